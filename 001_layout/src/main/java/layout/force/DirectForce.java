@@ -1,0 +1,20 @@
+package layout.force;
+
+public class DirectForce implements ForceModel {
+
+    public DirectForce() {
+    }
+
+    /**
+     * Writes center minus node position into result, so the vector points from the node toward the
+     * graph center.
+     */
+    public Vector3D apply(ForceNode node, LayoutContext context, MutableVector3D result) {
+        ForceGraph g = context.getGraph();
+
+        //difference between the graph center and the node position
+        g.getCenter().subtract(node.getPosition(), result);
+        return result;
+    }
+
+}

@@ -1,0 +1,11 @@
+package layout.force;
+
+/**
+ * Per-edge layout values, plus access to the layouts of both end nodes.
+ */
+public interface EdgeLayoutData {
+  public double getLength();
+  public double getOffset();
+  public NodeLayoutData getSourceLayout();
+  public NodeLayoutData getTargetLayout();
+}

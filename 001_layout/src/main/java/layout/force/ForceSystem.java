@@ -1,0 +1,64 @@
+package layout.force;
+
+import graph.NodeList;
+import layout.grouping.Grouping;
+
+/**
+ * Collection of force systems.
+ */
+final class ForceSystem
+{
+    Grouping graph;
+    NodeList nodes;
+
+    /**
+     * Each force receives this system during field initialisation, while graph and nodes are still
+     * null.
+     */
+    LayoutListener nodeForce = new NodeLayoutListener(this);
+    LayoutListener linkForce = new RegionLayoutStage(this);
+    ForceModel centerForce = new AnchoredNodeForceMover(this);
+    ForceModel chargeForce = new LinkSpring();
+
+    /**
+     * Creates a force system.
+     */
+    public ForceSystem() {
+    }
+
+    /**
+     * Gets the node listener.
+     */
+    public LayoutListener getNodeForce() {
+        return nodeForce;
+    }
+
+    /**
+     * Gets the link listener.
+     */
+    public LayoutListener getLinkForce() {
+        return linkForce;
+    }
+
+    /**
+     * Gets the link spring force.
+     */
+    public ForceModel getChargeForce() {
+        return chargeForce;
+    }
+
+    /**
+     * Gets the center force.
+     */
+    public ForceModel getCenterForce() {
+        return centerForce;
+    }
+
+    /**
+     * Returns a new listener on every call, unlike the getters, which return the same instances.
+     */
+    public LayoutListener createLabelForce() {
+        return new StopTaskListener(this);
+    }
+
+}

@@ -1,0 +1,131 @@
+package tree.layout.place;
+
+/**
+ * Wrapper for another port assignment. Implements <code>PortAssignment</code>, calls the delegate's
+ * assign method, first, and then does its own port assignment.
+ */
+class PortAssignmentWrapper implements PortAssignment
+{
+    private final PortAssignment delegate;
+    private final PortGraphBuilder outer;
+
+    /**
+     * Creates a port assignment wrapper wrapping <code>delegate</code>. This wrapper will call the
+     * <code>delegate</code>'s <code>assign</code> method first and then will perform its own
+     * assignment.
+     * 
+     * @param delegate the assignment we're wrapping
+     */
+    PortAssignmentWrapper(PortGraphBuilder outer, PortAssignment delegate)
+    {
+        this.outer = outer;
+        this.delegate = delegate;
+    }
+
+    public void assign(o.t.W graph, o.y.N node)
+    {
+        // The delegate runs first, so the anchors set below override its choices for the edges
+        // touched here.
+        this.delegate.assign(graph, node);
+
+        // first, check for a port node at the source of the first incoming edge
+        if (node.o_4() > 0)
+        {
+            o.y.N target = PortNodes.findPortNode(
+                        PortGraphData.dataOf(
+                            PortGraphBuilder.graphOf(
+                                this.outer)), node.o_5().d_6(), false);
+
+            if (PortNodes.portMapOf(
+                        PortGraphData.dataOf(
+                            PortGraphBuilder.graphOf(
+                                this.outer))).containsKey(target))
+            {
+                o.y.t ports = (o.y.t)PortNodes.portMapOf(
+                                               PortGraphData.dataOf(
+                                                   PortGraphBuilder.graphOf(
+                                                       this.outer))).get(target);
+
+                PortNodes.visitedOf(
+                            PortGraphData.dataOf(
+                                PortGraphBuilder.graphOf(
+                                    this.outer))).d(ports, true);
+
+                // all incoming edges end where the first incoming edge ends
+                o.C.K anchor = graph.C_6(node.o_5());
+                for (o.y.E inIt = node.o_6(); inIt.d_4(); inIt.t())
+                {
+                    graph.C(inIt.d_7(), anchor);
+                }
+
+                PortNodes.visitedOf(
+                            PortGraphData.dataOf(
+                                PortGraphBuilder.graphOf(
+                                    this.outer))).d(ports);
+
+                PortNodes.visitedOf(
+                            PortGraphData.dataOf(
+                                PortGraphBuilder.graphOf(
+                                    this.outer))).d(target, true);
+            }
+        }
+
+        // finally, perform our default assignments for this node
+        o.y.E it = new o.y.V(node.d_7()).d_12();
+
+        // Each out-edge is looked up for a port node of its own.
+        for (; it.d_4(); it.t())
+        {
+            // starting edge for this port list
+            o.y.w init = it.d_7();
+
+            // see if the edge's target has an associated port node
+            o.y.N target = PortNodes.findPortNode(
+                                    PortGraphData.dataOf(
+                                        PortGraphBuilder.graphOf(
+                                            this.outer)), init.o_4(), true);
+
+            // if there are portnodes associated with this port...
+            while (PortNodes.portMapOf(
+                        PortGraphData.dataOf(
+                            PortGraphBuilder.graphOf(
+                                this.outer))).containsKey(target))
+            {
+                o.y.t ports = (o.y.t)PortNodes.portMapOf(
+                                               PortGraphData.dataOf(
+                                                   PortGraphBuilder.graphOf(
+                                                       this.outer))).get(target);
+
+                // The ports are marked true while their anchors are written.
+                PortNodes.visitedOf(
+                            PortGraphData.dataOf(
+                                PortGraphBuilder.graphOf(
+                                    this.outer))).d(ports, true);
+
+                // the other port nodes' edges start where the starting edge starts
+                o.C.K anchor = graph.o_16(init);
+                for (o.y.s portIt = ports.d_12(); portIt.d_4(); portIt.t())
+                {
+                    o.y.N portNode = portIt.d_8();
+
+                    // The starting edge's own target is skipped. Only the other port nodes' edges
+                    // are moved to the anchor.
+                    if (portNode != target)
+                        graph.V(portNode.o_5(), anchor);
+                }
+
+                PortNodes.visitedOf(
+                            PortGraphData.dataOf(
+                                PortGraphBuilder.graphOf(
+                                    this.outer))).d(ports);
+
+                // The target is marked after its group is handled.
+                PortNodes.visitedOf(
+                            PortGraphData.dataOf(
+                                PortGraphBuilder.graphOf(
+                                    this.outer))).d(target, true);
+                break;
+            }
+        }
+    }
+}

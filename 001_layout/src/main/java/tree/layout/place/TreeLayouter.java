@@ -1,0 +1,694 @@
+package tree.layout.place;
+
+import java.util.Comparator;
+
+import o.t.CB;
+import o.t.Ca;
+
+/**
+ * This class places the nodes of a tree in levels. All nodes with the same
+ * distance from the root node appear together in one level. The contours of
+ * sibling subtrees are merged so that neighboring subtrees keep a minimum
+ * distance, and the levels are stacked one after the other.
+ * <p>
+ * If the graph is not a tree, an {@link o.y.K} is thrown.
+ * </p>
+ */
+class TreeLayouter extends Ca {
+
+    private SpanningTree spanningTree;
+    private o.t.W graph;
+
+    private double levelSeparation = 20.0;
+    // default level separation is 20.0
+    private double nodeSeparation = 40.0;
+
+    // default node separation is 40.0
+    private Comparator comparator = new DefaultComparator();
+
+    // default comparator is an instance of DefaultComparator
+    private o.y.L nodeInfos;
+
+    private int rootAlignment = 0;
+    private int nodePlacement = 0;
+
+    /**
+     * Alignment constant for the top.
+     * 
+     */
+    public static final int ALIGN_TOP = 0;
+
+    /**
+     * Alignment constant for the center.
+     * 
+     */
+    public static final int ALIGN_CENTER = 1;
+
+    /**
+     * Alignment constant for the bottom.
+     * 
+     */
+    public static final int ALIGN_BOTTOM = 2;
+
+    /**
+     * Constant for placing the root with the first level.
+     * 
+     */
+    public static final int ROOT_FIRST = 0;
+
+    /**
+     * Constant for placing the root with the last level.
+     * 
+     */
+    public static final int ROOT_LAST = 1;
+
+    /**
+     * The key handed to the root lookup when the root node of the tree is
+     * chosen.
+     * 
+     */
+    public static final Object PORT_KEY = PortConstraints.KEY;
+
+    /**
+     * Sets the comparator for determining the order of the child nodes in the
+     * layout.
+     * 
+     * @param comparator
+     *            the comparator
+     */
+    public void setComparator(Comparator comparator) {
+        this.comparator = comparator;
+    }
+
+    /**
+     * Returns the comparator which determines the order of the child nodes.
+     * 
+     * @return the comparator
+     */
+    public Comparator getComparator() {
+        return this.comparator;
+    }
+
+    /**
+     * Sets how the edge ports are placed at the nodes.
+     * <p>
+     * Valid values are
+     * <ul>
+     * <li><code>0</code>: the ports are left unchanged</li>
+     * <li><code>1</code>: the ports are placed at the centers of the facing node sides</li>
+     * <li><code>2</code>: the source ports of the out-edges are spread over the node's width</li>
+     * </ul>
+     * </p>
+     * 
+     * @param nodePlacement
+     *            the node placement style
+     */
+    public void setNodePlacement(int nodePlacement) {
+        this.nodePlacement = nodePlacement;
+    }
+
+    /**
+     * Returns how the edge ports are placed at the nodes.
+     * 
+     * @return the node placement style
+     */
+    public int getNodePlacement() {
+        return this.nodePlacement;
+    }
+
+    /**
+     * Sets the alignment. With {@link #ALIGN_CENTER} the out-edges of nodes
+     * with more than one child get bends between the levels.
+     * <p>
+     * Valid values are
+     * <ul>
+     * <li>{@link #ALIGN_TOP}</li>
+     * <li>{@link #ALIGN_CENTER}</li>
+     * <li>{@link #ALIGN_BOTTOM}</li>
+     * </ul>
+     * </p>
+     * 
+     * @param rootAlignment
+     *            the root alignment
+     */
+    public void setRootAlignment(int rootAlignment) {
+        this.rootAlignment = rootAlignment;
+    }
+
+    /**
+     * Returns the root alignment.
+     * 
+     * @return the root alignment
+     */
+    public int getRootAlignment() {
+        return this.rootAlignment;
+    }
+
+    /**
+     * Sets the minimum distance between neighboring subtrees.
+     * 
+     * @param levelSeparation
+     *            the level separation
+     */
+    public void setLevelSeparation(double levelSeparation) {
+        this.levelSeparation = levelSeparation;
+    }
+
+    /**
+     * Returns the minimum distance between neighboring subtrees.
+     * 
+     * @return the level separation
+     */
+    public double getLevelSeparation() {
+        return this.levelSeparation;
+    }
+
+    /**
+     * Sets the distance between two consecutive levels.
+     * 
+     * @param nodeSeparation
+     *            the node separation
+     */
+    public void setNodeSeparation(double nodeSeparation) {
+        this.nodeSeparation = nodeSeparation;
+    }
+
+    /**
+     * Returns the distance between two consecutive levels.
+     * 
+     * @return the node separation
+     */
+    public double getNodeSeparation() {
+        return this.nodeSeparation;
+    }
+
+    /**
+     * Returns whether the specified graph is a tree.
+     */
+    public boolean d_5(o.t.W graph) {
+        return o.d.d7.C(graph);
+    }
+
+    /**
+     * Arranges the specified graph.
+     * <p>
+     * If the specified graph is not a tree, an {@link o.y.K} will be thrown!
+     * </p>
+     * 
+     * @param graph
+     *            graph to be drawn
+     */
+    public void d_21(o.t.W graph) {
+        // The tree check runs before any state is touched, so a rejected graph leaves the graph,
+        // nodeInfos and spanningTree fields as they were.
+        if (!this.d_5(graph)) {
+            throw new o.y.K("Graph is not a tree");
+        }
+
+        // Find root node
+        o.y.N root = null;
+        root = RootFinder.findRoot(graph,
+                PORT_KEY);
+        // When the lookup keyed by PORT_KEY yields no node, the root is taken from o.d.d7.C_3
+        // instead.
+        if (root == null) {
+            root = o.d.d7.C_3(graph);
+        }
+
+        // The root must reach the comparator here, before sortChildren uses that comparator.
+        if (this.comparator instanceof SortingComparator) {
+            ((SortingComparator) this.comparator).setRoot(root);
+        }
+
+        // The non-tree edges are collected before the spanning tree is built and are handed back
+        // to the graph one by one at the end.
+        o.y.V nonTreeEdges = o.d.d7
+                .d(graph, root);
+        this.graph = graph;
+        this.spanningTree = new SpanningTree(graph, root);
+        o.t.dd.C(graph);
+        // nodeInfos holds one ContourInfo per node. placeSubtreeContours writes it, placeSubtrees
+        // reads it, and it is handed to the graph at the end.
+        this.nodeInfos = this.graph.d_22();
+
+        // The order matters. Children are sorted first, because contours are merged in child
+        // order. cOffset must exist before placeSubtrees reads it. assignCoordinates then sets the
+        // other coordinate last.
+        if (!this.graph.o_7()) {
+            this.sortChildren();
+            this.placeSubtreeContours(root);
+            this.placeSubtrees(this.spanningTree);
+            this.assignCoordinates(this.spanningTree);
+        }
+
+        // Each pass must take one edge off the list, or the loop never ends. It also runs when the
+        // placement steps were skipped.
+        while (!nonTreeEdges.isEmpty()) {
+            o.y.w edge = nonTreeEdges.C_3();
+            o.t.dd.d(graph.d_32(edge));
+            graph.D(edge);
+        }
+        graph.d(this.nodeInfos);
+    }
+
+    /**
+     * Sorts the children of all nodes respecting the order given by the
+     * comparator.
+     */
+    private void sortChildren() {
+        // With a null comparator the children keep their current order.
+        if (this.comparator != null) {
+            o.y.s it = this.graph.d_20();
+            while (it.d_4()) {
+                o.y.N node = it.d_8();
+                node.o(this.comparator);
+                it.t();
+            }
+        }
+    }
+
+    /**
+     * Calculates the maximum node size on each level of the subtree.
+     * 
+     * @param maxWidths
+     *            array for storing the maximum size of the levels
+     * @param level
+     *            current level
+     * @param root
+     *            root node of the current subtree
+     */
+    private void computeMaxWidths(double[] maxWidths, int level, o.y.N root) {
+        // The array must have a slot for the deepest level reached from this root, and its entries
+        // must start no higher than the real maxima.
+        maxWidths[level] = Math.max(maxWidths[level],
+                this.graph.d_36(root));
+        o.y.s it = root.d_8();
+        while (it.d_4()) {
+            this.computeMaxWidths(maxWidths, level + 1, it.d_8());
+            it.t();
+        }
+    }
+
+    /**
+     * Performs the final placement of the nodes.
+     * 
+     * @param st
+     *            spanning tree
+     */
+    private void assignCoordinates(SpanningTree st) {
+        // level[i] contains the nodes at level i
+    	o.y.C[] level= buildLevels(st);
+
+        // Level widths are the largest d_36 value on each level. An empty level gets 0.0.
+        double[] levelWidth = new double[level.length];
+
+        // cache the maximum node size of each level
+        for (int i = 0; i < level.length; ++i) {
+            double max = 0.0;
+            for (o.y.i it = level[i].d_8(); it.d_4();) {
+                o.y.N copy = (o.y.N) it.d_5();
+                max = Math.max(max, this.graph.d_36(
+                        copy));
+                it.t();
+            }
+            levelWidth[i] = max;
+        }
+
+        // This starts at minus nodeSeparation so the first level gets no leading gap. Example with
+        // widths 30 and 10 and separation 40: level 0 ends at 30 with its middle at 15, and level
+        // 1 ends at 80 with its middle at 75.
+        double totalWidth = -this.nodeSeparation;
+
+        // place the nodes of every level in the middle of the level
+        for (int i = 0; i < level.length; ++i) {
+            totalWidth += this.nodeSeparation + levelWidth[i];
+            for (o.y.i it = level[i].d_8(); it.d_4();) {
+                o.y.N copy = (o.y.N) it.d_5();
+                // This keeps the coordinate set by placeSubtrees and replaces the other one with
+                // the middle of the level.
+                this.graph.d(copy,
+                        this.graph.t_3(copy),
+                        totalWidth - (levelWidth[i]
+                                / 2.0f));
+                it.t();
+            }
+        }
+
+        // Both ends are moved only along one axis, by plus and minus half of CB.C(), so the two
+        // ends of an edge sit on opposite sides.
+        if (this.nodePlacement == 1) {
+            for (o.y.E eIt = this.graph.d_21(); eIt.d_4();) {
+                o.y.w edge = eIt.d_7();
+
+                CB diagramm = this.graph
+                .d_9(edge.d_6());
+                this.graph.V(edge,
+                        new o.C.K(0.0, diagramm.C() / 2.0));
+
+                diagramm = this.graph
+                .d_9(edge.o_4());
+                this.graph.C(edge,
+                        new o.C.K(0.0, -diagramm.C() / 2.0));
+                eIt.t();
+            }
+        } else if (this.nodePlacement == 2) {
+            for (o.y.s it = this.graph.d_20(); it.d_4();) {
+                o.y.N node = it.d_8();
+                // This guards the division below. Example: o_11 of 90 and node.C() of 3 give range
+                // 30 and ends at -30, 0 and 30, centered on the node.
+                if (node.C() > 0) {
+                    double range = this.graph.o_11(node) / node.C();
+                    // spacing
+                    double next = (-this.graph.o_11(node) / 2.0f)
+                            + (range / 2.0f);
+
+                    // next grows by one range per edge in the list reached through edge.C().
+                    for (o.y.w edge = node.d_6(); edge != null; edge = edge
+                            .C()) {
+                        this.graph.V(edge,
+                                new o.C.K(next, this.graph.d_36(node) / 2.0));
+                        this.graph.C(edge,
+                                new o.C.K(
+                                        0.0,
+                                        -this.graph
+                                                .d_36(edge.o_4()) / 2.0f));
+                        next += range;
+                    }
+                }
+                it.t();
+            }
+        }
+
+        // next is the far border of level i. It starts at levelWidth[0] and grows by the gap plus
+        // the width of level i+1 on each pass.
+        if (this.rootAlignment == ALIGN_CENTER) {
+            double delta = 0.0;
+            double next = levelWidth[0];
+            // The last level has no gap below it, so it is never visited.
+            for (int i = 0; i < level.length - 1; ++i, next += this.nodeSeparation
+                    + delta) {
+                o.y.C levelNodes = level[i];
+                delta = levelWidth[i + 1];
+                for (o.y.i it = levelNodes.d_8(); it.d_4();) {
+                    o.y.N node = (o.y.N) it.d_5();
+                    // Only nodes with node.C() above 1 get bends. All other edges stay straight.
+                    if (node.C() > 1) {
+                        // add two bends to each out edge of the node in the
+                        // gap below its level
+                        for (o.y.E it2 = node.d_7(); it2.d_4();) {
+                            o.y.C bends = this.graph
+                            .d_39(it2.d_7());
+                            // Both bends share the coordinate 0.6 of a gap past the border of
+                            // level i. With nodeSeparation 40 that is 24.
+                            bends.add(new o.C.K(
+                                    this.graph.d_42(
+                                            it2.d_7()).d(),
+                                    next + this.nodeSeparation - this.nodeSeparation / 2.5f));
+                            bends.add(new o.C.K(
+                                    this.graph.V_4(
+                                            it2.d_7()).d(),
+                                    next + this.nodeSeparation - this.nodeSeparation / 2.5f));
+                            this.graph.o(it2.d_7(), bends);
+                            it2.t();
+                        }
+                    }
+                    it.t();
+                }
+            }
+        }
+    }
+
+    /**
+     * Builds the mapping that contains for each level the nodes on that level.
+     * 
+     * @param st
+     *            spanning tree
+     * @return mapping of levels to nodes
+     */
+    private o.y.C[] buildLevels(SpanningTree st) {
+    	// The array is sized by st.size(). Every level reached must be below that size, and a size
+    	// of 0 fails at levels[0].
+    	o.y.C[] levels = new o.y.C[st.size()];
+        for (int i = 0; i < levels.length; ++i) {
+            levels[i] = new o.y.C();
+        }
+
+        // breadth first search from the root; each child gets the level of
+        // its parent plus one
+        o.y.L levelMap = o.m.dS.d();
+        o.y.N root = st.root();
+        int maxLevel = 0;
+        levelMap.d(root, maxLevel);
+        levels[maxLevel].d(root);
+        o.y.C nodeQueue = new o.y.C();
+        nodeQueue.C(root);
+        while (!nodeQueue.isEmpty()) {
+            o.y.N node = (o.y.N) nodeQueue
+                    .o();
+            // A child's level is always its parent's level plus one. Since each node has one
+            // parent in the tree, each node is queued once.
+            int level = levelMap.getInt(node) + 1;
+            maxLevel = Math.max(maxLevel, level);
+            for (o.y.s it = node.d_8(); it.d_4();) {
+                o.y.N child = it.d_8();
+                levelMap.d(child, level);
+                levels[level].d(child);
+                nodeQueue.C(child);
+                it.t();
+            }
+        }
+        return levels;
+    }
+
+    /**
+     * Sets the x coordinate of each node from the x coordinate of its parent
+     * and the offset stored in the node's contour info. This places all
+     * subtrees.
+     * 
+     * @param spanningTree
+     *            given spanning tree
+     */
+    public void placeSubtrees(SpanningTree spanningTree) {
+        o.y.N node;
+        o.y.N child;
+        o.y.N root;
+        o.y.s it;
+        o.y.C q = new o.y.C();
+
+        root = spanningTree.root();
+        // The root is placed at 0 on the first coordinate and keeps the other one.
+        if (root != null) {
+            q.C(root);
+            this.graph.d(root, 0, this.graph.C(root));
+        }
+        while (!q.isEmpty()) {
+            node = (o.y.N) q.o();
+            for (it = node.d_8(); it.d_4(); it.t()) {
+                child = it.d_8();
+                // cOffset is relative to the parent, so the parent must be placed first. The
+                // breadth-first order ensures this.
+                ContourInfo father = (ContourInfo) this.nodeInfos.get(child);
+                this.graph.d(child, graph.t_3(node) + father.cOffset,
+                        graph.C(child));
+                q.C(child);
+            }
+        }
+    }
+
+    /**
+     * Merges the contours of all subtrees of a given spanning tree.
+     * 
+     * @param node
+     *            root of the spanning tree
+     */
+    private void placeSubtreeContours(o.y.N node) {
+        o.y.N child, parent;
+        o.y.t childList;
+        Extent sliceExt;
+        ContourInfo currentInfo, leftInfo, rightInfo, mergeInfo;
+
+        o.y.i rightIt, leftIt;
+        o.y.s it;
+
+        double sumL, sumR, shift, dist, slack;
+
+        o.y.C q = new o.y.C();
+
+        o.y.L mark = o.m.dS.d();
+
+        if (node != null) {
+            q.add(node);
+        }
+        while (!q.isEmpty()) {
+            // The node is only peeked here. Children must be finished before their parent is seen
+            // marked, since the merge reads their ContourInfo.
+            node = (o.y.N) q.C();
+            // the children of a marked node were already processed
+            if (mark.getBool(node) == true) {
+                q.o();
+                // a leaf gets a contour of its own
+                if (this.spanningTree.isLeaf(node)) {
+                    currentInfo = new ContourInfo(this, node);
+                    this.nodeInfos.d(node, currentInfo);
+                    continue;
+                }
+
+                // merge the subtrees of the current node
+                o.y.s childIt = node.d_8();
+                childList = new o.y.t(childIt);
+
+                // The merged contours start from those of the first child.
+                leftInfo = rightInfo = (ContourInfo) this.nodeInfos
+                        .get(childList.d_13());
+
+                mergeInfo = new ContourInfo(this, leftInfo.leftContour,
+                        rightInfo.rightContour, 0);
+
+                // single child
+                if (childList.size() == 1) {
+                    mergeInfo.leftContour.t(new Extent(graph
+                            .o_11(node) / 2.0f, 0));
+                    mergeInfo.rightContour.t(new Extent(graph
+                            .o_11(node) / 2.0f, 0));
+
+                    this.nodeInfos.d(node, mergeInfo);
+                    continue;
+                }
+
+                child = childList.d_13();
+                rightInfo = (ContourInfo) this.nodeInfos.get(child);
+
+                // merge the remaining subtrees one after the other
+                for (it = childList.d_12(); it.d_4(); it
+                        .t()) {
+                    parent = it.d_8();
+
+                    if (parent.equals(childList.d_13())) {
+                        continue;
+                    }
+
+                    leftInfo = (ContourInfo) this.nodeInfos
+                            .get(parent);
+
+                    // merge contours of subtrees
+                    leftIt = mergeInfo.rightContour.d_8();
+                    rightIt = leftInfo.leftContour.d_8();
+
+                    // The slack starts huge so the first min takes the real gap.
+                    slack = Integer.MAX_VALUE;
+
+                    sumL = 0;
+                    sumR = 0;
+                    while (leftIt.d_4()) {
+                        if (rightIt.d_4()) {
+                            Extent extL = (Extent) leftIt.d_5();
+                            leftIt.t();
+                            Extent extR = (Extent) rightIt.d_5();
+                            rightIt.t();
+                            sumL += extL.distance;
+                            sumR += extR.distance;
+                            // This is the gap at this depth if the new subtree sat at offset 0.
+                            // Example: sumL 10, sumR 0, sizes 15 and 20 give a gap of -45. A
+                            // levelSeparation of 20 then gives cOffset 65.
+                            dist = Math.min(slack, sumR - sumL - extL.size
+                                    - extR.size);
+                            slack = dist;
+                        } else {
+                            break;
+                        }
+                    }
+
+                    // This offset makes the tightest depth come out exactly levelSeparation apart.
+                    leftInfo.cOffset = this.levelSeparation - slack;
+                    sumR += leftInfo.cOffset;
+
+                    // add final displacement and modify right contour
+                    sliceExt = (Extent) leftInfo.rightContour
+                            .d();
+                    // Distances are summed along a contour (see totalOffset), so the shift is
+                    // recorded in one extent rather than added to all of them.
+                    sliceExt.distance = leftInfo.cOffset;
+
+                    // the merged contour reaches deeper than the new subtree
+                    if (leftIt.d_4() && !rightIt.d_4()) {
+                        // append the remaining extents of the merged contour
+                        // to the right contour of the new subtree
+                        slack = sumL - this.totalOffset(leftInfo.rightContour);
+                        while (leftIt.d_4()) {
+                            Extent extL = (Extent) leftIt.d_5();
+                            leftIt.t();
+                            leftInfo.rightContour
+                                    .d(new Extent(extL.size,
+                                            extL.distance + slack));
+                            // the slack needs only to be deduced once, for the
+                            // first extent
+                            slack = 0;
+                        }
+                    } else if (!leftIt.d_4() && rightIt.d_4()) {
+                        // the new subtree reaches deeper: append its remaining
+                        // extents to the merged left contour
+                        slack = sumR - this.totalOffset(mergeInfo.leftContour);
+                        while (rightIt.d_4()) {
+                            Extent rightExt = (Extent) rightIt
+                                    .d_5();
+                            rightIt.t();
+                            mergeInfo.leftContour.d(new Extent(
+                                    rightExt.size,
+                                    rightExt.distance + slack));
+                            slack = 0;
+                        }
+                    }
+                    // the right contour of the new subtree becomes the right
+                    // contour that spans all merged subtrees
+                    mergeInfo.rightContour = leftInfo.rightContour;
+                    this.nodeInfos.d(node, mergeInfo);
+                }
+
+                // center the children below the parent
+                shift = -leftInfo.cOffset / 2.0;
+                for (it = childList.d_12(); it.d_4(); it
+                        .t()) {
+                    child = it.d_8();
+                    currentInfo = (ContourInfo) this.nodeInfos.get(child);
+                    currentInfo.cOffset += shift;
+                    sliceExt = (Extent) currentInfo.rightContour.d();
+                    sliceExt.distance += shift;
+
+                    sliceExt = (Extent) currentInfo.leftContour.d();
+                    sliceExt.distance += shift;
+                }
+
+                // prepend the extent of the current node to both contours
+                mergeInfo.leftContour.t(new Extent(this.graph
+                        .o_11(node) / 2.0f, 0));
+                mergeInfo.rightContour.t(new Extent(this.graph
+                        .o_11(node) / 2.0f, 0));
+                continue;
+            }
+            parent = (o.y.N) q.C();
+            for (it = parent.d_8(); it.d_4(); it.t()) {
+                child = it.d_8();
+                q.C(child);
+            }
+            mark.d(parent, true);
+        }
+    }
+
+    /**
+     * Returns the total offset of an contour (sum of extents distance)
+     * 
+     * @param contour
+     *            given contour
+     * @return total offset
+     */
+    private double totalOffset(o.y.C contour) {
+        // An empty contour gives 0.
+        double sum = 0;
+        for (o.y.i it = contour.d_8(); it.d_4(); it
+                .t()) {
+            sum += ((Extent) it.d_5()).distance;
+        }
+        return sum;
+    }
+
+}

@@ -1,0 +1,9 @@
+package com.jetbrains.rdserver.connect
+
+import java.net.InetSocketAddress
+
+private class ConnectToAddressAction(private val connectionLogs: ConnectionLogs,
+                             private val address: InetSocketAddress,
+) {
+    suspend fun run() = connectionLogs.connectTo(address)
+}

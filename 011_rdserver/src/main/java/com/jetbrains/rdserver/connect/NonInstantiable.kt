@@ -1,0 +1,3 @@
+package com.jetbrains.rdserver.connect
+
+class NonInstantiable private constructor()

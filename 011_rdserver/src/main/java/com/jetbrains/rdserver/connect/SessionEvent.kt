@@ -1,0 +1,3 @@
+package com.jetbrains.rdserver.connect
+
+sealed interface SessionEvent
