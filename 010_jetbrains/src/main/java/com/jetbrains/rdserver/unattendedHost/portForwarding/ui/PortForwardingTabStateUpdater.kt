@@ -14,7 +14,7 @@ import com.jetbrains.rdserver.unattendedHost.portForwarding.ui.data.ForwardedPor
 import javax.swing.Icon
 
 /** Listens to changes in port forwarding and updates state accordingly. */
-class PortForwardingTabStateUpdater(private val lifetime: Lifetime,
+internal class PortForwardingTabStateUpdater(private val lifetime: Lifetime,
                                     private val state: PortForwardingTabState) : PerClientPortListener {
 
   override fun portAdded(session: ClientAppSession, port: ForwardedPort) {

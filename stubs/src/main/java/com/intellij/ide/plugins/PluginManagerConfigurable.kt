@@ -1,0 +1,8 @@
+// Stand-in for the host IDE's Plugins settings page: it lists nothing.
+package com.intellij.ide.plugins
+
+import com.intellij.openapi.options.Configurable
+
+class PluginManagerConfigurable : Configurable {
+  override val displayName: String = "Plugins"
+}

@@ -1,0 +1,32 @@
+// Stand-in for the host IDE's actions: the launcher tells the action manager which class the
+// plug-in descriptor declares for each action id; each action is made once.
+package com.intellij.openapi.actionSystem
+
+import com.intellij.openapi.project.Project
+
+abstract class AnAction {
+  abstract fun actionPerformed(e: AnActionEvent)
+}
+
+class AnActionEvent(val project: Project?, val place: String)
+
+class ActionManager private constructor() {
+  private val actions = HashMap<String, AnAction>()
+
+  @Synchronized
+  fun getAction(id: String): AnAction? =
+    actions[id] ?: declaredActions(id)?.let { type ->
+      (type.getDeclaredConstructor().apply { isAccessible = true }.newInstance() as AnAction).also { actions[id] = it }
+    }
+
+  companion object {
+    /** The class the descriptors declare for an action id. */
+    @Volatile
+    var declaredActions: (String) -> Class<*>? = { null }
+
+    private val instance = ActionManager()
+
+    @JvmStatic
+    fun getInstance(): ActionManager = instance
+  }
+}

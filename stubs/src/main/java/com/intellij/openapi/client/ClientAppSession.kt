@@ -1,0 +1,41 @@
+// Stand-in for the host IDE's client sessions: the local owner and each connected client.
+package com.intellij.openapi.client
+
+import com.intellij.openapi.components.service
+import java.util.concurrent.CopyOnWriteArrayList
+
+enum class ClientKind { ALL, LOCAL, REMOTE, CONTROLLER, GUEST, OWNER }
+
+interface ClientAppSession {
+  val name: String
+  val isController: Boolean
+  val isGuest: Boolean
+  val isOwner: Boolean
+  val isLocal: Boolean
+  val isRemote: Boolean get() = !isLocal
+
+  fun matches(kind: ClientKind): Boolean = when (kind) {
+    ClientKind.ALL -> true
+    ClientKind.LOCAL -> isLocal
+    ClientKind.REMOTE -> isRemote
+    ClientKind.CONTROLLER -> isController
+    ClientKind.GUEST -> isGuest
+    ClientKind.OWNER -> isOwner
+  }
+}
+
+@com.intellij.openapi.components.Service
+class ClientSessionsManager {
+  private val sessions = CopyOnWriteArrayList<ClientAppSession>()
+
+  fun getSessions(kind: ClientKind): List<ClientAppSession> = sessions.filter { it.matches(kind) }
+
+  fun registerSession(session: ClientAppSession) {
+    sessions.add(session)
+  }
+
+  companion object {
+    @JvmStatic
+    fun getAppSessions(kind: ClientKind): List<ClientAppSession> = service<ClientSessionsManager>().getSessions(kind)
+  }
+}

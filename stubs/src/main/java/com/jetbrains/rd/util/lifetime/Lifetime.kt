@@ -1,0 +1,48 @@
+// Stand-in for the rd protocol library's lifetimes: a lifetime runs its termination actions once,
+// children first and in reverse order of registration; Eternal never terminates.
+package com.jetbrains.rd.util.lifetime
+
+open class Lifetime internal constructor(private val eternal: Boolean) {
+  private val actions = ArrayList<() -> Unit>()
+
+  @Volatile
+  var isAlive: Boolean = true
+    private set
+
+  fun createNested(): LifetimeDefinition = LifetimeDefinition().also { child ->
+    if (!onTerminationIfAlive { child.terminate() }) child.terminate()
+  }
+
+  fun onTermination(action: () -> Unit) {
+    if (!onTerminationIfAlive(action)) action()
+  }
+
+  fun onTerminationIfAlive(action: () -> Unit): Boolean {
+    if (eternal) return isAlive
+    synchronized(actions) {
+      if (!isAlive) return false
+      actions.add(action)
+      return true
+    }
+  }
+
+  protected fun doTerminate(): Boolean {
+    if (eternal) return false
+    val toRun = synchronized(actions) {
+      if (!isAlive) return false
+      isAlive = false
+      actions.toList().also { actions.clear() }
+    }
+    toRun.asReversed().forEach { it() }
+    return true
+  }
+
+  companion object {
+    @JvmField
+    val Eternal: Lifetime = Lifetime(true)
+  }
+}
+
+class LifetimeDefinition : Lifetime(false) {
+  fun terminate(): Boolean = doTerminate()
+}
