@@ -17,7 +17,7 @@ import o.t.Ca;
 class TreeLayouter extends Ca {
 
     private SpanningTree spanningTree;
-    private o.t.W graph;
+    o.t.W graph;
 
     private double levelSeparation = 20.0;
     // default level separation is 20.0

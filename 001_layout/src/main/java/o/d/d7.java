@@ -1,0 +1,56 @@
+package o.d;
+
+import java.util.HashSet;
+
+import o.t.W;
+import o.y.N;
+import o.y.w;
+
+/** Tree algorithms. */
+public class d7 {
+    /** Whether the graph, edge directions ignored, is a tree (or empty). */
+    public static boolean C(W graph) {
+        if (graph.o_7()) return true;
+        if (graph.edges.size() != graph.nodes.size() - 1) return false;
+        HashSet seen = new HashSet();
+        o.y.C stack = new o.y.C();
+        stack.C(graph.nodes.get(0));
+        while (!stack.isEmpty()) {
+            N n = (N) stack.o();
+            if (!seen.add(n)) continue;
+            for (o.y.E e = n.d_7(); e.d_4(); e.t()) stack.C(e.d_7().o_4());
+            for (o.y.E e = n.o_6(); e.d_4(); e.t()) stack.C(e.d_7().d_6());
+        }
+        return seen.size() == graph.nodes.size();
+    }
+
+    /** A root: the first node without in-edges, else the first node. */
+    public static N C_3(W graph) {
+        for (Object n : graph.nodes) if (((N) n).o_4() == 0) return (N) n;
+        return graph.o_7() ? null : (N) graph.nodes.get(0);
+    }
+
+    /** Directs the edges away from the root along a breadth-first tree; hides and returns the other edges. */
+    public static o.y.V d(W graph, N root) {
+        HashSet seen = new HashSet(), used = new HashSet();
+        o.y.V rest = new o.y.V(new o.y.E(new java.util.ArrayList()));
+        o.y.C queue = new o.y.C();
+        queue.d(root);
+        seen.add(root);
+        while (!queue.isEmpty()) {
+            N n = (N) queue.o();
+            for (int k = 0; k < 2; k++) {
+                for (o.y.E it = k == 0 ? n.d_7() : n.o_6(); it.d_4(); it.t()) {
+                    w e = it.d_7();
+                    if (!used.add(e)) continue;
+                    N other = e.d_6() == n ? e.o_4() : e.d_6();
+                    if (!seen.add(other)) { rest.add(e); continue; }
+                    if (e.d_6() != n) N.reverse(e);
+                    queue.d(other);
+                }
+            }
+        }
+        for (Object e : rest) { graph.edges.remove(e); N.link((w) e, false); }
+        return rest;
+    }
+}

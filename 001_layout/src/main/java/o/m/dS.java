@@ -1,0 +1,6 @@
+package o.m;
+
+/** Factory of node maps. */
+public class dS {
+    public static o.y.L d() { return new o.y.L(); }
+}

@@ -1,0 +1,87 @@
+package o.t;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+
+import o.C.K;
+import o.y.N;
+import o.y.w;
+
+/** A graph with its layout: node centres and sizes, edge ports and bends. */
+public class W {
+    public final ArrayList nodes = new ArrayList(), edges = new ArrayList();
+    final HashMap nodeLayouts = new HashMap(), edgeLayouts = new HashMap(), dataProviders = new HashMap();
+
+    public N createNode(double width, double height) {
+        N n = new N();
+        n.index = nodes.size();
+        nodes.add(n);
+        CB l = new CB();
+        l.width = width;
+        l.height = height;
+        nodeLayouts.put(n, l);
+        return n;
+    }
+
+    public w createEdge(N source, N target) {
+        w e = source.connect(target);
+        edges.add(e);
+        edgeLayouts.put(e, new dd());
+        return e;
+    }
+
+    /** Puts a hidden edge back into the graph. */
+    public void D(w e) {
+        if (!edges.contains(e)) { edges.add(e); N.link(e, true); }
+    }
+
+    public void addDataProvider(Object key, o.y.L provider) { dataProviders.put(key, provider); }
+
+    public o.y.L getDataProvider(Object key) { return (o.y.L) dataProviders.get(key); }
+
+    public o.y.s d_20() { return new o.y.s(nodes); }
+
+    public o.y.E d_21() { return new o.y.E(edges); }
+
+    public o.y.L d_22() { return new o.y.L(); }
+
+    /** Disposes a node map. */
+    public void d(o.y.L map) { map.clear(); }
+
+    public boolean o_7() { return nodes.isEmpty(); }
+
+    public CB d_9(N n) { return (CB) nodeLayouts.get(n); }
+
+    public dd d_32(w e) { return (dd) edgeLayouts.get(e); }
+
+    public double d_36(N n) { return d_9(n).height; }
+
+    public double o_11(N n) { return d_9(n).width; }
+
+    public double t_3(N n) { return d_9(n).x; }
+
+    public double C(N n) { return d_9(n).y; }
+
+    public void d(N n, double x, double y) { d_9(n).x = x; d_9(n).y = y; }
+
+    /** Sets the source port offset. */
+    public void V(w e, K p) { d_32(e).source = p; }
+
+    /** Sets the target port offset. */
+    public void C(w e, K p) { d_32(e).target = p; }
+
+    public K o_16(w e) { return d_32(e).source; }
+
+    public K C_6(w e) { return d_32(e).target; }
+
+    /** The absolute source point. */
+    public K d_42(w e) { K p = o_16(e); return new K(t_3(e.d_6()) + p.x, C(e.d_6()) + p.y); }
+
+    /** The absolute target point. */
+    public K V_4(w e) { K p = C_6(e); return new K(t_3(e.o_4()) + p.x, C(e.o_4()) + p.y); }
+
+    /** A copy of the bend points. */
+    public o.y.C d_39(w e) { o.y.C c = new o.y.C(); c.addAll(d_32(e).bends); return c; }
+
+    public void o(w e, o.y.C points) { d_32(e).bends = new ArrayList(points); }
+}

@@ -1,0 +1,14 @@
+package o.y;
+
+import java.util.ArrayList;
+
+/** A list of nodes. */
+public class t extends ArrayList {
+    public t() { }
+
+    public t(s nodes) { for (; nodes.d_4(); nodes.t()) add(nodes.d_8()); }
+
+    public s d_12() { return new s(this); }
+
+    public N d_13() { return (N) get(0); }
+}

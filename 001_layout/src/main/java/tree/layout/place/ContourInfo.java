@@ -1,0 +1,20 @@
+package tree.layout.place;
+
+/** The left and right contours of a subtree and its offset from its parent. */
+class ContourInfo {
+    o.y.C leftContour = new o.y.C();
+    o.y.C rightContour = new o.y.C();
+    double cOffset;
+
+    /** The contour of a leaf. */
+    ContourInfo(TreeLayouter layouter, o.y.N node) {
+        leftContour.d(new Extent(layouter.graph.o_11(node) / 2.0, 0));
+        rightContour.d(new Extent(layouter.graph.o_11(node) / 2.0, 0));
+    }
+
+    ContourInfo(TreeLayouter layouter, o.y.C leftContour, o.y.C rightContour, double cOffset) {
+        this.leftContour = leftContour;
+        this.rightContour = rightContour;
+        this.cOffset = cOffset;
+    }
+}

@@ -1,0 +1,24 @@
+package tree.layout.place;
+
+/** The tree of a directed graph from its root: its size in nodes and its leaves. */
+class SpanningTree {
+    private final o.t.W graph;
+    private final o.y.N root;
+
+    SpanningTree(o.t.W graph, o.y.N root) {
+        this.graph = graph;
+        this.root = root;
+    }
+
+    o.y.N root() {
+        return root;
+    }
+
+    int size() {
+        return graph.nodes.size();
+    }
+
+    boolean isLeaf(o.y.N node) {
+        return node.C() == 0;
+    }
+}

@@ -1,0 +1,20 @@
+package tree.layout.place;
+
+/** The library's example: builds a small tree, lays it out with TreeLayouter and prints the node centres. */
+public class TreeLayoutExample {
+    public static void main(String[] args) {
+        o.t.W graph = new o.t.W();
+        o.y.N root = graph.createNode(30, 30);
+        for (int i = 0; i < 3; i++) {
+            o.y.N child = graph.createNode(30, 30);
+            graph.createEdge(root, child);
+            for (int j = 0; j < i; j++) {
+                graph.createEdge(child, graph.createNode(20, 20));
+            }
+        }
+        new TreeLayouter().d_21(graph);
+        for (o.y.s it = graph.d_20(); it.d_4(); it.t()) {
+            System.out.println("node " + it.d_8().index + ": (" + graph.t_3(it.d_8()) + ", " + graph.C(it.d_8()) + ")");
+        }
+    }
+}

@@ -1,0 +1,41 @@
+package tree.layout.place;
+
+import static org.junit.jupiter.api.Assertions.*;
+
+import org.junit.jupiter.api.Test;
+
+class TreeLayouterTest {
+    @Test
+    void centresParentsStacksLevelsAndKeepsSubtreesApart() {
+        o.t.W g = new o.t.W();
+        o.y.N r = g.createNode(30, 30), a = g.createNode(30, 30), b = g.createNode(30, 30);
+        o.y.N a1 = g.createNode(30, 30), a2 = g.createNode(30, 30), b1 = g.createNode(30, 30);
+        g.createEdge(r, a);
+        g.createEdge(b, r); // directed away from the root by the layout
+        g.createEdge(a, a1);
+        g.createEdge(a, a2);
+        g.createEdge(b, b1);
+        o.y.L roots = new o.y.L();
+        roots.d(r, true);
+        g.addDataProvider(TreeLayouter.PORT_KEY, roots);
+        TreeLayouter t = new TreeLayouter();
+        t.d_21(g);
+        assertEquals((g.t_3(a1) + g.t_3(a2)) / 2, g.t_3(a), 1e-9);
+        assertEquals((g.t_3(a) + g.t_3(b)) / 2, g.t_3(r), 1e-9);
+        assertEquals(g.C(r) + 30 + t.getNodeSeparation(), g.C(a), 1e-9);
+        assertEquals(g.C(a), g.C(b), 1e-9);
+        assertEquals(g.C(a) + 30 + t.getNodeSeparation(), g.C(b1), 1e-9);
+        assertTrue(g.t_3(a2) + 30 + t.getLevelSeparation() <= g.t_3(b1) + 1e-9);
+        assertEquals(30 + t.getLevelSeparation(), g.t_3(a2) - g.t_3(a1), 1e-9);
+    }
+
+    @Test
+    void refusesAGraphThatIsNotATree() {
+        o.t.W g = new o.t.W();
+        o.y.N x = g.createNode(10, 10), y = g.createNode(10, 10), z = g.createNode(10, 10);
+        g.createEdge(x, y);
+        g.createEdge(y, z);
+        g.createEdge(z, x);
+        assertEquals("Graph is not a tree", assertThrows(o.y.K.class, () -> new TreeLayouter().d_21(g)).getMessage());
+    }
+}
