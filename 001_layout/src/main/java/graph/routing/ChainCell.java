@@ -117,7 +117,10 @@ final class ChainCell implements Cell {
     while (nodeCursor != null) {
       base.Node n = (base.Node) nodeCursor.getValue();
       if (n == node) {
+        base.ListCell previous = nodeCursor.previous();
         this.nodes.removeCell(nodeCursor);
+        nodeCursor = previous == null ? this.nodes.firstCell() : previous.next();
+        continue;
       } else {
         ((NodeData) this.outer.owner.getData(n)).setPosition(number);
         ++number;

@@ -110,7 +110,8 @@ class EdgeEndpoints {
 
   private PortSpec flipPoint(
       PortSpec p) {
-    return PortSpec.create(p.getSide(), p.isStrong());
+    int side = p.getSide();
+    return PortSpec.create(side == 0 ? 0 : side < 4 ? side ^ 3 : side ^ 12, p.isStrong());
   }
 
   /**

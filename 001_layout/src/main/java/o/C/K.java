@@ -1,10 +1,8 @@
 package o.C;
 
 /** A point; d() is x. */
-public class K {
-    public final double x, y;
-
-    public K(double x, double y) { this.x = x; this.y = y; }
+public class K extends geom.Point {
+    public K(double x, double y) { super(x, y); }
 
     public double d() { return x; }
 }

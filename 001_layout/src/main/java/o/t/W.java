@@ -8,7 +8,7 @@ import o.y.N;
 import o.y.w;
 
 /** A graph with its layout: node centres and sizes, edge ports and bends. */
-public class W {
+public class W extends graph.LayoutGraph {
     public final ArrayList nodes = new ArrayList(), edges = new ArrayList();
     final HashMap nodeLayouts = new HashMap(), edgeLayouts = new HashMap(), dataProviders = new HashMap();
 
@@ -24,9 +24,9 @@ public class W {
     }
 
     public w createEdge(N source, N target) {
-        w e = source.connect(target);
+        w e = source.connect(target, this);
         edges.add(e);
-        edgeLayouts.put(e, new dd());
+        edgeLayouts.put(e, new dd(this, e));
         return e;
     }
 
@@ -84,4 +84,12 @@ public class W {
     public o.y.C d_39(w e) { o.y.C c = new o.y.C(); c.addAll(d_32(e).bends); return c; }
 
     public void o(w e, o.y.C points) { d_32(e).bends = new ArrayList(points); }
+
+    public graph.NodeLayout getNodeLayout(base.Node n) { return d_9((N) n); }
+
+    public dd getEdgeLayout(base.Edge e) { return d_32((w) e); }
+
+    public geom.Point getCenter(base.Node n) { return new K(t_3((N) n), C((N) n)); }
+
+    public void setCenter(base.Node n, geom.Point p) { d((N) n, p.x, p.y); }
 }

@@ -6,6 +6,21 @@ import java.util.ArrayList;
 public class dd {
     public o.C.K source = new o.C.K(0, 0), target = new o.C.K(0, 0);
     public ArrayList bends = new ArrayList();
+    private final W graph;
+    private final o.y.w edge;
+
+    dd(W graph, o.y.w edge) {
+        this.graph = graph;
+        this.edge = edge;
+    }
+
+    /** The absolute points from the source port over the bends to the target port. */
+    public java.util.List getPath() {
+        ArrayList path = new ArrayList(bends);
+        path.add(0, graph.d_42(edge));
+        path.add(graph.V_4(edge));
+        return path;
+    }
 
     /** Clears the bends of all edges of the graph. */
     public static void C(W graph) {

@@ -5,7 +5,7 @@ import java.util.Collections;
 import java.util.Comparator;
 
 /** A node with its out- and in-edges in order. */
-public class N {
+public class N extends base.Node {
     final ArrayList out = new ArrayList(), in = new ArrayList();
     /** The place in the graph's node order. */
     public int index;
@@ -24,6 +24,10 @@ public class N {
         return new s(succ);
     }
 
+    public base.Edge firstOutEdge() { return d_6(); }
+
+    public base.Edge firstInEdge() { return o_5(); }
+
     /** In-degree. */
     public int o_4() { return in.size(); }
 
@@ -35,8 +39,9 @@ public class N {
     public void o(Comparator c) { Collections.sort(out, c); }
 
     /** Adds an edge from this node to the target. */
-    public w connect(N target) {
+    public w connect(N target, Object graph) {
         w e = new w(this, target);
+        e.graph = graph;
         out.add(e);
         target.in.add(e);
         return e;

@@ -3,8 +3,14 @@ package o.y;
 import java.util.Collection;
 
 /** A node cursor: d_8() is the current node. */
-public class s extends i {
+public class s extends i implements base.NodeCursor {
     public s(Collection nodes) { super(nodes); }
 
     public N d_8() { return (N) d_5(); }
+
+    public boolean isValid() { return d_4(); }
+
+    public void next() { t(); }
+
+    public base.Node node() { return d_8(); }
 }

@@ -1,8 +1,9 @@
 package o.y;
 
 /** An edge: d_6() source, o_4() target, C() next out-edge of the source. */
-public class w {
+public class w extends base.Edge {
     N source, target;
+    Object graph;
 
     w(N source, N target) { this.source = source; this.target = target; }
 
@@ -10,8 +11,16 @@ public class w {
 
     public N o_4() { return target; }
 
-    public w C() {
-        int k = source.out.indexOf(this) + 1;
-        return k < source.out.size() ? (w) source.out.get(k) : null;
+    public w C() { return next(source.out); }
+
+    private w next(java.util.List edges) {
+        int k = edges.indexOf(this) + 1;
+        return k < edges.size() ? (w) edges.get(k) : null;
     }
+
+    public Object getGraph() { return graph; }
+
+    public base.Edge nextOutEdge() { return C(); }
+
+    public base.Edge nextInEdge() { return next(target.in); }
 }

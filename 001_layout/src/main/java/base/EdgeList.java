@@ -1,0 +1,5 @@
+package base;
+
+/** A list of edges. */
+public class EdgeList extends ObjectList {
+}

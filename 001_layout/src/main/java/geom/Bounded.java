@@ -1,0 +1,6 @@
+package geom;
+
+/** Something with bounds. */
+public interface Bounded {
+    Rect getBounds();
+}

@@ -1,0 +1,6 @@
+package graph.layered.core;
+
+/** The layout data of each node. */
+public interface NodeDataProvider {
+    Object getData(base.Node node);
+}

@@ -1,0 +1,5 @@
+package graph.routing;
+
+/** A change of the routing. */
+class ChangeEvent {
+}

@@ -1,0 +1,6 @@
+package graph.routing;
+
+/** Told of changes of the routing. */
+interface ChangeListener {
+    void onChange(ChangeEvent evt);
+}

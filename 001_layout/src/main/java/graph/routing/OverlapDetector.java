@@ -1,0 +1,5 @@
+package graph.routing;
+
+/** Finds overlapping items; its handlers flag what it finds. */
+class OverlapDetector {
+}
