@@ -17,8 +17,8 @@ public class PortSpec {
 
     public static PortSpec create(int side, boolean strong) { return new PortSpec(side, strong, false, 0, 0, 0); }
 
-    /** A fixed point at offset (x, y) from the node centre on the side, with a cost. */
-    public static PortSpec createAt(double x, double y, int side, double cost) { return new PortSpec(side, true, true, x, y, cost); }
+    /** A fixed point on the side at the offset (given y first) from the node centre, with a cost. */
+    public static PortSpec createAt(double y, double x, int side, double cost) { return new PortSpec(side, true, true, x, y, cost); }
 
     public int getSide() { return side; }
 

@@ -1,0 +1,5 @@
+package graph.anchor;
+
+/** Hands rectangles to its handlers. */
+class RectangleProvider {
+}
