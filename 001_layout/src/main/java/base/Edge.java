@@ -1,10 +1,10 @@
 package base;
 
 /** An edge of a graph: its graph and the next edges at its ends. */
-public abstract class Edge {
-    public abstract Object getGraph();
+public interface Edge {
+    Object getGraph();
 
-    public abstract Edge nextOutEdge();
+    Edge nextOutEdge();
 
-    public abstract Edge nextInEdge();
+    Edge nextInEdge();
 }

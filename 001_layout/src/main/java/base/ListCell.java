@@ -3,7 +3,7 @@ package base;
 import java.util.List;
 
 /** A place in a list: its value and the places before and after it. */
-public class ListCell {
+public class ListCell implements app.graph.ListCell {
     final List list;
     final int index;
 
@@ -17,6 +17,8 @@ public class ListCell {
     }
 
     public Object getValue() { return list.get(index); }
+
+    public Object getInfo() { return getValue(); }
 
     public void setValue(Object value) { list.set(index, value); }
 

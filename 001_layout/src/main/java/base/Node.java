@@ -1,8 +1,8 @@
 package base;
 
 /** A node of a graph, seen through its first in- and out-edges. */
-public abstract class Node {
-    public abstract Edge firstOutEdge();
+public interface Node {
+    Edge firstOutEdge();
 
-    public abstract Edge firstInEdge();
+    Edge firstInEdge();
 }

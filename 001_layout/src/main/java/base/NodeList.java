@@ -1,8 +1,10 @@
 package base;
 
 /** A list of nodes. */
-public class NodeList extends ObjectList {
+public class NodeList extends ObjectList implements app.graph.NodeList {
     public Node firstNode() { return isEmpty() ? null : (Node) get(0); }
 
-    public NodeCursor nodes() { return new o.y.s(this); }
+    public o.y.s nodes() { return new o.y.s(this); }
+
+    public void reverse() { java.util.Collections.reverse(this); }
 }

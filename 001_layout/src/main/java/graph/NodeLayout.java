@@ -1,6 +1,11 @@
 package graph;
 
-/** The layout of a node: its centre and size. */
-public class NodeLayout {
+/** The layout of a node: its centre (x, y) and size. */
+public class NodeLayout implements app.layout.NodeLayout {
     public double x, y, width, height;
+
+    /** The left side. */
+    public double getX() { return x - width / 2; }
+
+    public double getWidth() { return width; }
 }

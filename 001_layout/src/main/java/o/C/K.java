@@ -1,7 +1,7 @@
 package o.C;
 
 /** A point; d() is x. */
-public class K extends geom.Point {
+public class K extends app.geometry.Point {
     public K(double x, double y) { super(x, y); }
 
     public double d() { return x; }

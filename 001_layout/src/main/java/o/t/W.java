@@ -8,9 +8,12 @@ import o.y.N;
 import o.y.w;
 
 /** A graph with its layout: node centres and sizes, edge ports and bends. */
-public class W extends graph.LayoutGraph {
+public class W extends graph.LayoutGraph implements app.layout.LayoutGraph {
     public final ArrayList nodes = new ArrayList(), edges = new ArrayList();
     final HashMap nodeLayouts = new HashMap(), edgeLayouts = new HashMap(), dataProviders = new HashMap();
+    /** The labels of each node, as app.layout.NodeLabel[]. */
+    public final HashMap nodeLabels = new HashMap();
+    private int edgeCount;
 
     public N createNode(double width, double height) {
         N n = new N();
@@ -24,7 +27,7 @@ public class W extends graph.LayoutGraph {
     }
 
     public w createEdge(N source, N target) {
-        w e = source.connect(target, this);
+        w e = source.connect(target, this, edgeCount++);
         edges.add(e);
         edgeLayouts.put(e, new dd(this, e));
         return e;
@@ -35,9 +38,9 @@ public class W extends graph.LayoutGraph {
         if (!edges.contains(e)) { edges.add(e); N.link(e, true); }
     }
 
-    public void addDataProvider(Object key, o.y.L provider) { dataProviders.put(key, provider); }
+    public void addDataProvider(Object key, app.graph.DataProvider provider) { dataProviders.put(key, provider); }
 
-    public o.y.L getDataProvider(Object key) { return (o.y.L) dataProviders.get(key); }
+    public app.graph.DataProvider getDataProvider(Object key) { return (app.graph.DataProvider) dataProviders.get(key); }
 
     public o.y.s d_20() { return new o.y.s(nodes); }
 
@@ -92,4 +95,44 @@ public class W extends graph.LayoutGraph {
     public geom.Point getCenter(base.Node n) { return new K(t_3((N) n), C((N) n)); }
 
     public void setCenter(base.Node n, geom.Point p) { d((N) n, p.x, p.y); }
+
+    public int nodeArraySize() { return nodes.size(); }
+
+    public int edgeArraySize() { return edgeCount; }
+
+    public int nodeCount() { return nodes.size(); }
+
+    public o.y.s nodes() { return d_20(); }
+
+    public o.y.E edges() { return d_21(); }
+
+    public void sortEdges(java.util.Comparator in, java.util.Comparator out) {
+        for (Object n : nodes) ((N) n).sort(in, out);
+    }
+
+    public void changeEdge(app.graph.Edge e, app.graph.Edge sourceReference, app.graph.Edge targetReference, int sourceWhere, int targetWhere) {
+        N.move((w) e, sourceReference, targetReference, sourceWhere, targetWhere);
+    }
+
+    public void reverseEdge(app.graph.Edge e) { N.reverse((w) e); }
+
+    public graph.NodeLayout getNodeLayout(app.graph.Node n) { return d_9((N) n); }
+
+    public app.layout.NodeLabel[] getNodeLabels(app.graph.Node n) { return (app.layout.NodeLabel[]) nodeLabels.get(n); }
+
+    public double getWidth(app.graph.Node n) { return o_11((N) n); }
+
+    public K getCenter(app.graph.Node n) { return new K(t_3((N) n), C((N) n)); }
+
+    public void setCenter(app.graph.Node n, app.geometry.Point p) { d((N) n, p.x, p.y); }
+
+    public dd getEdgeLayout(app.graph.Edge e) { return d_32((w) e); }
+
+    public K getSourcePoint(app.graph.Edge e) { return o_16((w) e); }
+
+    public K getTargetPoint(app.graph.Edge e) { return C_6((w) e); }
+
+    public void setSourcePoint(app.graph.Edge e, app.geometry.Point p) { V((w) e, new K(p.x, p.y)); }
+
+    public void setTargetPoint(app.graph.Edge e, app.geometry.Point p) { C((w) e, new K(p.x, p.y)); }
 }

@@ -3,7 +3,7 @@ package o.t;
 import java.util.ArrayList;
 
 /** The layout of an edge: port offsets from the node centres and the bend points. */
-public class dd {
+public class dd implements app.layout.EdgeLayout {
     public o.C.K source = new o.C.K(0, 0), target = new o.C.K(0, 0);
     public ArrayList bends = new ArrayList();
     private final W graph;
@@ -21,6 +21,10 @@ public class dd {
         path.add(graph.V_4(edge));
         return path;
     }
+
+    public o.C.K getSourcePoint() { return source; }
+
+    public o.C.K getTargetPoint() { return target; }
 
     /** Clears the bends of all edges of the graph. */
     public static void C(W graph) {

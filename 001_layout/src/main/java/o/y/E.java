@@ -3,8 +3,14 @@ package o.y;
 import java.util.Collection;
 
 /** An edge cursor: d_7() is the current edge. */
-public class E extends i {
+public class E extends i implements app.graph.EdgeCursor {
     public E(Collection edges) { super(edges); }
 
     public w d_7() { return (w) d_5(); }
+
+    public boolean ok() { return d_4(); }
+
+    public void next() { t(); }
+
+    public w edge() { return d_7(); }
 }

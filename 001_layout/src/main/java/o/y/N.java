@@ -5,7 +5,7 @@ import java.util.Collections;
 import java.util.Comparator;
 
 /** A node with its out- and in-edges in order. */
-public class N extends base.Node {
+public class N implements base.Node, app.graph.Node {
     final ArrayList out = new ArrayList(), in = new ArrayList();
     /** The place in the graph's node order. */
     public int index;
@@ -24,9 +24,21 @@ public class N extends base.Node {
         return new s(succ);
     }
 
-    public base.Edge firstOutEdge() { return d_6(); }
+    public int index() { return index; }
 
-    public base.Edge firstInEdge() { return o_5(); }
+    public int inDegree() { return o_4(); }
+
+    public int outDegree() { return C(); }
+
+    public w firstOutEdge() { return d_6(); }
+
+    public w firstInEdge() { return o_5(); }
+
+    public w lastOutEdge() { return out.isEmpty() ? null : (w) out.get(out.size() - 1); }
+
+    public w lastInEdge() { return in.isEmpty() ? null : (w) in.get(in.size() - 1); }
+
+    public E inEdges() { return o_6(); }
 
     /** In-degree. */
     public int o_4() { return in.size(); }
@@ -39,9 +51,10 @@ public class N extends base.Node {
     public void o(Comparator c) { Collections.sort(out, c); }
 
     /** Adds an edge from this node to the target. */
-    public w connect(N target, Object graph) {
+    public w connect(N target, Object graph, int index) {
         w e = new w(this, target);
         e.graph = graph;
+        e.index = index;
         out.add(e);
         target.in.add(e);
         return e;
@@ -51,6 +64,25 @@ public class N extends base.Node {
     public static void link(w e, boolean in) {
         if (in) { e.source.out.add(e); e.target.in.add(e); }
         else { e.source.out.remove(e); e.target.in.remove(e); }
+    }
+
+    /** Moves the edge before (1) or after (0) the reference in the list. */
+    static void move(java.util.List edges, w e, Object reference, int where) {
+        if (reference == null || reference == e) return;
+        edges.remove(e);
+        edges.add(edges.indexOf(reference) + (where == 0 ? 1 : 0), e);
+    }
+
+    /** Moves the edge in its source's out-edges and its target's in-edges. */
+    public static void move(w e, Object sourceReference, Object targetReference, int sourceWhere, int targetWhere) {
+        move(e.source.out, e, sourceReference, sourceWhere);
+        move(e.target.in, e, targetReference, targetWhere);
+    }
+
+    /** Sorts the in-edges and the out-edges. */
+    public void sort(Comparator in, Comparator out) {
+        Collections.sort(this.in, in);
+        Collections.sort(this.out, out);
     }
 
     /** Turns the edge round. */

@@ -3,7 +3,7 @@ package o.y;
 import java.util.Collection;
 
 /** A node cursor: d_8() is the current node. */
-public class s extends i implements base.NodeCursor {
+public class s extends i implements base.NodeCursor, app.graph.NodeCursor {
     public s(Collection nodes) { super(nodes); }
 
     public N d_8() { return (N) d_5(); }
@@ -12,5 +12,7 @@ public class s extends i implements base.NodeCursor {
 
     public void next() { t(); }
 
-    public base.Node node() { return d_8(); }
+    public boolean ok() { return d_4(); }
+
+    public N node() { return d_8(); }
 }

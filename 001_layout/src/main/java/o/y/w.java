@@ -1,9 +1,10 @@
 package o.y;
 
 /** An edge: d_6() source, o_4() target, C() next out-edge of the source. */
-public class w extends base.Edge {
+public class w implements base.Edge, app.graph.Edge {
     N source, target;
     Object graph;
+    int index;
 
     w(N source, N target) { this.source = source; this.target = target; }
 
@@ -20,7 +21,13 @@ public class w extends base.Edge {
 
     public Object getGraph() { return graph; }
 
-    public base.Edge nextOutEdge() { return C(); }
+    public w nextOutEdge() { return C(); }
 
-    public base.Edge nextInEdge() { return next(target.in); }
+    public w nextInEdge() { return next(target.in); }
+
+    public int index() { return index; }
+
+    public N source() { return source; }
+
+    public N target() { return target; }
 }

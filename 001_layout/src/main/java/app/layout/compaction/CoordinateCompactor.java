@@ -198,9 +198,9 @@ public class CoordinateCompactor extends BaseCompactor {
 
         {
             app.graph.ArrayIterator it =
-                    new app.graph.ArrayIterator(layers);
+                    new app.graph.ArrayIterator(layers.clone());
 
-            for (int i = 0; i < layers.length; ++i) {
+            for (int i = layers.length - 1; i >= 0; --i) {
                 layers[i] = (app.graph.NodeList) it.next();
             }
         }

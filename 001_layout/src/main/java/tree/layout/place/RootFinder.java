@@ -3,9 +3,9 @@ package tree.layout.place;
 /** Finds the node marked as root in the graph's provider under a key. */
 class RootFinder {
     static o.y.N findRoot(o.t.W graph, Object key) {
-        o.y.L marks = graph.getDataProvider(key);
+        base.DataProvider marks = graph.getDataProvider(key);
         for (o.y.s it = graph.d_20(); marks != null && it.d_4(); it.t()) {
-            if (marks.getBool(it.d_8())) {
+            if (Boolean.TRUE.equals(marks.get(it.d_8()))) {
                 return it.d_8();
             }
         }

@@ -1,0 +1,8 @@
+package app.geometry;
+
+/** A rectangle by its upper left corner and size. */
+public class Rect extends geom.Rect {
+    public Rect(double x, double y, double width, double height) {
+        super(x, y, width, height);
+    }
+}

@@ -1,0 +1,5 @@
+package app.layout.compaction;
+
+/** A stage of a layout run. */
+class LayoutStage {
+}

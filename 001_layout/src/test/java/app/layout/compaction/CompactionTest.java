@@ -1,0 +1,52 @@
+package app.layout.compaction;
+
+import static org.junit.jupiter.api.Assertions.*;
+
+import org.junit.jupiter.api.Test;
+
+class CompactionTest {
+    private final o.t.W g = new o.t.W();
+    private final o.y.N a = g.createNode(20, 20), b = g.createNode(20, 20);
+    private final o.y.N c = g.createNode(20, 20), d = g.createNode(20, 20), e = g.createNode(20, 20);
+
+    private base.NodeList[] layers() {
+        g.createEdge(a, c);
+        g.createEdge(b, d);
+        g.createEdge(b, e);
+        base.NodeList top = new base.NodeList(), bottom = new base.NodeList();
+        top.add(a);
+        top.add(b);
+        bottom.add(c);
+        bottom.add(d);
+        bottom.add(e);
+        return new base.NodeList[] {top, bottom};
+    }
+
+    private double gap(o.y.N left, o.y.N right) {
+        return g.t_3(right) - g.t_3(left) - 20;
+    }
+
+    @Test
+    void keepsTheMinimumDistanceAndCentresParents() {
+        Compactor compactor = new CoordinateCompactor();
+        compactor.setMinimumDistance(15);
+        compactor.layout(g, layers(), null);
+        assertTrue(gap(a, b) >= 15 - 1e-9);
+        assertEquals(15, gap(c, d), 1e-9);
+        assertEquals(15, gap(d, e), 1e-9);
+        assertEquals(g.t_3(a), g.t_3(c), 1e-9);
+        assertEquals((g.t_3(d) + g.t_3(e)) / 2, g.t_3(b), 1e-9);
+    }
+
+    @Test
+    void widensForLabelsAndRejectsNegativeMinima() {
+        g.nodeLabels.put(d, new app.layout.NodeLabel[] {new app.layout.NodeLabel(new app.geometry.Rect(-30, 0, 30, 10))});
+        Compactor compactor = new SpacingWrapper(new CoordinateCompactor());
+        compactor.setMinimumDistance(15);
+        compactor.layout(g, layers(), null);
+        assertEquals(15 + 20, gap(c, d), 1e-9);
+        assertEquals(15, gap(d, e), 1e-9);
+        assertNull(g.getDataProvider(Compactor.LEFT_SPACING_KEY));
+        assertThrows(IllegalArgumentException.class, () -> compactor.setMinimumGap(-1));
+    }
+}
