@@ -1,7 +1,28 @@
 package tree.layout.place;
 
-/** The port constraints of the nodes, looked up by node. */
+/** The port constraints of the nodes, looked up by node: the area of each node with its edges' ports. */
 class PortConstraints {
     /** The key of the constraints' data provider. */
     static final Object KEY = "tree.layout.place.PortConstraints.KEY";
+
+    private final o.t.W graph;
+
+    PortConstraints(o.t.W graph) {
+        this.graph = graph;
+    }
+
+    PortInfo getPortInfo(o.y.N node) {
+        o.t.CB l = graph.d_9(node);
+        double x0 = l.x - l.width / 2, y0 = l.y - l.height / 2, x1 = l.x + l.width / 2, y1 = l.y + l.height / 2;
+        for (int k = 0; k < 2; k++) {
+            for (o.y.E e = k == 0 ? node.d_7() : node.o_6(); e.d_4(); e.t()) {
+                o.C.K p = k == 0 ? graph.d_42(e.d_7()) : graph.V_4(e.d_7());
+                x0 = Math.min(x0, p.x);
+                y0 = Math.min(y0, p.y);
+                x1 = Math.max(x1, p.x);
+                y1 = Math.max(y1, p.y);
+            }
+        }
+        return new PortInfo(x0, y0, x1, y1);
+    }
 }

@@ -1,0 +1,14 @@
+package tree.layout.place;
+
+/** The state of a layout run: its levels. */
+class LayoutState {
+    private final Levels levels;
+
+    LayoutState(Levels levels) {
+        this.levels = levels;
+    }
+
+    static Levels levelsOf(LayoutState state) {
+        return state.levels;
+    }
+}

@@ -1,0 +1,37 @@
+package tree.layout.place;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+
+/** The levels of a graph, made as they are asked for, and the level of each node. */
+class Levels {
+    private final o.t.W graph;
+    private final ArrayList levels = new ArrayList();
+    private final HashMap levelOfNode = new HashMap();
+
+    Levels(o.t.W graph) {
+        this.graph = graph;
+    }
+
+    o.t.W getGraph() {
+        return graph;
+    }
+
+    static LevelInfo levelAt(Levels owner, int i) {
+        while (owner.levels.size() <= i) {
+            owner.levels.add(new LevelInfo(owner.levels.size(), owner));
+        }
+        return (LevelInfo) owner.levels.get(i);
+    }
+
+    /** Puts the node on level i. */
+    void put(o.y.N node, int i, NodeBounds bounds, Direction direction) {
+        levelOfNode.put(node, i);
+        levelAt(this, i).addNode(node, bounds, direction);
+    }
+
+    int levelOf(o.y.N node) {
+        Integer i = (Integer) levelOfNode.get(node);
+        return i == null ? -1 : i;
+    }
+}

@@ -1,0 +1,6 @@
+package tree.layout.place;
+
+/** Assigns the ports of a node's edges. */
+interface PortAssignment {
+    void assign(o.t.W graph, o.y.N node);
+}

@@ -1,0 +1,22 @@
+package tree.layout.place;
+
+import java.util.HashMap;
+
+/** The port graph: groups of port nodes that share one port (keyed by their first node), and visited marks. */
+class PortGraphData extends o.y.L {
+    final HashMap portMap = new HashMap();
+
+    static PortGraphData dataOf(PortGraphData graph) {
+        return graph;
+    }
+
+    /** Marks the nodes. */
+    void d(o.y.t nodes, boolean visited) {
+        for (Object n : nodes) d(n, visited);
+    }
+
+    /** Clears the nodes' marks. */
+    void d(o.y.t nodes) {
+        for (Object n : nodes) remove(n);
+    }
+}
