@@ -1,0 +1,9 @@
+package app.algo;
+
+/** Tree algorithms. */
+public class TreeFactory {
+    /** The root: the first node without in-edges. */
+    public static app.base.Node findRoot(o.t.W graph) {
+        return o.d.d7.C_3(graph);
+    }
+}

@@ -1,0 +1,22 @@
+package app.base;
+
+import java.util.Collection;
+
+/** A cursor over a snapshot of a collection. */
+public class ObjectIterator extends o.y.i {
+    public ObjectIterator(Collection items) {
+        super(items);
+    }
+
+    public boolean ok() {
+        return d_4();
+    }
+
+    public void next() {
+        t();
+    }
+
+    public Object current() {
+        return d_5();
+    }
+}

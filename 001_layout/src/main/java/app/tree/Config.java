@@ -1,0 +1,5 @@
+package app.tree;
+
+/** The configuration a module is run with. */
+public class Config {
+}
