@@ -1,0 +1,5 @@
+package app.graph.routing;
+
+/** A layer of a graph view. */
+public class LayerBase {
+}

@@ -1,0 +1,6 @@
+package app.graph.routing;
+
+/** A view that can be refreshed. */
+interface RefreshableView {
+    void refresh();
+}

@@ -1,0 +1,6 @@
+package app.graph.routing;
+
+/** Told of selection changes. */
+public interface SelectionListener {
+    void onGraph2DSelectionEvent(SelectionEvent event);
+}
