@@ -1,0 +1,5 @@
+package app.graph.routing;
+
+/** The default path calculator of a profile. */
+public class DefaultCostModel implements Vz {
+}

@@ -1,0 +1,5 @@
+package app.graph.routing;
+
+/** A handler role of a profile (loaded as o.I.mS). */
+public interface mS {
+}
