@@ -1,0 +1,5 @@
+package app.graph.routing;
+
+/** The context a graph is painted in. */
+class GraphicsContext {
+}

@@ -1,0 +1,5 @@
+package app.graph.routing;
+
+/** Support for edges between groups. */
+class InterEdgeSupport {
+}

@@ -1,0 +1,5 @@
+package app.graph.routing;
+
+/** Scratch space of one thread. */
+class ScratchBuffer {
+}

@@ -1,0 +1,6 @@
+package app.graph.routing;
+
+/** Something that can be switched on and off. */
+interface Toggleable {
+    void setEnabled(boolean enabled);
+}
