@@ -1,0 +1,5 @@
+package o.geom;
+
+/** A region of the plane. */
+public class Region {
+}

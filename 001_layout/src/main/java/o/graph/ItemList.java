@@ -1,0 +1,5 @@
+package o.graph;
+
+/** A list of graph items. */
+public class ItemList extends java.util.ArrayList {
+}

@@ -1,0 +1,5 @@
+package o.router;
+
+/** A port cell of the router. */
+public class PortCell {
+}

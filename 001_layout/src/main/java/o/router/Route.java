@@ -1,0 +1,5 @@
+package o.router;
+
+/** A route of the router. */
+public class Route {
+}

@@ -1,0 +1,5 @@
+package o.router;
+
+/** A route cell of the router. */
+public class RouteCell {
+}

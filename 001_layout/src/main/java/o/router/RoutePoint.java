@@ -1,0 +1,5 @@
+package o.router;
+
+/** A route point of the router. */
+public class RoutePoint {
+}
