@@ -3,7 +3,7 @@ package o.y;
 import java.util.Collection;
 
 /** A node cursor: d_8() is the current node. */
-public class s extends i implements base.NodeCursor, app.graph.NodeCursor {
+public class s extends i implements base.NodeCursor, app.graph.NodeCursor, app.base.NodeIterator, o.graph.NodeCursor {
     public s(Collection nodes) { super(nodes); }
 
     public N d_8() { return (N) d_5(); }
@@ -13,6 +13,10 @@ public class s extends i implements base.NodeCursor, app.graph.NodeCursor {
     public void next() { t(); }
 
     public boolean ok() { return d_4(); }
+
+    public void advance() { t(); }
+
+    public N current() { return d_8(); }
 
     public N node() { return d_8(); }
 }

@@ -1,5 +1,60 @@
 package app.graph.routing;
 
-/** A layer of a graph view. */
+import java.awt.Rectangle;
+import java.util.ArrayList;
+import java.util.HashMap;
+
+/** A layer of a graph view: its graph, the realizer of each node, and the layers registered with it. */
 public class LayerBase {
+    public final o.t.W graph = new o.t.W();
+    final ArrayList layers = new ArrayList();
+    private final HashMap realizers = new HashMap();
+
+    void register(LayerBase layer) {
+        layers.add(layer);
+    }
+
+    public o.y.s nodes() {
+        return graph.d_20();
+    }
+
+    /** The realizer of the node, made from its layout at first use. */
+    public NodeRealizerRef getNodeData(Object node) {
+        NodeRealizerRef r = (NodeRealizerRef) realizers.get(node);
+        if (r == null) {
+            o.t.CB l = graph.d_9((o.y.N) node);
+            realizers.put(node, r = new NodeRealizerRef());
+            r.setCenter(l.x, l.y);
+            r.width = l.width;
+            r.height = l.height;
+        }
+        return r;
+    }
+
+    public NodeRealizerRef getNodeInfo(Object node) {
+        return getNodeData(node);
+    }
+
+    Paintable painterFor(o.graph.Node node) {
+        return getNodeData(node);
+    }
+
+    /** The box around all nodes. */
+    public Rectangle getBoundingBox() {
+        Rectangle box = null;
+        for (o.y.s it = nodes(); it.ok(); it.next()) {
+            Rectangle r = getNodeData(it.node()).getBounds();
+            box = box == null ? r : box.union(r);
+        }
+        return box == null ? new Rectangle() : box;
+    }
+
+    /** The last node whose bounds hold the point, or null. */
+    o.graph.Node nodeAt(double x, double y) {
+        o.graph.Node found = null;
+        for (o.y.s it = nodes(); it.ok(); it.next()) {
+            if (getNodeData(it.node()).getBounds().contains(x, y)) found = it.node();
+        }
+        return found;
+    }
 }

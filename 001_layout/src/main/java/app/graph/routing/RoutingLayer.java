@@ -27,7 +27,7 @@ final class RoutingLayer extends LayerBase implements Paintable {
   /**
    * Walks the nodes the same way as paint, but calls paintSloppy.
    */
-  public void paintSloppy2(Graphics2D graphics2D) {
+  public void paintSloppy(Graphics2D graphics2D) {
     o.graph.Node node;
     boolean flowFlag = LayoutGraph.flowFlag;
     for (NodeCursor cursor = this.nodes(); cursor.isValid(); cursor.advance()) {

@@ -1,0 +1,5 @@
+package app.elements;
+
+/** An element that branches. */
+public class BranchElement extends Element {
+}

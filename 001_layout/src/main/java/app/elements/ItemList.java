@@ -1,0 +1,5 @@
+package app.elements;
+
+/** A list of elements. */
+public class ItemList extends java.util.ArrayList<Element> {
+}

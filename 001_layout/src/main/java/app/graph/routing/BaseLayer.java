@@ -1,0 +1,5 @@
+package app.graph.routing;
+
+/** The layer below the graph. */
+class BaseLayer extends LayerBase {
+}

@@ -1,0 +1,5 @@
+package app.graph.routing;
+
+/** The layer above the graph. */
+class OverlayLayer extends LayerBase {
+}
