@@ -12,12 +12,12 @@ class IdleTracker(lifetime: Lifetime) {
     }
 
     /**
-     * Returns true when no termination has been recorded yet, or when it happened less than five minutes ago.
+     * Returns true when the termination happened five minutes ago or more.
      */
     fun isExpired(): Boolean {
-        val terminatedAt = terminatedAt ?: return true
+        val terminatedAt = terminatedAt ?: return false
         val durationInMinutes = ChronoUnit.MINUTES.between(terminatedAt, LocalTime.now()).toDouble()
-        return durationInMinutes < 5.0
+        return durationInMinutes >= 5.0
     }
 
     private fun markTerminated() {
