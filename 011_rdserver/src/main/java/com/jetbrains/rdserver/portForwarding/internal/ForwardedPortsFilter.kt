@@ -18,11 +18,11 @@ internal object ForwardedPortsFilter {
   }
 
   fun List<ForwardedPort>.filterDirectForwardedPorts(): List<ForwardedPort> = filter {
-    it.configuration.isGlobalForwardedPort || it.configuration.isPerClientDirectForwardedPort
+    isGlobalForwardedPort(it.configuration) || isPerClientDirectForwardedPort(it.configuration)
   }
 
   fun List<ForwardedPort>.filterReverseForwardedPorts(): List<ForwardedPort> = filter {
-    it.configuration.isPerClientReversedForwardedPort
+    isPerClientReversedForwardedPort(it.configuration)
   }
 
   fun List<ForwardedPort>.filterForwardedPortsByTargetPortNumber(
@@ -60,14 +60,14 @@ internal object ForwardedPortsFilter {
   }
 
   private fun List<ForwardedPort>.filterDirectPortsByTargetPortNumber(targetPortNumber: Int): List<ForwardedPort> =
-    filter { (it.configuration.isGlobalForwardedPort || it.configuration.isPerClientDirectForwardedPort) && it.targetPortNumber == targetPortNumber }
+    filter { (isGlobalForwardedPort(it.configuration) || isPerClientDirectForwardedPort(it.configuration)) && it.targetPortNumber == targetPortNumber }
 
   private fun List<ForwardedPort>.filterDirectPortsByCounterpartPortNumber(counterpartPortNumber: Int): List<ForwardedPort> =
-    filter { (it.configuration.isGlobalForwardedPort || it.configuration.isPerClientDirectForwardedPort) && it.counterpartPortNumber == counterpartPortNumber }
+    filter { (isGlobalForwardedPort(it.configuration) || isPerClientDirectForwardedPort(it.configuration)) && it.counterpartPortNumber == counterpartPortNumber }
 
   private fun List<ForwardedPort>.filterReversePortsByTargetPortNumber(targetPortNumber: Int): List<ForwardedPort> =
-    filter { it.configuration.isPerClientReversedForwardedPort && it.targetPortNumber == targetPortNumber }
+    filter { isPerClientReversedForwardedPort(it.configuration) && it.targetPortNumber == targetPortNumber }
 
   private fun List<ForwardedPort>.filterReversePortsByCounterpartPortNumber(counterpartPortNumber: Int): List<ForwardedPort> =
-    filter { it.configuration.isPerClientReversedForwardedPort && it.counterpartPortNumber == counterpartPortNumber }
+    filter { isPerClientReversedForwardedPort(it.configuration) && it.counterpartPortNumber == counterpartPortNumber }
 }

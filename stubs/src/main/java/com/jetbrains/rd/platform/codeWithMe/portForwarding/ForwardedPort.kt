@@ -10,6 +10,8 @@ import javax.swing.Icon
 interface ForwardedPort {
   val name: String?
   val targetPortNumber: Int
+  /** The port on the other side; the same number unless the forwarding says otherwise. */
+  val counterpartPortNumber: Int get() = targetPortNumber
   val configuration: PortConfiguration
   val labels: Set<String>
 }
@@ -49,3 +51,6 @@ interface PerClientPortListener {
     val TOPIC: Topic<PerClientPortListener> = Topic("PerClientPortListener", PerClientPortListener::class.java)
   }
 }
+
+/** Which way a port goes: from a client to the host ([DIRECT]) or from the host to a client ([REVERSED]). */
+enum class PortDirectionType { DIRECT, REVERSED }
