@@ -236,8 +236,11 @@ class SshAgentForwarder(
         }
         responseStream.writeByte(SSH_AGENT_COMMAND.SSH_AGENT_FAILURE.value.toInt())
       }
-      else -> if (logger.isTraceEnabled) {
-        logger.trace("Unsupported request: ${request}")
+      else -> {
+        if (logger.isTraceEnabled) {
+          logger.trace("Unsupported request: ${request}")
+        }
+        responseStream.writeByte(SSH_AGENT_COMMAND.SSH_AGENT_FAILURE.value.toInt())
       }
     }
 

@@ -35,3 +35,13 @@ inline fun <reified T : Any> T.thisLogger(): Logger = Logger.getInstance(T::clas
 inline fun Logger.debug(message: () -> String) {
   if (isDebugEnabled) debug(message())
 }
+
+/** Runs [block]; logs what it throws and returns null then. */
+inline fun <T> Logger.runAndLogException(block: () -> T): T? =
+  try {
+    block()
+  }
+  catch (e: Throwable) {
+    error(e)
+    null
+  }

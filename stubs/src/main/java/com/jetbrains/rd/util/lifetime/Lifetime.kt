@@ -46,3 +46,6 @@ open class Lifetime internal constructor(private val eternal: Boolean) {
 class LifetimeDefinition : Lifetime(false) {
   fun terminate(): Boolean = doTerminate()
 }
+
+@Suppress("EXTENSION_SHADOWED_BY_MEMBER")
+val Lifetime.isAlive: Boolean get() = this.isAlive
