@@ -11,7 +11,7 @@ import org.cef.browser.CefBrowser
 import org.cef.browser.CefMessageRouter
 import org.cef.handler.CefMessageRouterHandler
 
-private val LOG = Logger.getInstance(BackendCefMessageRouter::class.java)
+internal val LOG = Logger.getInstance(BackendCefMessageRouter::class.java)
 
 class BackendCefMessageRouter(config: CefMessageRouter.CefMessageRouterConfig?) : CefMessageRouter(config) {
 companion object {
