@@ -110,3 +110,16 @@ open class ViewableList<T>(private val storage: MutableList<T> = ArrayList()) : 
     storage.toList().forEachIndexed { index, item -> handler(IViewableList.Event.Add(index, item)) }
   }
 }
+
+/** A view of this property through [f]: its value and changes, mapped. */
+fun <T, R> IPropertyView<T>.map(f: (T) -> R): IPropertyView<R> {
+  val source = this
+  return object : IPropertyView<R> {
+    override val value: R get() = f(source.value)
+    override val change: ISource<R> = object : ISource<R> {
+      override fun advise(lifetime: Lifetime, handler: (R) -> Unit) = source.change.advise(lifetime) { handler(f(it)) }
+    }
+
+    override fun advise(lifetime: Lifetime, handler: (R) -> Unit) = source.advise(lifetime) { handler(f(it)) }
+  }
+}

@@ -1,0 +1,6 @@
+// Stand-in for the host IDE's agreement version (major.minor).
+package com.intellij.ide.gdpr
+
+data class Version(val major: Int, val minor: Int) {
+  override fun toString(): String = "$major.$minor"
+}
