@@ -10,6 +10,10 @@ import com.jetbrains.rd.platform.codeWithMe.portForwarding.isGlobalForwardedPort
 import com.jetbrains.rd.platform.codeWithMe.portForwarding.isPerClientDirectForwardedPort
 import com.jetbrains.rd.platform.codeWithMe.portForwarding.isPerClientReversedForwardedPort
 import com.jetbrains.rdserver.portForwarding.PortForwardingConfiguration
+import com.jetbrains.rdserver.portForwarding.internal.ForwardedPortsFilter.filterBackendForwardedPorts
+import com.jetbrains.rdserver.portForwarding.internal.ForwardedPortsFilter.filterForwardedPortsByCounterpartPortNumber
+import com.jetbrains.rdserver.portForwarding.internal.ForwardedPortsFilter.filterForwardedPortsByTargetPortNumber
+import com.jetbrains.rdserver.portForwarding.internal.ForwardedPortsFilter.filterFrontendForwardedPorts
 
 internal object ForwardedPortValidator {
   // Encrypted message table, unpacked once when the object is initialized
@@ -97,7 +101,7 @@ internal object ForwardedPortValidator {
 
     validatePortInRange(portNumber)?.let { return it }
 
-    val alreadyDirectForwardedPorts = ForwardedPortsFilter.filterBackendForwardedPorts(alreadyForwardedPorts, portNumber)
+    val alreadyDirectForwardedPorts = alreadyForwardedPorts.filterBackendForwardedPorts(portNumber)
 
     if (alreadyDirectForwardedPorts.isNotEmpty()) {
       return PortForwardingResult.PortAlreadyForwarded(portNumber)
@@ -121,8 +125,7 @@ internal object ForwardedPortValidator {
 
     validatePortInRange(portNumber)?.let { return it }
 
-    val alreadyReversedForwardedPorts = ForwardedPortsFilter.filterFrontendForwardedPorts(alreadyForwardedPorts,
-                                                                                          portNumber)
+    val alreadyReversedForwardedPorts = alreadyForwardedPorts.filterFrontendForwardedPorts(portNumber)
 
     if (alreadyReversedForwardedPorts.isNotEmpty()) {
       return PortForwardingResult.PortAlreadyForwarded(portNumber)
@@ -154,15 +157,13 @@ internal object ForwardedPortValidator {
     alreadyForwardedPorts: List<ForwardedPort>,
     portNumber: Int
   ): Boolean {
-    val alreadyDirectForwardedPorts = ForwardedPortsFilter
-      .filterForwardedPortsByTargetPortNumber(alreadyForwardedPorts, PortDirectionType.DIRECT, portNumber)
+    val alreadyDirectForwardedPorts = alreadyForwardedPorts.filterForwardedPortsByTargetPortNumber(PortDirectionType.DIRECT, portNumber)
 
     if (alreadyDirectForwardedPorts.isEmpty()) {
       return false
     }
 
-    val alreadyReversedForwardedPorts = ForwardedPortsFilter
-      .filterForwardedPortsByCounterpartPortNumber(alreadyForwardedPorts, PortDirectionType.REVERSED, portNumber)
+    val alreadyReversedForwardedPorts = alreadyForwardedPorts.filterForwardedPortsByCounterpartPortNumber(PortDirectionType.REVERSED, portNumber)
 
     if (alreadyReversedForwardedPorts.isEmpty()) {
       return false
@@ -177,15 +178,13 @@ internal object ForwardedPortValidator {
 
   private fun isFrontendCyclicForwarding(alreadyForwardedPorts: List<ForwardedPort>,
                                          portNumber: Int): Boolean {
-    val alreadyDirectForwardedPorts = ForwardedPortsFilter
-      .filterForwardedPortsByCounterpartPortNumber(alreadyForwardedPorts, PortDirectionType.DIRECT, portNumber)
+    val alreadyDirectForwardedPorts = alreadyForwardedPorts.filterForwardedPortsByCounterpartPortNumber(PortDirectionType.DIRECT, portNumber)
 
     if (alreadyDirectForwardedPorts.isEmpty()) {
       return false
     }
 
-    val alreadyReversedForwardedPorts = ForwardedPortsFilter
-      .filterForwardedPortsByTargetPortNumber(alreadyForwardedPorts, PortDirectionType.REVERSED, portNumber)
+    val alreadyReversedForwardedPorts = alreadyForwardedPorts.filterForwardedPortsByTargetPortNumber(PortDirectionType.REVERSED, portNumber)
 
     if (alreadyReversedForwardedPorts.isEmpty()) {
       return false
