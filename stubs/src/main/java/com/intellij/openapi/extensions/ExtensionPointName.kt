@@ -15,6 +15,10 @@ class ExtensionPointName<T : Any>(val name: String) {
   fun findByAttribute(attribute: String, value: String): T? =
     ExtensionRegistry.extensions(name).firstOrNull { it.attributes[attribute] == value }?.instance()
 
+  /** The first extension [predicate] accepts; an extension that cannot be made or tested is skipped. */
+  fun findFirstSafe(predicate: (T) -> Boolean): T? =
+    ExtensionRegistry.extensions(name).firstNotNullOfOrNull { runCatching { it.instance().takeIf(predicate) }.getOrNull() }
+
   private fun ExtensionRegistry.Declared.instance(): T {
     @Suppress("UNCHECKED_CAST")
     return instance as T
