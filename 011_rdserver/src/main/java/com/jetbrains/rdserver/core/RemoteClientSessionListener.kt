@@ -1,0 +1,9 @@
+package com.jetbrains.rdserver.core
+
+import com.jetbrains.rd.util.lifetime.LifetimeDefinition
+
+/** Told about each remote client's sessions before they are initialised; [definition] ends with the session. */
+interface RemoteClientSessionListener {
+  fun beforeAppSessionInitialized(definition: LifetimeDefinition, session: RemoteAppSessionImpl) {}
+  fun beforeProjectSessionInitialized(definition: LifetimeDefinition, session: RemoteProjectSessionImpl) {}
+}
