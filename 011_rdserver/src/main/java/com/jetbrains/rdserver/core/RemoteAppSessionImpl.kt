@@ -1,5 +1,6 @@
 package com.jetbrains.rdserver.core
 
+import com.intellij.codeWithMe.ClientId
 import com.intellij.openapi.client.ClientAppSession
 import com.jetbrains.rd.framework.IProtocol
 
@@ -12,6 +13,7 @@ open class RemoteAppSessionImpl(
 ) : ClientAppSession {
   override val isOwner: Boolean get() = false
   override val isLocal: Boolean get() = false
+  val clientId: ClientId = ClientId(name)
 }
 
 /** The protocol of a remote client's session. */

@@ -2,9 +2,20 @@ package com.jetbrains.rdserver.core
 
 import com.intellij.openapi.client.ClientProjectSession
 import com.intellij.openapi.project.Project
+import com.intellij.openapi.project.ProjectDescriptors
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.launch
 
 /** The host's session of one connected client in one [project]. */
 open class RemoteProjectSessionImpl(
   override val project: Project,
   override val appSession: RemoteAppSessionImpl,
-) : ClientProjectSession
+) : ClientProjectSession {
+  /** Creates, in [scope], the project services the plug-in descriptors declare, before the client asks for them. */
+  fun preloadServices(scope: CoroutineScope) {
+    val descriptors = ProjectDescriptors.current
+    for (serviceInterface in descriptors.services.keys) {
+      scope.launch { project.getServiceAsync(Class.forName(serviceInterface, true, descriptors.loader)) }
+    }
+  }
+}
