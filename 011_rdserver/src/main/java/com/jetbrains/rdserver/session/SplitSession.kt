@@ -56,7 +56,7 @@ internal class SplitSession(val host: ConnectionManager, val settings: SessionCo
     val key = 126607651001309L
     if (resultFuture.isDone) return
 
-    val wire = selectedWire ?: pendingWires.first()
+    val wire = selectedWire ?: synchronized(pendingWires) { pendingWires.firstOrNull() } ?: return
 
     LOG.debug {
       decrypt(605019120 + 12784, -605019120 - 19137, key.toInt()) + wire.id +

@@ -6,7 +6,7 @@ import java.util.concurrent.CopyOnWriteArrayList
 
 enum class ClientKind { ALL, LOCAL, REMOTE, CONTROLLER, GUEST, OWNER }
 
-interface ClientAppSession {
+interface ClientAppSession : ClientSession {
   val name: String
   val isController: Boolean
   val isGuest: Boolean

@@ -3,7 +3,7 @@ package com.intellij.openapi.client
 
 import com.intellij.openapi.project.Project
 
-interface ClientProjectSession {
+interface ClientProjectSession : ClientSession {
   val project: Project
   val appSession: ClientAppSession
   val isController: Boolean get() = appSession.isController

@@ -1,0 +1,17 @@
+package com.jetbrains.rdserver.connect
+
+import com.intellij.platform.split.connection.wire.Wire
+import com.jetbrains.rdserver.session.SessionState
+import com.jetbrains.rdserver.session.SplitSession
+import java.util.concurrent.CompletableFuture
+
+/**
+ * Decides about the sessions clients ask for. Its decisions (asking the host's user, the guest
+ * limit, passwords) are made by an implementation that this tree does not hold.
+ */
+abstract class ConnectionManager {
+  /** Asks, where the session needs it, whether [wire] may join session [sessionId], and completes [future] with the answer. */
+  abstract fun askForConfirmationIfNeeded(sessionId: String, config: SessionConfig, wire: Wire, future: CompletableFuture<SessionState>)
+
+  internal abstract fun onSessionTerminated(session: SplitSession)
+}

@@ -1,0 +1,4 @@
+// Stand-in for the host IDE's client session: what an application and a project session of a client are both.
+package com.intellij.openapi.client
+
+interface ClientSession
