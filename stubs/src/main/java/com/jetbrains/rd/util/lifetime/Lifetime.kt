@@ -44,5 +44,9 @@ open class Lifetime internal constructor(private val eternal: Boolean) {
 }
 
 class LifetimeDefinition : Lifetime(false) {
+  val lifetime: Lifetime get() = this
   fun terminate(): Boolean = doTerminate()
 }
+
+@Suppress("EXTENSION_SHADOWED_BY_MEMBER")
+val Lifetime.isAlive: Boolean get() = this.isAlive
