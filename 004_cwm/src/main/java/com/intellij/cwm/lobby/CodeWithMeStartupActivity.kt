@@ -10,7 +10,7 @@ import com.intellij.openapi.diagnostic.thisLogger
 import com.intellij.openapi.project.Project
 import com.intellij.openapi.startup.ProjectActivity
 import com.intellij.refactoring.rename.inplace.InplaceRefactoring
-import com.jetbrains.codeWithMe.model.ReflectionTable
+import com.jetbrains.codeWithMe.model.ArgPacker
 import com.jetbrains.rd.platform.util.IdeaRdLoggerFactor
 import com.jetbrains.rd.util.ILoggerFactory
 import com.jetbrains.rd.util.Statics
@@ -160,8 +160,8 @@ class CodeWithMeStartupActivity : ProjectActivity {
 
       // Each value comes from a method resolved through the reflection table
       val controlUrl = run {
-        val arguments = ReflectionTable.argumentsOf(decrypt(703904234, -703905558, key.toInt()))
-        val method = ReflectionTable.methodFor(-4735433834607281916L, key)
+        val arguments = ArgPacker.packArgs(decrypt(703904234, -703905558, key.toInt()))
+        val method = ArgPacker.resolveMethod(-4735433834607281916L, key)
         val value = try {
           method.invoke(null, *arguments) as String?
         }
@@ -171,8 +171,8 @@ class CodeWithMeStartupActivity : ProjectActivity {
         value?.toIntOrNull()
       }
       val controlToken = run {
-        val arguments = ReflectionTable.argumentsOf(decrypt(703904235, -703915884, key.toInt()))
-        val method = ReflectionTable.methodFor(-4735433834607281916L, key)
+        val arguments = ArgPacker.packArgs(decrypt(703904235, -703915884, key.toInt()))
+        val method = ArgPacker.resolveMethod(-4735433834607281916L, key)
         try {
           method.invoke(null, *arguments) as String?
         }
@@ -181,8 +181,8 @@ class CodeWithMeStartupActivity : ProjectActivity {
         }
       }
       val lobbyUrlFile = run {
-        val arguments = ReflectionTable.argumentsOf(decrypt(703904232, 703891483, key.toInt()))
-        val method = ReflectionTable.methodFor(-4735433834607281916L, key)
+        val arguments = ArgPacker.packArgs(decrypt(703904232, 703891483, key.toInt()))
+        val method = ArgPacker.resolveMethod(-4735433834607281916L, key)
         val value = try {
           method.invoke(null, *arguments) as String?
         }
