@@ -30,3 +30,8 @@ class ActionManager private constructor() {
     fun getInstance(): ActionManager = instance
   }
 }
+
+/** Stand-in for the host IDE's separator between actions in a menu. */
+class Separator : AnAction() {
+  override fun actionPerformed(e: AnActionEvent) {}
+}

@@ -14,6 +14,8 @@ import kotlin.coroutines.EmptyCoroutineContext
 
 interface Application : ComponentManagerEx {
   val isHeadlessEnvironment: Boolean
+
+  fun invokeLater(runnable: Runnable) = SwingUtilities.invokeLater(runnable)
 }
 
 object ApplicationManager {

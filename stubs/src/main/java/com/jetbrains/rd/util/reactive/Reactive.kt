@@ -3,6 +3,7 @@
 package com.jetbrains.rd.util.reactive
 
 import com.jetbrains.rd.util.lifetime.Lifetime
+import com.jetbrains.rd.util.lifetime.LifetimeDefinition
 
 interface ISource<out T> {
   fun advise(lifetime: Lifetime, handler: (T) -> Unit)
@@ -79,6 +80,26 @@ interface IViewableList<T> : List<T>, ISource<IViewableList.Event<T>> {
     class Add<T>(index: Int, val newValue: T) : Event<T>(index)
     class Remove<T>(index: Int, val oldValue: T) : Event<T>(index)
     class Update<T>(index: Int, val oldValue: T, val newValue: T) : Event<T>(index)
+  }
+
+  /** Calls [handler] with index and item for each item, with a lifetime that ends when the item goes. */
+  fun view(lifetime: Lifetime, handler: (Lifetime, Int, T) -> Unit) {
+    val items = ArrayList<LifetimeDefinition>()
+    advise(lifetime) { event ->
+      when (event) {
+        is IViewableList.Event.Add -> {
+          val itemLifetime = lifetime.createNested()
+          items.add(event.index, itemLifetime)
+          handler(itemLifetime, event.index, event.newValue)
+        }
+        is IViewableList.Event.Remove -> items.removeAt(event.index).terminate()
+        is IViewableList.Event.Update -> {
+          items[event.index].terminate()
+          items[event.index] = lifetime.createNested()
+          handler(items[event.index], event.index, event.newValue)
+        }
+      }
+    }
   }
 }
 

@@ -28,6 +28,10 @@ interface IViewableMap<K : Any, V : Any> : Map<K, V>, ISource<IViewableMap.Event
       }
     }
   }
+
+  /** Calls [handler] with key and value for each entry, with a lifetime that ends when the entry goes or changes. */
+  fun view(lifetime: Lifetime, handler: (Lifetime, K, V) -> Unit) =
+    view(lifetime) { entryLifetime, entry: Map.Entry<K, V> -> handler(entryLifetime, entry.key, entry.value) }
 }
 
 open class ViewableMap<K : Any, V : Any> : java.util.AbstractMap<K, V>(), IViewableMap<K, V>, MutableMap<K, V> {
@@ -66,3 +70,7 @@ fun <K : Any, V : Any, R : Any> IViewableMap<K, V>.flowInto(lifetime: Lifetime, 
 fun <T> IPropertyView<T>.flowInto(lifetime: Lifetime, target: IProperty<T>) {
   advise(lifetime) { target.value = it }
 }
+
+/** Calls [handler] each time this property becomes false. */
+fun IPropertyView<Boolean>.whenFalse(lifetime: Lifetime, handler: (Lifetime) -> Unit) =
+  advise(lifetime) { if (!it) handler(lifetime) }

@@ -1,0 +1,11 @@
+// Stand-in for the rd protocol library's lifetime-bound collection helpers.
+package com.jetbrains.rd.util
+
+import com.jetbrains.rd.util.lifetime.Lifetime
+
+/** Adds [value] unless present, and removes it when [lifetime] ends. */
+fun <T> MutableList<T>.addUnique(lifetime: Lifetime, value: T) {
+  if (!lifetime.isAlive || contains(value)) return
+  add(value)
+  lifetime.onTermination { remove(value) }
+}
