@@ -1,11 +1,20 @@
-// Stand-in for the host IDE's client id: names the local user or a connected guest.
+// Stand-in for the host IDE's client id: which client (the local one or a remote one) a piece of
+// work runs for, carried in the coroutine context.
 package com.intellij.codeWithMe
 
-data class ClientId(val value: String) {
-  override fun toString(): String = value
+import kotlin.coroutines.AbstractCoroutineContextElement
+import kotlin.coroutines.CoroutineContext
 
+data class ClientId(val value: String) {
   companion object {
-    @JvmStatic
+    @JvmField
     val localId: ClientId = ClientId("Host")
   }
 }
+
+/** The coroutine-context element that carries a client id. */
+class ClientIdContextElement(val clientId: ClientId) : AbstractCoroutineContextElement(Key) {
+  companion object Key : CoroutineContext.Key<ClientIdContextElement>
+}
+
+fun ClientId.asContextElement(): CoroutineContext = ClientIdContextElement(this)
