@@ -8,14 +8,14 @@ import org.bouncycastle.jce.provider.BouncyCastleProvider;
 
 public class CertificatePathValidator {
 
-  private static final String versionTag;
-  private static final BouncyCastleProvider provider;
-  private static final String[] encodedStrings;
+  private static final String versionTag = null;
+  private static final BouncyCastleProvider provider = null;
+  private static final String[] encodedStrings = null;
   /**
    * This is the cache for encodedStrings, filled lazily at the same index; a null entry means not
    * yet decoded.
    */
-  private static final String[] decodedStrings;
+  private static final String[] decodedStrings = null;
 
   // Joins all chunks and appends a fixed decoded suffix.
   private static byte[] concatBytes(Collection<byte[]> bytes) {

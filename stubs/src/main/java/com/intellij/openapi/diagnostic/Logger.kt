@@ -35,3 +35,7 @@ inline fun <reified T : Any> T.thisLogger(): Logger = Logger.getInstance(T::clas
 inline fun Logger.debug(message: () -> String) {
   if (isDebugEnabled) debug(message())
 }
+
+inline fun Logger.trace(message: () -> String) {
+  if (isTraceEnabled) trace(message())
+}
