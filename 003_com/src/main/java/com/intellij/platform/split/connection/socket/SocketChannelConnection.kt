@@ -4,6 +4,7 @@ import com.intellij.openapi.diagnostic.debug
 import com.intellij.openapi.diagnostic.trace
 import com.intellij.openapi.progress.ProcessCanceledException
 import com.intellij.platform.split.connection.channel.ConnectionGuard
+import com.intellij.platform.split.connection.channel2.ChannelLogging
 import com.intellij.platform.split.connection.channel.DisconnectedState
 import com.intellij.platform.split.connection.channel.EstablishedState
 import com.intellij.platform.split.connection.channel.FailedState
@@ -29,7 +30,7 @@ class SocketChannelConnection(
 ) : Connection {
   private val channel = channel
   private val connectionName = decrypt(947505030 + 47887, -947505030 - 65454, 22268457868393L.toInt()) + name
-  private val connected = LockedProperty<ConnectionGuard>()
+  private val connected = LockedProperty()
 
   init {
     val key = 22268457868393L.toInt()
@@ -38,7 +39,7 @@ class SocketChannelConnection(
       decrypt(947505030 + 47885, -947505030 - 50077, key)
     }
     connected.adviseWithPrev(lifetime) { prev, current ->
-      ConnectionLog.logger().info(stateChangeMessage(prev.asNullable, current))
+      ChannelLogging.logger().info(stateChangeMessage(prev.asNullable, current))
     }
     lifetime.launchAndJoinOnTerminationWithSoftCancellation(
       decrypt(947505030 + 47882, 947636100 - 53391, key),
@@ -52,7 +53,7 @@ class SocketChannelConnection(
           catch (e: ProcessCanceledException) { throw e }
           catch (e: CancellationException) { throw e }
           catch (e: Throwable) {
-            ConnectionLog.logger().warn(null, e)
+            ChannelLogging.logger().warn(null, e)
           }
         }
       },
@@ -66,7 +67,7 @@ class SocketChannelConnection(
     return connectionName
   }
 
-  override fun getConnected(): LockedProperty<ConnectionGuard> {
+  override fun getConnected(): LockedProperty {
     return connected
   }
 
@@ -80,27 +81,27 @@ class SocketChannelConnection(
     val connectionCheckDelay = 50.milliseconds
     try {
       try {
-        ConnectionLog.logger().debug { getName() + decrypt(-741594060 - 51819, 741594060 + 57953, key) }
-        ConnectionLog.logger().trace { getName() + decrypt(-741594060 - 51822, 741725130 - 59424, key) }
+        ChannelLogging.logger().debug { getName() + decrypt(-741594060 - 51819, 741594060 + 57953, key) }
+        ChannelLogging.logger().trace { getName() + decrypt(-741594060 - 51822, 741725130 - 59424, key) }
         runInterruptible { channel.finishConnect() }
       }
       catch (e: Throwable) {
-        ConnectionLog.logger().warn(getName() + decrypt(-741594060 - 51821, -741725130 + 58432, key), e)
-        connected.setFinal(FailedState(e))
+        ChannelLogging.logger().warn(getName() + decrypt(-741594060 - 51821, -741725130 + 58432, key), e)
+        connected.set(FailedState(e))
         return
       }
-      ConnectionLog.logger().trace { getName() + decrypt(-741594060 - 51824, -741725130 + 57167, key) }
+      ChannelLogging.logger().trace { getName() + decrypt(-741594060 - 51824, -741725130 + 57167, key) }
       while (!channel.isConnected && channel.isOpen) {
         delay(connectRetryDelay)
       }
       if (!channel.isOpen) {
-        ConnectionLog.logger().trace { getName() + decrypt(-741594060 - 51823, -741594060 - 53065, key) }
-        connected.setFinal(FailedState(IOException(decrypt(-741594060 - 51826, -741594060 - 61480, key))))
+        ChannelLogging.logger().trace { getName() + decrypt(-741594060 - 51823, -741594060 - 53065, key) }
+        connected.set(FailedState(IOException(decrypt(-741594060 - 51826, -741594060 - 61480, key))))
         return
       }
-      ConnectionLog.logger().debug { getName() + decrypt(-741594060 - 51825, -741594060 - 44371, key) }
+      ChannelLogging.logger().debug { getName() + decrypt(-741594060 - 51825, -741594060 - 44371, key) }
       connected.set(EstablishedState)
-      ConnectionLog.logger().debug { getName() + decrypt(-741594060 - 51828, 741594060 + 55744, key) }
+      ChannelLogging.logger().debug { getName() + decrypt(-741594060 - 51828, 741594060 + 55744, key) }
       // Poll until the channel reports it is no longer connected
       try {
         while (channel.isConnected) {
@@ -108,21 +109,21 @@ class SocketChannelConnection(
         }
       }
       catch (e: Throwable) {
-        ConnectionLog.logger().debug { getName() + decrypt(-741594060 - 51798, -741594060 - 57683, key) }
+        ChannelLogging.logger().debug { getName() + decrypt(-741594060 - 51798, -741594060 - 57683, key) }
         connected.set(DisconnectedState)
         throw e
       }
-      ConnectionLog.logger().debug { getName() + decrypt(-741594060 - 51827, 741725130 - 61012, key) }
+      ChannelLogging.logger().debug { getName() + decrypt(-741594060 - 51827, 741725130 - 61012, key) }
       connected.set(DisconnectedState)
-      ConnectionLog.logger().debug { getName() + decrypt(-741594060 - 51797, 741594060 + 64593, key) }
+      ChannelLogging.logger().debug { getName() + decrypt(-741594060 - 51797, 741594060 + 64593, key) }
     }
     catch (e: CancellationException) {
-      ConnectionLog.logger().debug { getName() + decrypt(-741594060 - 51800, 741725130 - 59273, key) }
+      ChannelLogging.logger().debug { getName() + decrypt(-741594060 - 51800, 741725130 - 59273, key) }
       throw e
     }
     catch (e: Throwable) {
-      ConnectionLog.logger().warn(getName() + decrypt(-741594060 - 51799, -741594060 - 55165, key) + e.message, e)
-      connected.setFinal(FailedState(e))
+      ChannelLogging.logger().warn(getName() + decrypt(-741594060 - 51799, -741594060 - 55165, key) + e.message, e)
+      connected.set(FailedState(e))
     }
   }
 
