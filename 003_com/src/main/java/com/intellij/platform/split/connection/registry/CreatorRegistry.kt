@@ -5,7 +5,8 @@ import com.intellij.platform.split.connection.core.session.errors.ConnectionExce
 import com.intellij.platform.split.connection.core.transport.channel.Session
 import com.intellij.platform.split.connection.core.transport.channel.SuccessResult
 import com.intellij.platform.split.connection.core.transport.channel.TransportFactory
-import com.intellij.platform.split.connection.service.config.timeouts.ConnectionTimeouts
+import com.intellij.platform.split.connection.settings.timeouts.ConnectionTimeouts
+import com.intellij.platform.split.connection.channel2.ChannelLogging
 import com.intellij.platform.split.connection.service.coroutines.ConnectionCoroutines
 import com.intellij.util.containers.ConcurrentList
 import com.intellij.util.containers.ContainerUtil
@@ -43,7 +44,7 @@ internal class CreatorRegistry(
 
   override suspend fun runCreators(lifetime: Lifetime): ConnectionHandle {
     val stringKey = 341901655
-    LoggerHolder.logger().info(decodeString(341924805, 341914964, stringKey) + creators.size)
+    ChannelLogging.logger().info(decodeString(341924805, 341914964, stringKey) + creators.size)
     if (creators.isEmpty()) throw ConnectionException(decodeString(341924806, 341903953, stringKey))
 
     val future = CompletableFuture<ConnectionHandle>()
@@ -56,7 +57,7 @@ internal class CreatorRegistry(
     for (creator in creators.toList()) {
       val prefix = decodeString(341924808, -341907036, stringKey) + creator.transportType.stringId +
                    decodeString(341924809, -341923851, stringKey) + id
-      val logger = LoggerHolder.logger()
+      val logger = ChannelLogging.logger()
       if (logger.isDebugEnabled) {
         logger.debug(prefix + decodeString(341924810, -341902041, stringKey) + creator.name)
       }
@@ -73,39 +74,39 @@ internal class CreatorRegistry(
     }
 
     val duration = ConnectionTimeouts.creatorsTimeout().value
-    LoggerHolder.logger().info(s + decodeString(341924811, -341931737, stringKey) + duration +
+    ChannelLogging.logger().info(s + decodeString(341924811, -341931737, stringKey) + duration +
                                decodeString(341924812, -341924241, stringKey))
     val connectionInfo = withTimeoutOrNull(duration) {
       future.await()
     } ?: throw IllegalStateException(decodeString(341924813, 341931456, stringKey) + duration)
-    LoggerHolder.logger().info(s + decodeString(341924814, 341910583, stringKey) + connectionInfo.name)
+    ChannelLogging.logger().info(s + decodeString(341924814, 341910583, stringKey) + connectionInfo.name)
     return connectionInfo
   }
 
   private suspend fun awaitTransport(creatorName: String, transportInfo: ConnectionHandle): Boolean {
     val stringKey = -265932107
     val duration = ConnectionTimeouts.transportTimeout().value
-    LoggerHolder.logger().info(creatorName + decodeString(-265918413, -265941122, stringKey) + transportInfo.name +
+    ChannelLogging.logger().info(creatorName + decodeString(-265918413, -265941122, stringKey) + transportInfo.name +
                                decodeString(-265918416, 265937579, stringKey) + duration)
     val result = withTimeoutOrNull(duration) {
       transportInfo.awaitResult()
     }
     if (result == null) {
-      val logger = LoggerHolder.logger()
+      val logger = ChannelLogging.logger()
       if (logger.isDebugEnabled) {
         logger.debug(creatorName + decodeString(-265918415, 265920558, stringKey) + duration)
       }
       return false
     }
     if (result !is SuccessResult) {
-      LoggerHolder.logger().warn(creatorName + decodeString(-265918410, 265943544, stringKey) + result)
+      ChannelLogging.logger().warn(creatorName + decodeString(-265918410, 265943544, stringKey) + result)
       return false
     }
     return result.isEstablished
   }
 
   private fun attachSession(creatorName: String, transportInfo: ConnectionHandle) {
-    LoggerHolder.logger().info(creatorName + decodeString(1501401637, -1501397590, 1501415586) + transportInfo.name)
+    ChannelLogging.logger().info(creatorName + decodeString(1501401637, -1501397590, 1501415586) + transportInfo.name)
 
     val transportHandle = TransportFactory.create(transportInfo.transportData)
     transportInfo.sessionRef.attach(transportHandle as Session)
@@ -120,8 +121,8 @@ internal class CreatorRegistry(
     private val counter = AtomicInteger(0)
 
     private fun logDebug(s: String) {
-      if (LoggerHolder.logger().isDebugEnabled) {
-        LoggerHolder.logger().debug(s + decodeString(770409694, 770416759, 770432607))
+      if (ChannelLogging.logger().isDebugEnabled) {
+        ChannelLogging.logger().debug(s + decodeString(770409694, 770416759, 770432607))
       }
     }
 
@@ -136,12 +137,12 @@ internal class CreatorRegistry(
       futureLifetime: LifetimeDefinition,
     ) {
       val stringKey = 1867811831
-      if (LoggerHolder.logger().isDebugEnabled) {
-        LoggerHolder.logger().debug(prefix + decodeString(1867829623, -1867834550, stringKey) + creator.name)
+      if (ChannelLogging.logger().isDebugEnabled) {
+        ChannelLogging.logger().debug(prefix + decodeString(1867829623, -1867834550, stringKey) + creator.name)
       }
       val count = failedCount.incrementAndGet()
-      futureLifetime.terminate(true)
       if (count == registry.creators.size) {
+        futureLifetime.terminate()
         future.completeExceptionally(ConnectionException(
           s + decodeString(1867829624, -1867812183, stringKey) + registry.creators.size +
           decodeString(1867829625, 1867829963, stringKey) + id +

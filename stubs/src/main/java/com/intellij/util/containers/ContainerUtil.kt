@@ -1,0 +1,13 @@
+// Stand-in for the host IDE's container utilities: a thread-safe list.
+package com.intellij.util.containers
+
+import java.util.concurrent.CopyOnWriteArrayList
+
+interface ConcurrentList<E> : MutableList<E>
+
+private class CopyOnWriteConcurrentList<E> : CopyOnWriteArrayList<E>(), ConcurrentList<E>
+
+object ContainerUtil {
+  @JvmStatic
+  fun <T> createConcurrentList(): ConcurrentList<T> = CopyOnWriteConcurrentList()
+}
