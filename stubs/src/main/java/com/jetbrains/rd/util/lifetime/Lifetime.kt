@@ -44,5 +44,7 @@ open class Lifetime internal constructor(private val eternal: Boolean) {
 }
 
 class LifetimeDefinition : Lifetime(false) {
+  val lifetime: Lifetime get() = this
+
   fun terminate(): Boolean = doTerminate()
 }

@@ -6,7 +6,7 @@ import com.intellij.openapi.util.text.Formats
 import com.intellij.platform.split.connection.network.IDatagramSocketWrapper
 import com.intellij.platform.split.connection.network.turn.attribute.TurnAttributeCollector
 import com.intellij.platform.split.connection.network.turn.message.request.TurnRequestCreator
-import com.jetbrains.codeWithMe.model.ReflectionHelper
+import com.jetbrains.codeWithMe.model.ArgPacker
 import com.jetbrains.rd.platform.codeWithMe.util.ThreadUtil
 import com.jetbrains.rd.util.lifetime.Lifetime
 import com.jetbrains.rd.util.lifetime.isAlive
@@ -139,8 +139,8 @@ internal object StunConnector {
   suspend fun getStunnedAddress(lifetime: Lifetime, servers: List<StunTurnUrl>, socket: IDatagramSocketWrapper, timeout: Duration = Duration.ofSeconds(4)): InetSocketAddress? {
     val key = 100367165471948L
     val future = CompletableFuture<InetSocketAddress?>()
-    val startArguments = ReflectionHelper.callArguments()
-    val startMethod = ReflectionHelper.lookupMethod(-4807724807643455527L, key)
+    val startArguments = ArgPacker.packArgs()
+    val startMethod = ArgPacker.resolveMethod(-4807724807643455527L, key)
     val start = try {
       startMethod.invoke(null, *startArguments) as Long
     }
@@ -162,8 +162,8 @@ internal object StunConnector {
             logger.error(decryptString(1019462460 - 11947, 1019462460 - 10632, completionKey.toInt()) + url, exception)
           }
           else {
-            val nowArguments = ReflectionHelper.callArguments()
-            val nowMethod = ReflectionHelper.lookupMethod(6172927683523442484L, completionKey)
+            val nowArguments = ArgPacker.packArgs()
+            val nowMethod = ArgPacker.resolveMethod(6172927683523442484L, completionKey)
             val now = try {
               nowMethod.invoke(null, *nowArguments) as Long
             }
