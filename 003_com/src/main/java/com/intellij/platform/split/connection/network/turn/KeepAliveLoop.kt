@@ -19,7 +19,7 @@ internal class KeepAliveLoop(
   private val client: TurnClient,
   private val lifetime: Lifetime,
   private val refreshDelay: Duration,
-) : suspend CoroutineScope.() -> Unit {
+) : suspend (CoroutineScope) -> Unit {
 
   override suspend fun invoke(coroutineScope: CoroutineScope) {
     client.isKeepAliveThreadRunning.set(true)
