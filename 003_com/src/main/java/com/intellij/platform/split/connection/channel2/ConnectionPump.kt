@@ -18,7 +18,7 @@ internal class ConnectionPump(
 ) {
 
   suspend operator fun CoroutineScope.invoke() {
-    val logger: Logger = FrameConnection.LOG
+    val logger: Logger = FrameConnection.logger
 
     logger.info(frameConnection.name + decryptString(2064090360 - 6496, -2064090360 - -17832, STRING_KEY.toInt()))
 
@@ -28,13 +28,13 @@ internal class ConnectionPump(
           break
         }
 
-        val session = frameConnection.readFrameOf()
+        val session = frameConnection.readFrame()
         if (session == null) {
           logger.info(frameConnection.name + decryptString(2064090360 - 6495, 2064090360 - 14056, STRING_KEY.toInt()))
           break
         }
 
-        frameConnection.publishFrameOf(session)
+        frameConnection.publishFrame(session)
       }
     }
     catch (e: CancellationException) {
@@ -65,7 +65,7 @@ internal class ConnectionPump(
         }
 
         logger.info(frameConnection.name + decryptString(2064090360 - 6502, 2064090360 - 28672, STRING_KEY.toInt()) + message)
-        frameConnection.publishErrorOf(t)
+        frameConnection.publishError(t)
       }
     }
 
@@ -82,14 +82,14 @@ internal class ConnectionPump(
 
     try {
       logger.info(frameConnection.name + decryptString(2064090360 - 6499, 2064090360 - 13848, STRING_KEY.toInt()))
-      frameConnection.frameChannel.createPayloadBuffer().close()
+      frameConnection.frameChannel.channel.close()
     }
     catch (_: Throwable) {
     }
 
     try {
       logger.info(frameConnection.name + decryptString(2064090360 - 6498, 2064090360 - 27101, STRING_KEY.toInt()))
-      frameConnection.errorChannel.createPayloadBuffer().close()
+      frameConnection.errorChannel.channel.close()
     }
     catch (_: Throwable) {
     }

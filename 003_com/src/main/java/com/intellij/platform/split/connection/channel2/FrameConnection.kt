@@ -25,14 +25,14 @@ import kotlin.coroutines.cancellation.CancellationException
 class FrameConnection(
   private val lifetime: Lifetime,
   name: String,
-  private val channel: ByteChannel
+  internal val channel: ByteChannel
 ) : FrameEndpoint, FrameTransport {
 
   companion object {
     private val encryptedStrings: Array<String?> = readEncryptedStrings()
     private val decryptedStrings = arrayOfNulls<String>(40)
 
-    private val logger = Logger.getInstance(FrameConnection::class.java)
+    internal val logger = Logger.getInstance(FrameConnection::class.java)
 
     private const val MAX_FRAME_SIZE = 300_000_000
     private const val BUFFER_SIZE = 64 * 1024
@@ -387,7 +387,7 @@ class FrameConnection(
     MutableSharedFlow<Frame>()
   )
 
-  private val frameChannel = NamedChannel(
+  internal val frameChannel = NamedChannel(
     decrypt(402384900 + 49706, 402384900 + 63085, 16269738573238L.toInt()),
     Channel<Frame>(capacity = Channel.UNLIMITED)
   )
@@ -397,7 +397,7 @@ class FrameConnection(
     MutableSharedFlow<Throwable>()
   )
 
-  private val errorChannel = NamedChannel(
+  internal val errorChannel = NamedChannel(
     decrypt(402384900 + 49704, 402384900 + 55886, 16269738573238L.toInt()),
     Channel<Throwable>(capacity = Channel.UNLIMITED)
   )
@@ -517,7 +517,7 @@ class FrameConnection(
     }
   }
 
-  private fun readFrame(): Frame? {
+  internal fun readFrame(): Frame? {
     val seed = 89607555491648L.toInt()
     val hb = readBuffer.get()
     hb.rewind()
@@ -569,11 +569,11 @@ class FrameConnection(
     return frame
   }
 
-  private suspend fun publishFrame(frame: Frame) {
+  internal suspend fun publishFrame(frame: Frame) {
     frameChannel.send(frame)
   }
 
-  private suspend fun publishError(error: Throwable) {
+  internal suspend fun publishError(error: Throwable) {
     errorChannel.send(error)
   }
 
