@@ -3,6 +3,7 @@ package com.intellij.platform.split.connection.registry
 import com.intellij.platform.split.connection.core.transport.channel.ConnectResult
 import com.intellij.platform.split.connection.core.transport.channel.Session
 import kotlinx.coroutines.CompletableDeferred
+import java.util.concurrent.atomic.AtomicInteger
 import java.util.concurrent.atomic.AtomicReference
 
 /** The session slot of a connection: the registry attaches the session of the winning transport. */
@@ -27,4 +28,26 @@ class ConnectionHandle(val name: String, val transportData: Any) {
   }
 
   suspend fun awaitResult(): ConnectResult = result.await()
+
+  /** Which run of the registry made this attempt. */
+  @Volatile
+  var attempt: Int = -1
+    private set
+
+  fun assignAttempt(attempt: Int) {
+    this.attempt = attempt
+  }
+
+  /** The transport, closed when another attempt won. */
+  fun connection(): AutoCloseable = transportData as AutoCloseable
+
+  companion object {
+    private val stateCounter = AtomicInteger()
+
+    fun stateCounter(): Int = stateCounter.get()
+
+    fun updateStateCounter(value: Int) {
+      stateCounter.set(value)
+    }
+  }
 }

@@ -83,7 +83,7 @@ internal class CreatorRegistry(
     return connectionInfo
   }
 
-  private suspend fun awaitTransport(creatorName: String, transportInfo: ConnectionHandle): Boolean {
+  internal suspend fun awaitTransport(creatorName: String, transportInfo: ConnectionHandle): Boolean {
     val stringKey = -265932107
     val duration = ConnectionTimeouts.transportTimeout().value
     ChannelLogging.logger().info(creatorName + decodeString(-265918413, -265941122, stringKey) + transportInfo.name +
@@ -105,7 +105,7 @@ internal class CreatorRegistry(
     return result.isEstablished
   }
 
-  private fun attachSession(creatorName: String, transportInfo: ConnectionHandle) {
+  internal fun attachSession(creatorName: String, transportInfo: ConnectionHandle) {
     ChannelLogging.logger().info(creatorName + decodeString(1501401637, -1501397590, 1501415586) + transportInfo.name)
 
     val transportHandle = TransportFactory.create(transportInfo.transportData)
@@ -126,7 +126,7 @@ internal class CreatorRegistry(
       }
     }
 
-    private fun finishCreator(
+    internal fun finishCreator(
       failedCount: AtomicInteger,
       registry: CreatorRegistry,
       future: CompletableFuture<ConnectionHandle>,

@@ -2,6 +2,7 @@ package com.intellij.platform.split.connection.registry
 
 import com.intellij.openapi.diagnostic.Logger
 import com.intellij.platform.split.connection.channel.ConnectionGuard
+import com.intellij.platform.split.connection.channel2.ChannelLogging
 import com.jetbrains.rd.util.lifetime.LifetimeDefinition
 import java.util.concurrent.CompletableFuture
 import java.util.concurrent.atomic.AtomicInteger
@@ -1124,8 +1125,8 @@ internal class SessionConnectLambda(
     val stringKey = 18879150669232L
     // Counter that is advanced again on normal completion when ConnectionGuard reports 0
     val counter = ConnectionHandle.stateCounter()
-    val logger: Logger = LoggerHolder.logger()
-    if (logger.isDebugEnabled()) {
+    val logger: Logger = ChannelLogging.logger()
+    if (logger.isDebugEnabled) {
       logger.debug(
         sessionKey + decodeString(-1525523730 + -(-11851 and 0xFFFF), 1525523730 + (-15785 and 0xFFFF), stringKey.toInt()),
         null
@@ -1134,15 +1135,15 @@ internal class SessionConnectLambda(
     val nested = lifetimeDef.createNested()
     var handleMissing = false
     try {
-      val logger1 = LoggerHolder.logger()
-      if (logger1.isDebugEnabled()) {
+      val logger1 = ChannelLogging.logger()
+      if (logger1.isDebugEnabled) {
         logger1.debug(
           sessionKey + decodeString(-1525523730 + -(-11850 and 0xFFFF), 1525523730 + (-22364 and 0xFFFF), stringKey.toInt()) + participant.name,
           null
         as Throwable?)
       }
-      val handle: ConnectionHandle? = participant.connect(nested)
-      LoggerHolder.logger().info(
+      val handle: ConnectionHandle? = participant.createConnection(nested)
+      ChannelLogging.logger().info(
         sessionKey + decodeString(
           -1525523730 + -(-11853 and 0xFFFF),
           -1525523730 + -(-17636 and 0xFFFF),
@@ -1150,8 +1151,8 @@ internal class SessionConnectLambda(
         ) + handle?.name
       )
       if (handle == null) {
-        val logger2 = LoggerHolder.logger()
-        if (logger2.isDebugEnabled()) {
+        val logger2 = ChannelLogging.logger()
+        if (logger2.isDebugEnabled) {
           logger2.debug(
             sessionKey + decodeString(
               -1525523730 + -(-11852 and 0xFFFF),
@@ -1161,7 +1162,7 @@ internal class SessionConnectLambda(
             null
           as Throwable?)
         }
-        CreatorRegistry.notifyCreatorFinished(
+        CreatorRegistry.finishCreator(
           retryCoroutine,
           registry,
           future,
@@ -1175,10 +1176,10 @@ internal class SessionConnectLambda(
         return
       }
       handle.assignAttempt(attempt)
-      CreatorRegistry.registerTransportFor(registry, sessionKey, handle)
-      val awaited: Boolean = CreatorRegistry.awaitTransport(registry, sessionKey, handle)
+      registry.attachSession(sessionKey, handle)
+      val awaited: Boolean = registry.awaitTransport(sessionKey, handle)
       if (!awaited) {
-        LoggerHolder.logger().info(
+        ChannelLogging.logger().info(
           sessionKey + decodeString(
             -1525523730 + -(-11854 and 0xFFFF),
             -1525523730 + -(-23768 and 0xFFFF),
@@ -1189,7 +1190,7 @@ internal class SessionConnectLambda(
             stringKey.toInt()
           )
         )
-        CreatorRegistry.notifyCreatorFinished(
+        CreatorRegistry.finishCreator(
           retryCoroutine,
           registry,
           future,
@@ -1201,7 +1202,7 @@ internal class SessionConnectLambda(
         )
         return
       }
-      LoggerHolder.logger().info(
+      ChannelLogging.logger().info(
         sessionKey + decodeString(
           -1525523730 + -(-11843 and 0xFFFF),
           1525523730 + 25286,
@@ -1209,8 +1210,8 @@ internal class SessionConnectLambda(
         ) + handle.name + decodeString(-1525523730 + -(-11842 and 0xFFFF), 1525523730 + (-31002 and 0xFFFF), stringKey.toInt())
       )
       val completed: Boolean = future.complete(handle)
-      val logger3 = LoggerHolder.logger()
-      if (logger3.isDebugEnabled()) {
+      val logger3 = ChannelLogging.logger()
+      if (logger3.isDebugEnabled) {
         logger3.debug(
           sessionKey + decodeString(
             -1525523730 + -(-11845 and 0xFFFF),
@@ -1225,7 +1226,7 @@ internal class SessionConnectLambda(
         as Throwable?)
       }
       if (!completed) {
-        LoggerHolder.logger().warn(
+        ChannelLogging.logger().warn(
           sessionKey + decodeString(
             -1525523730 + -(-11847 and 0xFFFF),
             1525523730 + (-13263 and 0xFFFF),
@@ -1237,7 +1238,7 @@ internal class SessionConnectLambda(
           )
         )
         handle.connection().close()
-        CreatorRegistry.notifyCreatorFinished(
+        CreatorRegistry.finishCreator(
           retryCoroutine,
           registry,
           future,
@@ -1249,7 +1250,7 @@ internal class SessionConnectLambda(
         )
         return
       }
-      LoggerHolder.logger().info(
+      ChannelLogging.logger().info(
         sessionKey + decodeString(
           -1525523730 + -(-11849 and 0xFFFF),
           1525523730 + 32516,
@@ -1257,7 +1258,7 @@ internal class SessionConnectLambda(
         ) + handle.name
       )
     } catch (e: Throwable) {
-      LoggerHolder.logger().debug(
+      ChannelLogging.logger().debug(
         sessionKey + decodeString(
           -1525523730 + -(-11848 and 0xFFFF),
           -1525523730 - 26748,
@@ -1269,7 +1270,7 @@ internal class SessionConnectLambda(
         ) + e.message,
         e
       )
-      CreatorRegistry.notifyCreatorFinished(
+      CreatorRegistry.finishCreator(
         retryCoroutine,
         registry,
         future,
@@ -1280,8 +1281,8 @@ internal class SessionConnectLambda(
         nested
       )
     } finally {
-      val logger4 = LoggerHolder.logger()
-      if (logger4.isDebugEnabled()) {
+      val logger4 = ChannelLogging.logger()
+      if (logger4.isDebugEnabled) {
         if (handleMissing) {
           logger4.debug(
             sessionKey + decodeString(
