@@ -143,6 +143,13 @@ class LockedProperty : IProperty<ConnectionGuard>, IPropertyViewWithFlow<Connect
     // Forces the preceding `when` to cover every state
     private inline val Unit.exhaustive: Unit get() = this
 
+    /** The connection is still being made or in use: not yet in a final state. */
+    fun isRunning(property: LockedProperty): Boolean =
+      property.value == ConnectingState || property.value == EstablishedState
+
+    /** Streams may be read once the connection is established and not yet finished. */
+    fun tryUnlockWhenFree(property: LockedProperty): Boolean = property.value == EstablishedState
+
     private val encryptedStrings: Array<String?>
     private val decryptedStrings: Array<String?>
 

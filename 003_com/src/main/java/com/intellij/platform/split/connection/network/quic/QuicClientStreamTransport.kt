@@ -2,7 +2,8 @@ package com.intellij.platform.split.connection.network.quic
 
 import com.intellij.platform.split.connection.channel.ActiveValue
 import com.intellij.platform.split.connection.channel.ConnectingState
-import com.intellij.platform.split.connection.state.ConnectionPropertyType
+import com.intellij.platform.split.connection.channel.ConnectionGuard
+import com.intellij.platform.split.connection.socket.stateChangeMessage
 import com.intellij.platform.split.connection.channel.EstablishedState
 import com.intellij.platform.split.connection.channel.FailedState
 import com.intellij.platform.split.connection.channel.LockedProperty
@@ -87,7 +88,7 @@ internal class QuicClientStreamTransport(
         logger.trace(name + decryptString(-856673520 - 22537, 856673520 + 22712, terminationKey))
       }
       ThreadUtil.gracefullyJoinThread(quicThread)
-      myConnectionState.trySet(ActiveValue)
+      myConnectionState.tryUpdate(ActiveValue)
     }
   }
 
@@ -133,8 +134,8 @@ internal class QuicClientStreamTransport(
     }
   }
 
-  private fun logWithPrevious(previous: Maybe<ConnectionPropertyType>, current: ConnectionPropertyType) {
-    logger.info(describe(previous.asNullable, current))
+  private fun logWithPrevious(previous: Maybe<ConnectionGuard>, current: ConnectionGuard) {
+    logger.info(stateChangeMessage(previous.asNullable, current))
   }
 
   private fun quicThread() {
