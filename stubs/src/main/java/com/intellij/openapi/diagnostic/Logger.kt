@@ -45,3 +45,6 @@ inline fun <T> Logger.runAndLogException(block: () -> T): T? =
     error(e)
     null
   }
+inline fun Logger.trace(message: () -> String) {
+  if (isTraceEnabled) trace(message())
+}

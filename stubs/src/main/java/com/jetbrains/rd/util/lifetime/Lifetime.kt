@@ -47,6 +47,3 @@ class LifetimeDefinition : Lifetime(false) {
   val lifetime: Lifetime get() = this
   fun terminate(): Boolean = doTerminate()
 }
-
-@Suppress("EXTENSION_SHADOWED_BY_MEMBER")
-val Lifetime.isAlive: Boolean get() = this.isAlive
