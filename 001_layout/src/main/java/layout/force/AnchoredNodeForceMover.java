@@ -15,7 +15,7 @@ final class AnchoredNodeForceMover implements ForceModel {
     }
 
     @Override
-    public Vector3D computeForce(ParticleState particleState, LayoutContext ctx, MutableVector3D force) {
+    public Vector3D computeForce(NodeState particleState, LayoutContext ctx, MutableVector3D force) {
         int flag = ControlFlag.value;
         // RegionLayoutStage stores this grouping on the owner and sets it to null for ungrouped
         // graphs.
@@ -23,7 +23,7 @@ final class AnchoredNodeForceMover implements ForceModel {
         Node n1 = particleState.getNode();
         if (clustered != null && clustered.isGroupNode(n1)) {
             Vector3D c1 = particleState.getPosition();
-            LayoutView graph = ctx.getGraph();
+            LayoutModel graph = ctx.getGraph();
             double r1 = particleState.getRadius();
             ListCell it = clustered.getDescendants(n1).lastCell();
 

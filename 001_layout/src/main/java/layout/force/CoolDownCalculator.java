@@ -29,9 +29,9 @@ public class CoolDownCalculator extends LayoutStage {
     // Registers three parts: a cool-down step, a movement normalizer as post step, and a listener.
     // Each part gets this calculator or is independent of it.
     super.install(ol);
-    ol.addStep(new CoolDownStep(this));
+    ol.addStep(new SpacingStage(this));
     ol.addPostStep(new MovementNormalizer());
-    ol.addListener(new CoolDownListener(this) );
+    ol.addListener(new ReferenceAttributeStage(this) );
   }
 
   public double getFactor() { return factor; }

@@ -1,6 +1,6 @@
 package layout.force;
 
-import graph.NodeList;
+import base.NodeList;
 import layout.grouping.Grouping;
 
 /**
@@ -15,8 +15,8 @@ final class ForceSystem
      * Each force receives this system during field initialisation, while graph and nodes are still
      * null.
      */
-    LayoutListener nodeForce = new NodeLayoutListener(this);
-    LayoutListener linkForce = new RegionLayoutStage(this);
+    LayoutListener2 nodeForce = new NodeLayoutListener(this);
+    LayoutListener2 linkForce = new RegionLayoutStage(this);
     ForceModel centerForce = new AnchoredNodeForceMover(this);
     ForceModel chargeForce = new LinkSpring();
 
@@ -29,14 +29,14 @@ final class ForceSystem
     /**
      * Gets the node listener.
      */
-    public LayoutListener getNodeForce() {
+    public LayoutListener2 getNodeForce() {
         return nodeForce;
     }
 
     /**
      * Gets the link listener.
      */
-    public LayoutListener getLinkForce() {
+    public LayoutListener2 getLinkForce() {
         return linkForce;
     }
 
@@ -57,7 +57,7 @@ final class ForceSystem
     /**
      * Returns a new listener on every call, unlike the getters, which return the same instances.
      */
-    public LayoutListener createLabelForce() {
+    public LayoutListener2 createLabelForce() {
         return new StopTaskListener(this);
     }
 

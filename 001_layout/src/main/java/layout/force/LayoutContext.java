@@ -92,7 +92,7 @@ public class LayoutContext {
     /**
      * Returns the graph state of the current layout.
      */
-    public LayoutView getGraph() {
+    public LayoutModel getGraph() {
         // Returns the same object as getCurrentGraph, typed as the read-only view.
         return this.graph;
     }

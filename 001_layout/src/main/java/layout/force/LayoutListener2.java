@@ -10,5 +10,5 @@ public interface LayoutListener2 {
    * @param context the layout context
    * @param graph the graph view of the layout
    */
-  public void onLayoutEvent( final LayoutContext context, final GraphView graph );
+  public void onLayoutEvent( final LayoutContext context, final LayoutModel graph );
 }

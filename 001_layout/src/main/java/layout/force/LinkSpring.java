@@ -3,10 +3,10 @@ package layout.force;
 //spring force that pulls a node towards its linked node
 final class LinkSpring implements ForceModel {
 
-    public Vector3D apply(ForceNode node, LayoutContext context, MutableVector3D result) {
+    public Vector3D computeForce(NodeState node, LayoutContext context, MutableVector3D result) {
         // With m = 1 the linear case below is taken.
         int m = 1;
-        ForceNode other = node.getLinkedNode();
+        NodeState other = node.getLinkedNode();
         if (other == null) {
             return result;
         }

@@ -79,7 +79,7 @@ final class RegionLayoutStage implements LayoutListener2 {
                     double h;
                     while (sit != null) {
                         Node n2 = (Node) sit.getValue();
-                        ParticleState nodeState2 = layout.getParticle(n2);
+                        NodeState nodeState2 = layout.getParticle(n2);
                         h = nodeState2.getRadius();
                         // Each member adds three times its squared radius.
                         totalArea += h * h * 3;

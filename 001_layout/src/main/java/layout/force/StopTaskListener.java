@@ -11,7 +11,7 @@ class StopTaskListener implements LayoutListener2 {
     this.owner = owner;
   }
 
-  public void onLayoutEvent( final LayoutContext context, final GraphView graph ) {
+  public void onLayoutEvent( final LayoutContext context, final LayoutModel graph ) {
     // Disposes and clears the reference, so a repeated event finds null and does nothing.
     if( owner.graph != null ) {
       owner.graph.dispose();

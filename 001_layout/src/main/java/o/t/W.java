@@ -8,7 +8,7 @@ import o.y.N;
 import o.y.w;
 
 /** A graph with its layout: node centres and sizes, edge ports and bends. */
-public class W extends graph.LayoutGraph implements app.layout.LayoutGraph {
+public class W extends graph.LayoutGraph implements app.layout.LayoutGraph, layout.LayoutGraph {
     public final ArrayList nodes = new ArrayList(), edges = new ArrayList();
     final HashMap nodeLayouts = new HashMap(), edgeLayouts = new HashMap(), dataProviders = new HashMap();
     /** The labels of each node, as app.layout.NodeLabel[]. */
@@ -50,6 +50,10 @@ public class W extends graph.LayoutGraph implements app.layout.LayoutGraph {
 
     /** Disposes a node map. */
     public void d(o.y.L map) { map.clear(); }
+
+    public o.y.L createNodeMap() { return d_22(); }
+
+    public void disposeNodeMap(base.NodeMap map) { d((o.y.L) map); }
 
     public boolean o_7() { return nodes.isEmpty(); }
 

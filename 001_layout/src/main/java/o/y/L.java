@@ -3,10 +3,14 @@ package o.y;
 import java.util.HashMap;
 
 /** A map from nodes (or edges) to values. */
-public class L extends HashMap implements app.graph.DataProvider {
+public class L extends HashMap implements base.NodeMap {
     public void d(Object key, Object value) { put(key, value); }
 
     public int getInt(Object key) { Object v = get(key); return v == null ? 0 : (Integer) v; }
+
+    public void setDouble(Object key, double value) { put(key, value); }
+
+    public double getDouble(Object key) { Object v = get(key); return v == null ? 0 : (Double) v; }
 
     public boolean getBool(Object key) { return Boolean.TRUE.equals(get(key)); }
 }

@@ -1,0 +1,16 @@
+package layout;
+
+import base.NodeMap;
+
+/** A graph with its layout and its data providers, as the layout stages see it. */
+public interface LayoutGraph {
+    base.NodeCursor nodes();
+
+    NodeMap createNodeMap();
+
+    void disposeNodeMap(NodeMap map);
+
+    void addDataProvider(Object key, app.graph.DataProvider provider);
+
+    app.graph.DataProvider getDataProvider(Object key);
+}

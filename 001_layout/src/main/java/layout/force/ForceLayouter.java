@@ -1,0 +1,132 @@
+package layout.force;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import o.t.W;
+import o.y.N;
+import o.y.s;
+
+/**
+ * The force engine. Stages install steps (run once before the iterations, then the post steps), forces (summed on
+ * every particle in each iteration) and listeners (run after the result is written back). Each iteration moves every
+ * free particle along its force, at most by the current heat, which cools down from iteration to iteration. At the
+ * end the particles' positions become the node centres, and each group node is set to enclose its members.
+ */
+public class ForceLayouter {
+    private final List stages = new ArrayList();
+    private final List steps = new ArrayList();
+    private final List postSteps = new ArrayList();
+    private final List forces = new ArrayList();
+    private final List listeners = new ArrayList();
+    private final LayoutSettings settings = new LayoutSettings();
+    private int maxIterations = 300;
+    private boolean parallel = true;
+
+    void addStage(LayoutStage stage) { stages.add(stage); }
+
+    public void addStep(LayoutListener2 step) { steps.add(step); }
+
+    public void addStep(ForceModel force) { forces.add(force); }
+
+    public void addPostStep(LayoutListener2 step) { postSteps.add(step); }
+
+    public void addListener(LayoutListener2 listener) { listeners.add(listener); }
+
+    public void setParallel(boolean parallel) { this.parallel = parallel; }
+
+    public boolean isParallel() { return parallel; }
+
+    public LayoutSettings getSettings() { return settings; }
+
+    public void setMaxIterations(int maxIterations) { this.maxIterations = maxIterations; }
+
+    /** Lays out the graph: see the class comment. */
+    public void doLayout(W graph) {
+        LayoutModel model = new LayoutModel(graph);
+        for (s c = graph.nodes(); c.isValid(); c.next()) {
+            N n = c.node();
+            model.add(new NodeState(n, graph.t_3(n), graph.C(n), graph.o_11(n), graph.d_36(n)));
+        }
+        for (int i = 0; i < graph.edges.size(); i++) {
+            o.y.w e = (o.y.w) graph.edges.get(i);
+            model.link(e.source(), e.target());
+        }
+        LayoutContext context = new LayoutContext(model, settings);
+        fire(steps, context, model);
+        fire(postSteps, context, model);
+
+        double heat = settings.getMaxSpacing();
+        MutableVector3D f = new MutableVector3D();
+        for (int it = 0; it < maxIterations; it++) {
+            context.setIteration(it);
+            for (int i = 0; i < model.states.size(); i++) {
+                NodeState state = (NodeState) model.states.get(i);
+                state.resetForce();
+                for (int k = 0; k < forces.size(); k++) {
+                    f.set(0, 0, 0);
+                    state.addForce(((ForceModel) forces.get(k)).computeForce(state, context, f));
+                }
+            }
+            for (int i = 0; i < model.states.size(); i++) {
+                NodeState state = (NodeState) model.states.get(i);
+                if (state.isFixed()) continue;
+                Vector3D force = state.getForce();
+                f.set(force.getX(), force.getY(), 0);
+                double length = f.length();
+                if (length > heat) f.scale(heat / length);
+                f.scale(state.getHeat());
+                state.applyMovement(f);
+                state.setHeat(state.getHeat() * (1 - state.getCoolDown()));
+            }
+            heat = Math.max(heat * 0.98, 0.5);
+        }
+
+        for (int i = 0; i < model.states.size(); i++) {
+            NodeState state = (NodeState) model.states.get(i);
+            graph.d((N) state.getNode(), state.getX(), state.getY());
+        }
+        encloseGroups(graph, model);
+        fire(listeners, context, model);
+        context.clearSnapshots();
+    }
+
+    /** Sets each group node to the bounds of its members plus the spacing, innermost groups first. */
+    private void encloseGroups(W graph, LayoutModel model) {
+        List groups = new ArrayList();
+        for (int i = 0; i < model.states.size(); i++) {
+            NodeState state = (NodeState) model.states.get(i);
+            if (state.getParent() != null && !groups.contains(state.getParent())) groups.add(state.getParent());
+        }
+        groups.sort((a, b) -> depth((NodeState) b) - depth((NodeState) a));
+        double pad = settings.getSpacing();
+        for (int g = 0; g < groups.size(); g++) {
+            NodeState group = (NodeState) groups.get(g);
+            double minX = Double.MAX_VALUE, minY = Double.MAX_VALUE, maxX = -Double.MAX_VALUE, maxY = -Double.MAX_VALUE;
+            for (int i = 0; i < model.states.size(); i++) {
+                NodeState member = (NodeState) model.states.get(i);
+                if (member.getParent() != group) continue;
+                N n = (N) member.getNode();
+                double x = graph.t_3(n), y = graph.C(n), w = graph.o_11(n) / 2, h = graph.d_36(n) / 2;
+                minX = Math.min(minX, x - w);
+                maxX = Math.max(maxX, x + w);
+                minY = Math.min(minY, y - h);
+                maxY = Math.max(maxY, y + h);
+            }
+            N n = (N) group.getNode();
+            graph.d(n, (minX + maxX) / 2, (minY + maxY) / 2);
+            graph.d_9(n).width = maxX - minX + 2 * pad;
+            graph.d_9(n).height = maxY - minY + 2 * pad;
+        }
+    }
+
+    private static int depth(NodeState state) {
+        int d = 0;
+        for (NodeState p = state.getParent(); p != null; p = p.getParent()) d++;
+        return d;
+    }
+
+    private static void fire(List listeners, LayoutContext context, LayoutModel model) {
+        for (int i = 0; i < listeners.size(); i++) ((LayoutListener2) listeners.get(i)).onLayoutEvent(context, model);
+    }
+}

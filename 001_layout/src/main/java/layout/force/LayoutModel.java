@@ -1,0 +1,46 @@
+package layout.force;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+
+import base.Node;
+import layout.LayoutGraph;
+
+/** The graph of a force layout with a particle per node and the neighbours of each particle. */
+public class LayoutModel {
+    private final LayoutGraph graph;
+    final List states = new ArrayList();
+    private final Map stateOf = new HashMap();
+    private final Map neighbours = new HashMap();
+
+    LayoutModel(LayoutGraph graph) {
+        this.graph = graph;
+    }
+
+    void add(NodeState state) {
+        states.add(state);
+        stateOf.put(state.getNode(), state);
+        neighbours.put(state, new ArrayList());
+    }
+
+    /** Records an edge between two nodes. */
+    void link(Node a, Node b) {
+        NodeState sa = getNodeState(a), sb = getNodeState(b);
+        if (sa == null || sb == null || sa == sb) return;
+        ((List) neighbours.get(sa)).add(sb);
+        ((List) neighbours.get(sb)).add(sa);
+    }
+
+    public LayoutGraph getGraph() { return graph; }
+
+    public NodeState getNodeState(Object node) { return (NodeState) stateOf.get(node); }
+
+    public NodeState getParticle(Object node) { return getNodeState(node); }
+
+    public int nodeCount() { return states.size(); }
+
+    /** The particles linked to the given one by an edge. */
+    List getNeighbours(NodeState state) { return (List) neighbours.get(state); }
+}

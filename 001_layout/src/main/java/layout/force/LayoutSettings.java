@@ -1,0 +1,20 @@
+package layout.force;
+
+/** Spacing and threading settings of a force layout. */
+public class LayoutSettings {
+    private double spacing = 20;
+    private double maxSpacing = 40;
+    private boolean concurrent;
+
+    public double getSpacing() { return spacing; }
+
+    public void setSpacing(double spacing) { this.spacing = spacing; }
+
+    public double getMaxSpacing() { return maxSpacing; }
+
+    public void setMaxSpacing(double maxSpacing) { this.maxSpacing = maxSpacing; }
+
+    public boolean isConcurrent() { return concurrent; }
+
+    public void setConcurrent(boolean concurrent) { this.concurrent = concurrent; }
+}

@@ -1,0 +1,10 @@
+package layout.grouping;
+
+/** Data provider keys of a grouped graph. */
+public final class GroupingKeys {
+    /** Gives the parent group node of each node that lies in a group. */
+    public static final Object PARENT_KEY = "GroupingKeys.PARENT_KEY";
+
+    private GroupingKeys() {
+    }
+}
