@@ -33,7 +33,7 @@ class AdaptiveCooling implements CoolingStrategy {
   }
 
   /**
-   * One history per NodeLayoutData object, kept as long as this strategy exists.
+   * One history per NodeState object, kept as long as this strategy exists.
    */
   private Map nodeHistory = new HashMap();
   private static final double EPSILON = 1e-7;
@@ -48,7 +48,7 @@ class AdaptiveCooling implements CoolingStrategy {
    * Fixed nodes get heat 0. Otherwise the result is clamped to [0, 1]. For example, heat 0.5 with
    * a same-sign cosine of 0.8 gives about 0.532.
    */
-  public double computeCooling( final NodeLayoutData node, final LayoutContext context ) {
+  public double computeCooling( final NodeState node, final LayoutContext context ) {
     if( node.getFixation() == ONE )
       return ZERO; //fully fixed nodes get no heat
 
@@ -57,7 +57,7 @@ class AdaptiveCooling implements CoolingStrategy {
     return Math.max(ZERO, Math.min(node.getHeat() + correction, ONE));
   }
 
-  double computeAdjustment( final NodeLayoutData node ) {
+  double computeAdjustment( final NodeState node ) {
     final NodeMotionHistory history = getHistory(node);
     // Each call advances the history, so this must run once per node per iteration or the cosines
     // shift.
@@ -81,7 +81,7 @@ class AdaptiveCooling implements CoolingStrategy {
     }
   }
 
-  NodeMotionHistory getHistory( final NodeLayoutData node ) {
+  NodeMotionHistory getHistory( final NodeState node ) {
     NodeMotionHistory history = (NodeMotionHistory) nodeHistory.get(node);
     if( history == null ) {
       history = new NodeMotionHistory();

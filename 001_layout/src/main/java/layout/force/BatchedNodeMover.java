@@ -16,7 +16,7 @@ import o.graph.Node;
  */
 class BatchedNodeMover extends LayoutDataBase {
   private boolean randomized;
-  private MutableVector3 forceBuffer;
+  private MutableVector3D forceBuffer;
   private double damping;
 
   private Node[] nodes;
@@ -56,7 +56,7 @@ class BatchedNodeMover extends LayoutDataBase {
   }
 
   public void apply( final LayoutContext context ) {
-    final GraphView gv = context.getCurrentGraph();
+    final LayoutModel gv = context.getCurrentGraph();
     final Node[] nodes;
 
     // The node array is reused while the graph version is unchanged. The permutations from
@@ -160,7 +160,7 @@ class BatchedNodeMover extends LayoutDataBase {
     // accu is reset before each model because models such as the repulsion forces return it
     // untouched when out of range. Both hooks run once per model, not once per node.
     node.resetForce();
-    final MutableVector3 accu = new DefaultVector3();
+    final MutableVector3D accu = new DefaultVector3();
     for (int j = 0; j < items.size(); ++j) {
       final ForceModel force = (ForceModel) items.get(j);
       accu.reset();
@@ -188,7 +188,7 @@ class BatchedNodeMover extends LayoutDataBase {
     this.context.moveNode(node, context, forceBuffer);
   }
 
-  private Node[] collectNodes( final GraphView gv ) {
+  private Node[] collectNodes( final LayoutModel gv ) {
     lastVersion = gv.getVersion();
     // nodeCount / 3 + 1 keeps batchSize at least 1. An empty graph skips all loops.
     batchSize = gv.getGraph().nodeCount()/3+1;

@@ -21,9 +21,9 @@ final class ChainSpringForce implements ForceModel {
         this.exponent = exponent;
     }
 
-    public Vector3D computeForce(ParticleState particleState, LayoutContext ctx, MutableVector3D result) {
+    public Vector3D computeForce(NodeState particleState, LayoutContext ctx, MutableVector3D result) {
         int flag = ControlFlag.value;
-        ParticleState prev = particleState.getParent();
+        NodeState prev = particleState.getParent();
         // Nodes without a parent, or with a fixed parent, get no pull.
         if (prev != null && !prev.isFixed()) {
             Vector3D current = particleState.getPosition();

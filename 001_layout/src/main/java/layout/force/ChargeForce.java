@@ -28,7 +28,7 @@ class ChargeForce implements ForceModel {
      * Scales whatever result already holds by -z * energy^strength and does not reset it first.
      * For example, z 2, energy 0.5 and strength 1 give a factor of -1.
      */
-    public Vector3D apply(ForceNode node, LayoutContext context, MutableVector3D result) {
+    public Vector3D computeForce(NodeState node, LayoutContext context, MutableVector3D result) {
         Vector3D nodePos = node.getPosition();
         double charge = nodePos.getZ();
         double decay = MathUtil.pow(context.getEnergy(), strength);

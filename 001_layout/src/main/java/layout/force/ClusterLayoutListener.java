@@ -80,7 +80,7 @@ final class ClusterLayoutListener implements LayoutListener2 {
                     double h;
                     while (sit != null) {
                         Node n2 = (Node) sit.getValue();
-                        ParticleState nodeState2 = layout.getParticle(n2);
+                        NodeState nodeState2 = layout.getParticle(n2);
                         h = nodeState2.getRadius();
                         totalArea += h * h * 3;
                         double x = nodeState2.getX();

@@ -148,7 +148,7 @@ public class ConvergenceCriterion implements ConvergenceCheck {
             // Each term scales a measured value against the range above its threshold; minSpeed
             // 0.03 and average speed 0.5 give e1 = 0.5 / 0.97 ≈ 0.52.
             double speedRange = 1.0D - minSpeed;
-            LayoutView view = context.getGraph();
+            LayoutModel view = context.getGraph();
             double e1 = (1.0D - view.getAverageSpeed()) / speedRange;
             double combinedRange = 1.0D - (minSpeed + minDistance);
             double e2 = (1.0D - (view.getAverageSpeed() + view.getMaxMovement())) / combinedRange;

@@ -21,7 +21,7 @@ class DecayForce implements ForceModel {
         this(0.5 / 2.5);
     }
 
-    public Vector3D apply(ForceNode node, LayoutContext context, MutableVector3D result) {
+    public Vector3D computeForce(NodeState node, LayoutContext context, MutableVector3D result) {
         Vector3D nodePos = node.getPosition();
         double factor = computeScale(context);
 

@@ -28,14 +28,14 @@ import o.graph.NodeList;
    * Breadth-first search from the node up to maxDepth hops. The arrays are sized by nodeCount, so
    * node indices must be below it.
    */
-  public Vector3 computeForce(final NodeLayoutData node, final LayoutContext context, final MutableVector3 destForce) {
+  public Vector3D computeForce(final NodeState node, final LayoutContext context, final MutableVector3D destForce) {
     final LayoutModel gv = context.getGraph();
 
     final boolean[] visited = new boolean[gv.nodeCount()];
     final int[] depth = new int[gv.nodeCount()];
     final double[] dist = new double[gv.nodeCount()];
 
-    final Vector3 nodeLayout = node.getPosition();
+    final Vector3D nodeLayout = node.getPosition();
 
     Node u, v;
     final Node root = node.getNode();
@@ -49,10 +49,10 @@ import o.graph.NodeList;
     double d, force;
     NodeIterator iterator;
     // breadth first search up to maxDepth
-    MutableVector3 calcforce = new DefaultVector3();
+    MutableVector3D calcforce = new DefaultVector3();
     while( u != null ) {
       if ( (d = depth[u.index()]) !=0 ) {
-        final Vector3 uLayout = gv.getNodeLayout(u).getPosition();
+        final Vector3D uLayout = gv.getNodeLayout(u).getPosition();
         uLayout.difference(nodeLayout, calcforce);
         final double len = nodeLayout.distanceTo(uLayout);
         // distA is the gap between the node borders, at least 0.001. dist[u] is the summed edge

@@ -9,8 +9,8 @@ public class DirectForce implements ForceModel {
      * Writes center minus node position into result, so the vector points from the node toward the
      * graph center.
      */
-    public Vector3D apply(ForceNode node, LayoutContext context, MutableVector3D result) {
-        ForceGraph g = context.getGraph();
+    public Vector3D computeForce(NodeState node, LayoutContext context, MutableVector3D result) {
+        LayoutModel g = context.getGraph();
 
         //difference between the graph center and the node position
         g.getCenter().subtract(node.getPosition(), result);

@@ -15,11 +15,11 @@ public class DirectNodeEdgeHelper extends NodeEdgeHelperBase {
    * No mapping is done. A non-Node throws ClassCastException, and the object is handed to the
    * provider unchanged.
    */
-  public NodeState toNodeResult(final GraphView provider, final Object node) {
+  public NodeState toNodeResult(final LayoutModel provider, final Object node) {
     return provider.getNodeState((Node)node);
   }
 
-  public EdgeState toEdgeResult(final GraphView provider, final Object edge) {
+  public EdgeState toEdgeResult(final LayoutModel provider, final Object edge) {
     return provider.getEdgeState((Edge)edge);
   }
 }

@@ -6,6 +6,6 @@ package layout.force;
 public interface EdgeLayoutData {
   public double getLength();
   public double getOffset();
-  public NodeLayoutData getSourceLayout();
-  public NodeLayoutData getTargetLayout();
+  public NodeState getSourceLayout();
+  public NodeState getTargetLayout();
 }

@@ -6,7 +6,7 @@ package layout.force;
  * of the segment and acts along the segment's normal.
  */
 public class EdgeSegmentConstraint extends DirectionalForce {
-  protected Vector3 source, target;
+  protected Vector3D source, target;
   protected double dx, dy;
   protected double length, limit;
   protected double unitX, unitY;
@@ -17,7 +17,7 @@ public class EdgeSegmentConstraint extends DirectionalForce {
    * @param source  the edge source point
    * @param target  the edge target point
    */
-  public void setEndpoints(Vector3 source, Vector3 target) {
+  public void setEndpoints(Vector3D source, Vector3D target) {
     this.source = source;
     this.target = target;
     dx = (target.getX() - source.getX());
@@ -48,22 +48,22 @@ public class EdgeSegmentConstraint extends DirectionalForce {
     this.limit = d;
   }
 
-  public EdgeSegmentConstraint(Vector3 source, Vector3 target, double limit ) {
+  public EdgeSegmentConstraint(Vector3D source, Vector3D target, double limit ) {
     this( source, target, limit, true );
   }
 
   ////
   //// Constructors
   ////
-  protected EdgeSegmentConstraint(Vector3 source, Vector3 target, double limit, boolean forward) {
+  protected EdgeSegmentConstraint(Vector3D source, Vector3D target, double limit, boolean forward) {
     super( forward );
     setEndpoints(source, target);
     this.limit = limit;
   }
 
 
-  public Vector3 computeForce( final NodeLayoutData node, final LayoutContext context, final MutableVector3 destForce ) {
-    final Vector3 nodeLayout = node.getPosition();
+  public Vector3D computeForce( final NodeState node, final LayoutContext context, final MutableVector3D destForce ) {
+    final Vector3D nodeLayout = node.getPosition();
     final double fromSourceX = nodeLayout.getX() - source.getX();
     final double fromSourceY = nodeLayout.getY() - source.getY();
     // Signed perpendicular distance to the line. For source (0,0), target (10,0) and node (5,-3),

@@ -13,13 +13,13 @@ public class ExponentialRepulsionForce extends ForceLayoutBase{
     super(forward);
   }
 
-  public ExponentialRepulsionForce( final Vector3 center,
+  public ExponentialRepulsionForce( final Vector3D center,
                                     final double strength )
   {
     super(center,strength);
   }
 
-  public ExponentialRepulsionForce( final Vector3 center,
+  public ExponentialRepulsionForce( final Vector3D center,
                                     final double strength,
                                     final boolean forward )
   {
@@ -31,8 +31,8 @@ public class ExponentialRepulsionForce extends ForceLayoutBase{
    * the range is measured from the node border. Out of range, destForce is returned untouched, so
    * callers must reset it first.
    */
-  public Vector3 computeForce( final NodeLayoutData node, final LayoutContext context, final MutableVector3 destForce ) {
-    final Vector3 nodeLayout = node.getPosition();
+  public Vector3D computeForce( final NodeState node, final LayoutContext context, final MutableVector3D destForce ) {
+    final Vector3D nodeLayout = node.getPosition();
     final double dx = center.getX() - nodeLayout.getX();
     final double dy = center.getY() - nodeLayout.getY();
     final double d2 = dx * dx + dy * dy;

@@ -14,7 +14,7 @@ abstract class ForceApplier {
 
     private final ForceLayout layout;
 
-    protected ForceGraph source;
+    protected LayoutModel source;
 
     private ForceApplier(ForceLayout layout) {
         this.layout = layout;
@@ -32,15 +32,15 @@ abstract class ForceApplier {
      * Source must be set before apply, because toNode looks nodes up in it. On a fresh applier
      * source is still null.
      */
-    void applyTo(ForceNode node, LayoutContext context, MutableVector3D result) {
+    void applyTo(NodeState node, LayoutContext context, MutableVector3D result) {
         this.source = context.getGraph();
 
         apply(node, context, result);
     }
 
-    protected abstract void apply(ForceNode node, LayoutContext context, MutableVector3D result);
+    protected abstract void apply(NodeState node, LayoutContext context, MutableVector3D result);
 
-    void applyToLinks(ForceNode node, MutableVector3D result, Cell cell,
+    void applyToLinks(NodeState node, MutableVector3D result, Cell cell,
             Vector3D position) {
         NodeList linkedNodes = new NodeList(cell.getContent().getNodes());
         // Removes the node itself so it exerts no pull on itself.
@@ -48,7 +48,7 @@ abstract class ForceApplier {
         applyToNodes(node, result, linkedNodes, position);
     }
 
-    void applyToLinkedCells(ForceNode node, MutableVector3D result, Grid gridding, Cell cell,
+    void applyToLinkedCells(NodeState node, MutableVector3D result, Grid gridding, Cell cell,
             Vector3D position) {
         for (Iterator it = gridding.getLinkedCells(cell).iterator(); it.hasNext();) {
             QuadCell other = (QuadCell) it.next();
@@ -56,15 +56,15 @@ abstract class ForceApplier {
         }
     }
 
-    void applyToNodes(ForceNode node, MutableVector3D result, List others, Vector3D position) {
+    void applyToNodes(NodeState node, MutableVector3D result, List others, Vector3D position) {
         for (int i = 0; i < others.size(); ++i) {
             Node otherNode = (Node) others.get(i);
             applyToNode(node, result, position, toNode(otherNode));
         }
     }
 
-    void applyToNode(ForceNode node, MutableVector3D result,
-            Vector3D position, ForceNode other) {
+    void applyToNode(NodeState node, MutableVector3D result,
+            Vector3D position, NodeState other) {
         // Fixed nodes exert no pull on the node.
         if (other.isFixed()) {
             //ignore this node in case it is fixed
@@ -85,7 +85,7 @@ abstract class ForceApplier {
     void applyPull(double dx, double dy, double dz,
             double otherRadius,
             int weight,
-            ForceNode node, MutableVector3D result) {
+            NodeState node, MutableVector3D result) {
         final double dist3d = Math.sqrt(dx * dx + dy * dy + dz * dz);
         // Coincident points give no direction, and returning here avoids dividing by zero below.
         if (dist3d == 0) {
@@ -104,7 +104,7 @@ abstract class ForceApplier {
         result.add(dx * factor, dy * factor, dz * factor);
     }
 
-    void applyToNeighbourCells(ForceNode node, MutableVector3D result, Grid gridding, Cell cell,
+    void applyToNeighbourCells(NodeState node, MutableVector3D result, Grid gridding, Cell cell,
             Vector3D position) {
         for (Iterator it = gridding.getNeighbourCells(cell).iterator(); it.hasNext();) {
             QuadCell other = (QuadCell) it.next();
@@ -116,7 +116,7 @@ abstract class ForceApplier {
      * Like applyToNeighbourCells, except that cells whose extent is within their limit act only
      * through their center.
      */
-    void applyToCloseCells(ForceNode node, MutableVector3D result, Grid gridding, Cell cell,
+    void applyToCloseCells(NodeState node, MutableVector3D result, Grid gridding, Cell cell,
             Vector3D position) {
         for (Iterator it = gridding.getNeighbourCells(cell).iterator(); it.hasNext();) {
             QuadCell other = (QuadCell) it.next();
@@ -129,7 +129,7 @@ abstract class ForceApplier {
         }
     }
 
-    private void applyToCell(ForceNode node, MutableVector3D result,
+    private void applyToCell(NodeState node, MutableVector3D result,
             QuadCell other, Vector3D position) {
         // An empty cell contributes nothing.
         if (other.getNodeCount() == 0) {
@@ -150,7 +150,7 @@ abstract class ForceApplier {
      * Every cell except the node's own acts through its center. QuadTreeForce handles the nodes of
      * the own cell separately through applyToLinks.
      */
-    void applyToCells(ForceNode node, MutableVector3D result, Grid gridding, Cell cell,
+    void applyToCells(NodeState node, MutableVector3D result, Grid gridding, Cell cell,
             Vector3D position) {
         Cell[][] cells = gridding.getCells();
         for (int i = 0; i < cells.length; i++) {
@@ -167,7 +167,7 @@ abstract class ForceApplier {
     /**
      * Needs source, which applyTo sets.
      */
-    ForceNode toNode(Node node) {
+    NodeState toNode(Node node) {
         return source.getForceNode(node);
     }
 }

@@ -41,7 +41,7 @@ class ForceLayout implements ForceModel {
     /**
      * Applies the applier that was picked based on the current energy.
      */
-    public Vector3D apply(ForceNode node, LayoutContext context, MutableVector3D result) {
+    public Vector3D computeForce(NodeState node, LayoutContext context, MutableVector3D result) {
         // The applier is picked again for every node, so a change in energy takes effect on the
         // next call.
         selectForce(context);

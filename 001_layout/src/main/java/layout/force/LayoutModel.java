@@ -41,6 +41,30 @@ public class LayoutModel {
 
     public int nodeCount() { return states.size(); }
 
+    /** The centre of the particles' bounding box. */
+    public Vector3D getCenter() {
+        double[] b = bounds();
+        return new Vector3D((b[0] + b[2]) / 2, (b[1] + b[3]) / 2, 0);
+    }
+
+    /** The width of the particles' bounding box. */
+    public double getWidth() { double[] b = bounds(); return b[2] - b[0]; }
+
+    /** The height of the particles' bounding box. */
+    public double getHeight() { double[] b = bounds(); return b[3] - b[1]; }
+
+    private double[] bounds() {
+        double[] b = {Double.MAX_VALUE, Double.MAX_VALUE, -Double.MAX_VALUE, -Double.MAX_VALUE};
+        for (int i = 0; i < states.size(); i++) {
+            NodeState s = (NodeState) states.get(i);
+            b[0] = Math.min(b[0], s.getX() - s.getRadius());
+            b[1] = Math.min(b[1], s.getY() - s.getRadius());
+            b[2] = Math.max(b[2], s.getX() + s.getRadius());
+            b[3] = Math.max(b[3], s.getY() + s.getRadius());
+        }
+        return b;
+    }
+
     /** The particles linked to the given one by an edge. */
     List getNeighbours(NodeState state) { return (List) neighbours.get(state); }
 }

@@ -8,7 +8,7 @@ public class LinearRepulsionForce extends ForceLayoutBase{
   public LinearRepulsionForce()  {
   }
 
-  public LinearRepulsionForce( final Vector3 center,
+  public LinearRepulsionForce( final Vector3D center,
                                final double strength )
   {
     super(center,strength);
@@ -18,15 +18,15 @@ public class LinearRepulsionForce extends ForceLayoutBase{
     super(forward);
   }
 
-  public LinearRepulsionForce( final Vector3 center,
+  public LinearRepulsionForce( final Vector3D center,
                                final double strength,
                                final boolean forward )
   {
     super(center,strength,forward);
   }
 
-  public Vector3 computeForce( final NodeLayoutData node, final LayoutContext context, final MutableVector3 destForce ) {
-    final Vector3 nodeLayout = node.getPosition();
+  public Vector3D computeForce( final NodeState node, final LayoutContext context, final MutableVector3D destForce ) {
+    final Vector3D nodeLayout = node.getPosition();
     final double dx = center.getX() - nodeLayout.getX();
     final double dy = center.getY() - nodeLayout.getY();
 

@@ -13,7 +13,7 @@ abstract class ListSource extends ValueSource {
      * Never returns null. A missing provider or a missing value for the node yields the shared
      * immutable empty list.
      */
-    protected List getList(ForceNode node,
+    protected List getList(NodeState node,
             LayoutContext context) {
         DataProvider values = getValues(context.getGraph().getLayoutGraph());
         if (values == null) {

@@ -60,7 +60,7 @@ public class NodeEdgeHelper extends NodeEdgeHelperBase{
    * @param node the node in the current graph for which the layout is queried.
    * @see #findNode(Object)
    */
-  public NodeLayoutData getNodeLayout( final Node node ){
+  public NodeState getNodeLayout( final Node node ){
     // The argument goes through findNode again, so this returns null for nodes that cannot be
     // mapped into the current graph or that no longer belong to a graph.
     final Node n = findNode(node);
@@ -90,7 +90,7 @@ public class NodeEdgeHelper extends NodeEdgeHelperBase{
    * An edge that already belongs to the current graph is used as is. Any other object is mapped
    * through findEdge, which throws on null.
    */
-  public EdgeState toEdgeResult(final GraphView provider, final Object edge) {
+  public EdgeState toEdgeResult(final LayoutModel provider, final Object edge) {
     final Edge e = edge instanceof Edge &&
                     ((Edge)edge).getGraph() == getGraph() ? (Edge)edge : findEdge(edge);
     return provider.getEdgeState(e);
@@ -100,7 +100,7 @@ public class NodeEdgeHelper extends NodeEdgeHelperBase{
    * Same identity test as for edges, but an object that cannot be mapped yields null instead of a
    * provider call.
    */
-  public NodeState toNodeResult(final GraphView provider, final Object node) {
+  public NodeState toNodeResult(final LayoutModel provider, final Object node) {
     final Node n = node instanceof Node &&
                  ((Node)node).getGraph() == getGraph() ? (Node)node : findNode(node);
     if( n != null )      return provider.getNodeState(n);

@@ -31,14 +31,14 @@ final class NodeForceMover implements ForceModel {
     }
 
     @Override
-    public Vector3D computeForce(ParticleState particleState, LayoutContext ctx, MutableVector3D force) {
+    public Vector3D computeForce(NodeState particleState, LayoutContext ctx, MutableVector3D force) {
         int flag = ControlFlag.value;
         Node n1 = particleState.getNode();
         // Only group nodes are pulled, and only while the owner holds a grouping; otherwise the
         // force comes back unchanged.
         if (ClusterForce.getClusters(this.owner) != null && ClusterForce.getClusters(this.owner).isGroupNode(n1)) {
             Vector3D c1 = particleState.getPosition();
-            LayoutView graph = ctx.getGraph();
+            LayoutModel graph = ctx.getGraph();
             double r1 = particleState.getRadius();
             // Visits all descendants, not just direct children, from last to first.
             ListCell it = ClusterForce.getClusters(this.owner).getDescendants(n1).lastCell();

@@ -44,7 +44,7 @@ public class NodeLabelPositioner extends LayoutTask {
 
         while (nodes.hasNext()) {
             Object node = nodes.next();
-            ParticleState nodeState = this.runner.getParticle(node);
+            NodeState nodeState = this.runner.getParticle(node);
             // Nodes without a particle state keep their location.
             if (nodeState != null) {
                 NodeLayout nodeLayout = layout.getNodeLayout(node);

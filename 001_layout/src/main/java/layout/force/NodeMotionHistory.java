@@ -1,8 +1,8 @@
 package layout.force;
 
 class NodeMotionHistory {
-  private MutableVector3 currentVector = new DefaultVector3();
-  private MutableVector3 previousVector = new DefaultVector3();
+  private MutableVector3D currentVector = new DefaultVector3();
+  private MutableVector3D previousVector = new DefaultVector3();
   private double cosine;
   private double previousCosine;
 
@@ -13,7 +13,7 @@ class NodeMotionHistory {
     return previousCosine;
   }
 
-  public Vector3 getPreviousVector() {
+  public Vector3D getPreviousVector() {
     return previousVector;
   }
 
@@ -21,7 +21,7 @@ class NodeMotionHistory {
    * Components are copied instead of keeping references, so callers may reuse their vector. The
    * old current vector becomes the previous one.
    */
-  public void update( final Vector3 newVector ) {
+  public void update( final Vector3D newVector ) {
     previousVector.setX(currentVector.getX());
     previousVector.setY(currentVector.getY());
     previousVector.setZ(currentVector.getZ());
@@ -51,7 +51,7 @@ class NodeMotionHistory {
     }
   }
 
-  public Vector3 getCurrentVector() {
+  public Vector3D getCurrentVector() {
     return currentVector;
   }
 

@@ -18,7 +18,7 @@ class QuadTreeForce extends ForceApplier {
         this(layout);
     }
 
-    protected void apply(ForceNode node, LayoutContext context, MutableVector3D result) {
+    protected void apply(NodeState node, LayoutContext context, MutableVector3D result) {
         Vector3D position = node.getPosition();
         Grid gridding = Grids.forGraph(context.getGraph());
         // Only x and y pick the cell; z plays no part in the lookup.

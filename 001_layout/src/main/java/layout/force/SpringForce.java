@@ -81,7 +81,7 @@ public class SpringForce implements ForceModel {
         this.anchor = anchor;
     }
 
-    public Vector3D computeForce(ParticleState particleState, LayoutContext ctx, MutableVector3D force) {
+    public Vector3D computeForce(NodeState particleState, LayoutContext ctx, MutableVector3D force) {
         Vector3D c1 = particleState.getPosition();
         // Vertical offsets are divided by stiffness / maxLength before measuring and multiplied
         // back afterwards; stiffness 2 and maxLength 4 double their weight in the distance.
