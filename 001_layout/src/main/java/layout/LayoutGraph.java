@@ -6,6 +6,8 @@ import base.NodeMap;
 public interface LayoutGraph {
     base.NodeCursor nodes();
 
+    int nodeCount();
+
     NodeMap createNodeMap();
 
     void disposeNodeMap(NodeMap map);

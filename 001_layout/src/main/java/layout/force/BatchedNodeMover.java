@@ -37,7 +37,7 @@ class BatchedNodeMover extends LayoutDataBase {
   BatchedNodeMover(final boolean random) {
     super();
     damping = 0.25;
-    this.forceBuffer = new DefaultVector3();
+    this.forceBuffer = new MutableVector3D();
     randomized = random;
   }
 
@@ -160,7 +160,7 @@ class BatchedNodeMover extends LayoutDataBase {
     // accu is reset before each model because models such as the repulsion forces return it
     // untouched when out of range. Both hooks run once per model, not once per node.
     node.resetForce();
-    final MutableVector3D accu = new DefaultVector3();
+    final MutableVector3D accu = new MutableVector3D();
     for (int j = 0; j < items.size(); ++j) {
       final ForceModel force = (ForceModel) items.get(j);
       accu.reset();
@@ -185,7 +185,7 @@ class BatchedNodeMover extends LayoutDataBase {
     // reset on every call.
     node.setHeat(mapper.computeCooling(node, context));
     forceBuffer.reset();
-    this.context.moveNode(node, context, forceBuffer);
+    this.context.move(node, context, forceBuffer);
   }
 
   private Node[] collectNodes( final LayoutModel gv ) {

@@ -3,7 +3,7 @@ package layout.force;
 /**
  * A non-adaptive efficient default implementation of a convergence criterion.
  */
-public class ConvergenceCriterion implements ConvergenceCheck {
+public class ConvergenceCriterion implements CoolingStrategy {
     /**
      * The average speed below which (together with the distance threshold) the layout is considered convergent.
      */
@@ -201,6 +201,10 @@ public class ConvergenceCriterion implements ConvergenceCheck {
      * the maximum movement is below minimum distance.</li>
      * </ul>
      */
+    public double computeCooling(NodeState node, LayoutContext context) {
+        return 1 - evaluate(context);
+    }
+
     public boolean isConverged(LayoutContext context) {
         // && binds tighter than ||, so speed and movement must both be under their thresholds,
         // while each other condition suffices alone.

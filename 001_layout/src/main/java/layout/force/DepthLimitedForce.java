@@ -49,7 +49,7 @@ import o.graph.NodeList;
     double d, force;
     NodeIterator iterator;
     // breadth first search up to maxDepth
-    MutableVector3D calcforce = new DefaultVector3();
+    MutableVector3D calcforce = new MutableVector3D();
     while( u != null ) {
       if ( (d = depth[u.index()]) !=0 ) {
         final Vector3D uLayout = gv.getNodeLayout(u).getPosition();

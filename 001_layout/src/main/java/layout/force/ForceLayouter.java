@@ -19,7 +19,9 @@ public class ForceLayouter {
     private final List postSteps = new ArrayList();
     private final List forces = new ArrayList();
     private final List listeners = new ArrayList();
-    private final LayoutSettings settings = new LayoutSettings();
+    private final ForceSettings settings = new ForceSettings();
+    private ForceMover mover;
+    private CoolingStrategy cooling;
     private int maxIterations = 300;
     private boolean parallel = true;
 
@@ -38,6 +40,12 @@ public class ForceLayouter {
     public boolean isParallel() { return parallel; }
 
     public LayoutSettings getSettings() { return settings; }
+
+    /** Moves the nodes instead of the built-in step (the force, at most the heat long). */
+    public void setForceMover(ForceMover mover) { this.mover = mover; }
+
+    /** Gives each node its heat for the next iteration instead of the built-in cool-down. */
+    public void setCoolingStrategy(CoolingStrategy cooling) { this.cooling = cooling; }
 
     public void setMaxIterations(int maxIterations) { this.maxIterations = maxIterations; }
 
@@ -68,17 +76,34 @@ public class ForceLayouter {
                     state.addForce(((ForceModel) forces.get(k)).computeForce(state, context, f));
                 }
             }
+            double sum = 0, maxMove = 0, maxForce = 0;
             for (int i = 0; i < model.states.size(); i++) {
                 NodeState state = (NodeState) model.states.get(i);
                 if (state.isFixed()) continue;
-                Vector3D force = state.getForce();
-                f.set(force.getX(), force.getY(), 0);
-                double length = f.length();
-                if (length > heat) f.scale(heat / length);
-                f.scale(state.getHeat());
-                state.applyMovement(f);
-                state.setHeat(state.getHeat() * (1 - state.getCoolDown()));
+                maxForce = Math.max(maxForce, Math.sqrt(state.getSquaredForce()));
+                if (cooling != null) state.setHeat(cooling.computeCooling(state, context));
+                if (mover != null) {
+                    f.set(0, 0, 0);
+                    state.applyMovement(f);
+                    mover.move(state, context, f);
+                } else {
+                    Vector3D force = state.getForce();
+                    f.set(force.getX(), force.getY(), 0);
+                    double length = f.length();
+                    if (length > heat) f.scale(heat / length);
+                    f.scale(state.getHeat());
+                    state.applyMovement(f);
+                }
+                if (cooling == null) state.setHeat(state.getHeat() * (1 - state.getCoolDown()));
+                double moved = state.getDisplacement().length();
+                sum += moved;
+                maxMove = Math.max(maxMove, moved);
             }
+            double scale = settings.getMaxSpacing();
+            model.averageSpeed = Math.min(1, sum / Math.max(1, model.nodeCount()) / scale);
+            model.maxMovement = Math.min(1, maxMove / scale);
+            model.maxForce = Math.min(1, maxForce / scale);
+            settings.addProcessed(model.nodeCount());
             heat = Math.max(heat * 0.98, 0.5);
         }
 

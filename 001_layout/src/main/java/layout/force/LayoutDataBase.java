@@ -13,7 +13,7 @@ abstract class LayoutDataBase implements LayoutElement {
   ////
 
   protected List items;
-  protected NodeMover context;
+  protected ForceMover context;
   protected CoolingStrategy mapper;
 
   /**
@@ -25,8 +25,8 @@ abstract class LayoutDataBase implements LayoutElement {
     this.items.addAll( items );
   }
 
-  public NodeMover getContext() { return context; }
-  public void setContext( final NodeMover context ) { this.context = context; }
+  public ForceMover getContext() { return context; }
+  public void setContext( final ForceMover context ) { this.context = context; }
 
   public CoolingStrategy getMapper() { return mapper; }
   public void setMapper( final CoolingStrategy mapper ) { this.mapper = mapper; }

@@ -33,6 +33,20 @@ public class LayoutModel {
         ((List) neighbours.get(sb)).add(sa);
     }
 
+    double averageSpeed, maxMovement, maxForce;
+
+    /** The mean movement of the last iteration relative to the maximum spacing, at most 1. */
+    public double getAverageSpeed() { return averageSpeed; }
+
+    /** The largest movement of the last iteration relative to the maximum spacing, at most 1. */
+    public double getMaxMovement() { return maxMovement; }
+
+    /** The largest force of the last iteration relative to the maximum spacing, at most 1. */
+    public double getMaxForce() { return maxForce; }
+
+    /** How unsettled the layout is: the mean of average speed and largest movement (0 is still). */
+    public double getQuality() { return (averageSpeed + maxMovement) / 2; }
+
     public LayoutGraph getGraph() { return graph; }
 
     public NodeState getNodeState(Object node) { return (NodeState) stateOf.get(node); }

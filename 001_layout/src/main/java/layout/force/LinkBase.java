@@ -150,8 +150,12 @@ public class LinkBase implements CoolingStrategy
      * Settles on fewer than two nodes, a processed count above maxSize, maxDepth iterations
      * reached, or both quality and maximum force under their thresholds.
      */
+    public double computeCooling(NodeState node, LayoutContext context) {
+        return 1 - getCoolness(context);
+    }
+
     public boolean isSettled(LayoutContext context) {
-        return context.getGraph().getLayoutGraph().nodeCount() < 2 //fewer than two nodes
+        return context.getGraph().getGraph().nodeCount() < 2 //fewer than two nodes
                 || ((ForceSettings) context.getSettings()).getProcessedCount() > maxSize
                  //we either processed more than the size limit
                 || context.getIteration() >= maxDepth

@@ -1,8 +1,8 @@
 package layout.force;
 
 class NodeMotionHistory {
-  private MutableVector3D currentVector = new DefaultVector3();
-  private MutableVector3D previousVector = new DefaultVector3();
+  private MutableVector3D currentVector = new MutableVector3D();
+  private MutableVector3D previousVector = new MutableVector3D();
   private double cosine;
   private double previousCosine;
 

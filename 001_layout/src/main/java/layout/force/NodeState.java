@@ -19,6 +19,8 @@ public class NodeState {
     private double extent;
     private double heat = 1;
     private double coolDown;
+    private double damping;
+    private final MutableVector3D displacement = new MutableVector3D();
 
     NodeState(Node node, double x, double y, double width, double height) {
         this.node = node;
@@ -75,6 +77,18 @@ public class NodeState {
 
     public void setCoolDown(double coolDown) { this.coolDown = coolDown; }
 
+    /** 1 for a fixed node, else 0. */
+    public double getFixation() { return fixed ? 1 : 0; }
+
+    public double getDamping() { return damping; }
+
+    public void setDamping(double damping) { this.damping = damping; }
+
+    /** The last movement of the node. */
+    public Vector3D getDisplacement() { return displacement; }
+
+    public double getSquaredForce() { return force.x * force.x + force.y * force.y + force.z * force.z; }
+
     public Vector3D getForce() { return force; }
 
     public void resetForce() { force.set(0, 0, 0); }
@@ -82,7 +96,10 @@ public class NodeState {
     public void addForce(Vector3D f) { force.add(f.x, f.y, f.z); }
 
     /** Moves the particle by the given vector. */
-    public void applyMovement(MutableVector3D movement) { position.add(movement.x, movement.y, movement.z); }
+    public void applyMovement(MutableVector3D movement) {
+        position.add(movement.x, movement.y, movement.z);
+        displacement.set(movement.x, movement.y, movement.z);
+    }
 
     /** Whether {@code other} is this node's group at some depth. */
     boolean isInside(NodeState other) {
