@@ -12,9 +12,9 @@ import layout.grouping.Grouping;
  * member nodes.
  */
 final class ClusterLayoutListener implements LayoutListener2 {
-    private final ClusterForce owner;
+    private final ForceSystem owner;
 
-    ClusterLayoutListener(ClusterForce force) {
+    ClusterLayoutListener(ForceSystem force) {
         this.owner = force;
     }
 
@@ -25,12 +25,12 @@ final class ClusterLayoutListener implements LayoutListener2 {
     @Override
     public void onLayoutEvent(LayoutContext context, LayoutModel layout) {
         int flag = ControlFlag.value;
-        ClusterForce.setClusters(owner, (Grouping) null);
-        ClusterForce.setCluster(owner, (NodeList) null);
+        ForceSystem.setClusters(owner, (Grouping) null);
+        ForceSystem.setCluster(owner, (NodeList) null);
         LayoutGraph graph = layout.getGraph();
         if (Grouping.isGrouped(graph)) {
             Grouping clustered = new Grouping(graph);
-            ClusterForce.setClusters(owner, clustered);
+            ForceSystem.setClusters(owner, clustered);
             NodeCursor nodeIt = graph.nodes();
             while (nodeIt.isValid()) {
                 Node n1 = nodeIt.node();
@@ -56,10 +56,10 @@ final class ClusterLayoutListener implements LayoutListener2 {
 
             // Only the root's direct children are sized below; nested groups keep their earlier
             // radius and extent.
-            ClusterForce.setCluster(owner, clustered.getChildren(clustered.getRoot()));
+            ForceSystem.setCluster(owner, clustered.getChildren(clustered.getRoot()));
             // Mean of the maximum and the regular spacing, e.g. 40 and 20 give 30.
             double spacing = context.getMaxSpacing() * 0.5D + context.getSpacing() * 0.5D;
-            ListCell it = ClusterForce.getRootCluster(owner).firstCell();
+            ListCell it = ForceSystem.getRootCluster(owner).firstCell();
 
             while (it != null) {
                 Node cluster = (Node) it.getValue();

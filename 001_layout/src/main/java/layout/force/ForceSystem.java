@@ -61,4 +61,19 @@ final class ForceSystem
         return new StopTaskListener(this);
     }
 
+    static Grouping getClusters(ForceSystem system) {
+        return system.graph;
+    }
+
+    static void setClusters(ForceSystem system, Grouping grouping) {
+        system.graph = grouping;
+    }
+
+    static NodeList getRootCluster(ForceSystem system) {
+        return system.nodes;
+    }
+
+    static void setCluster(ForceSystem system, NodeList nodes) {
+        system.nodes = nodes;
+    }
 }

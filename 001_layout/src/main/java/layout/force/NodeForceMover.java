@@ -9,9 +9,9 @@ import base.Node;
  */
 final class NodeForceMover implements ForceModel {
     private int exponent;
-    private final ClusterForce owner;
+    private final ForceSystem owner;
 
-    NodeForceMover(ClusterForce clusterForce) {
+    NodeForceMover(ForceSystem clusterForce) {
         this.owner = clusterForce;
         this.exponent = 1;
     }
@@ -36,12 +36,12 @@ final class NodeForceMover implements ForceModel {
         Node n1 = particleState.getNode();
         // Only group nodes are pulled, and only while the owner holds a grouping; otherwise the
         // force comes back unchanged.
-        if (ClusterForce.getClusters(this.owner) != null && ClusterForce.getClusters(this.owner).isGroupNode(n1)) {
+        if (ForceSystem.getClusters(this.owner) != null && ForceSystem.getClusters(this.owner).isGroupNode(n1)) {
             Vector3D c1 = particleState.getPosition();
             LayoutModel graph = ctx.getGraph();
             double r1 = particleState.getRadius();
             // Visits all descendants, not just direct children, from last to first.
-            ListCell it = ClusterForce.getClusters(this.owner).getDescendants(n1).lastCell();
+            ListCell it = ForceSystem.getClusters(this.owner).getDescendants(n1).lastCell();
 
             while (true) {
                 if (it == null) {
