@@ -8,6 +8,8 @@ public interface LayoutGraph {
 
     int nodeCount();
 
+    o.graph.Node[] getNodeArray();
+
     NodeMap createNodeMap();
 
     void disposeNodeMap(NodeMap map);

@@ -127,7 +127,7 @@ class BatchedNodeMover extends LayoutDataBase {
       for( int i = startIndex; i <= endIndex; ++i ) {
         // With the default damping of 0.25, a node is swapped once its heat exceeds 1.75 times the
         // threshold. Its partner is the position len ahead, wrapping around the array.
-        if( gv.getNodeLayout(nodes[i]).getHeat() > (1 + 1 - damping) * halfy ) {
+        if( gv.getNodeState(nodes[i]).getHeat() > (1 + 1 - damping) * halfy ) {
           swapNodes(i, (i + len)%nodes.length);
         }
       }

@@ -21,6 +21,7 @@ public class LayoutModel {
 
     void add(NodeState state) {
         states.add(state);
+        version++;
         stateOf.put(state.getNode(), state);
         neighbours.put(state, new ArrayList());
     }
@@ -34,6 +35,13 @@ public class LayoutModel {
     }
 
     double averageSpeed, maxMovement, maxForce;
+    private int version;
+
+    /** Changes whenever particles are added, so node arrays taken earlier can be renewed. */
+    public int getVersion() { return version; }
+
+    /** The heat above which a node counts as still moving fast. */
+    public double getThreshold() { return 0.5; }
 
     /** The mean movement of the last iteration relative to the maximum spacing, at most 1. */
     public double getAverageSpeed() { return averageSpeed; }

@@ -15,6 +15,8 @@ public class MutableVector3D extends Vector3D {
         this.z = z;
     }
 
+    public void reset() { set(0, 0, 0); }
+
     public void setX(double x) { this.x = x; }
 
     public void setY(double y) { this.y = y; }

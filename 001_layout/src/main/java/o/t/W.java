@@ -51,6 +51,8 @@ public class W extends graph.LayoutGraph implements app.layout.LayoutGraph, layo
     /** Disposes a node map. */
     public void d(o.y.L map) { map.clear(); }
 
+    public N[] getNodeArray() { return (N[]) nodes.toArray(new N[0]); }
+
     public o.y.L createNodeMap() { return d_22(); }
 
     public void disposeNodeMap(base.NodeMap map) { d((o.y.L) map); }

@@ -45,4 +45,26 @@ class OrganicLayouterTest {
                     && g.getBounds(m).y + 20 <= g.getBounds(group).y + g.getBounds(group).height, "group encloses member");
         }
     }
+
+    @Test
+    void batchedMoverPullsLinkedNodesAndLeavesFixedOnes() {
+        W g = new W();
+        N a = g.createNode(10, 10), b = g.createNode(10, 10), c = g.createNode(10, 10);
+        LayoutModel model = new LayoutModel(g);
+        NodeState sa = new NodeState(a, 0, 0, 10, 10), sb = new NodeState(b, 300, 0, 10, 10), sc = new NodeState(c, 0, 300, 10, 10);
+        sc.setFixed(true);
+        model.add(sa);
+        model.add(sb);
+        model.add(sc);
+        model.link(a, b);
+        model.link(a, c);
+        BatchedNodeMover mover = new BatchedNodeMover();
+        mover.setItems(java.util.List.of(new EdgeForceModel()));
+        mover.setContext(new SpeedLimitedMover(1));
+        mover.setMapper(new AdaptiveCooling());
+        LayoutContext context = new LayoutContext(model, new ForceSettings());
+        for (int i = 0; i < 20; i++) mover.apply(context);
+        assertTrue(sb.getX() - sa.getX() < 300, "a and b pulled together");
+        assertTrue(sc.getX() == 0 && sc.getY() == 300, "fixed node stays");
+    }
 }
