@@ -52,12 +52,12 @@ import o.graph.NodeList;
     MutableVector3D calcforce = new MutableVector3D();
     while( u != null ) {
       if ( (d = depth[u.index()]) !=0 ) {
-        final Vector3D uLayout = gv.getNodeLayout(u).getPosition();
-        uLayout.difference(nodeLayout, calcforce);
+        final Vector3D uLayout = gv.getNodeState(u).getPosition();
+        uLayout.subtract(nodeLayout, calcforce);
         final double len = nodeLayout.distanceTo(uLayout);
         // distA is the gap between the node borders, at least 0.001. dist[u] is the summed edge
         // lengths along the search path.
-        final double distA = Math.max(len - (node.getRadius() + gv.getNodeLayout(u).getRadius()), 0.001);
+        final double distA = Math.max(len - (node.getRadius() + gv.getNodeState(u).getRadius()), 0.001);
         force = dist[u.index()];
         // Direction is normalized only above 0.001. Nearly coincident nodes keep the raw
         // difference.

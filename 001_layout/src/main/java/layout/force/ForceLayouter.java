@@ -60,6 +60,7 @@ public class ForceLayouter {
             o.y.w e = (o.y.w) graph.edges.get(i);
             model.link(e.source(), e.target());
         }
+        model.settingsSpacing = settings.getSpacing();
         LayoutContext context = new LayoutContext(model, settings);
         fire(steps, context, model);
         fire(postSteps, context, model);

@@ -36,6 +36,8 @@ public class LayoutModel {
 
     double averageSpeed, maxMovement, maxForce;
     private int version;
+    /** The spacing of the run, set by the layouter. */
+    double settingsSpacing = 20;
 
     /** Changes whenever particles are added, so node arrays taken earlier can be renewed. */
     public int getVersion() { return version; }
@@ -60,6 +62,25 @@ public class LayoutModel {
     public NodeState getNodeState(Object node) { return (NodeState) stateOf.get(node); }
 
     public NodeState getParticle(Object node) { return getNodeState(node); }
+
+    /**
+     * The layout of an edge: its length is the distance the spring keeps between the end nodes (the spacing plus both
+     * radii), its offset how far the current distance is from it.
+     */
+    public EdgeLayoutData getEdgeLayout(o.graph.Edge edge) {
+        final NodeState source = getNodeState(((app.graph.Edge) edge).source());
+        final NodeState target = getNodeState(((app.graph.Edge) edge).target());
+        final double length = settingsSpacing + source.getRadius() + target.getRadius();
+        return new EdgeLayoutData() {
+            public double getLength() { return length; }
+
+            public double getOffset() { return source.getPosition().distanceTo(target.getPosition()) - length; }
+
+            public NodeState getSourceLayout() { return source; }
+
+            public NodeState getTargetLayout() { return target; }
+        };
+    }
 
     public int nodeCount() { return states.size(); }
 

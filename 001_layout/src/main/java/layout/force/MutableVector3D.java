@@ -29,6 +29,10 @@ public class MutableVector3D extends Vector3D {
         z += dz;
     }
 
+    public void add(Vector3D v) {
+        add(v.x, v.y, v.z);
+    }
+
     public void scale(double factor) {
         x *= factor;
         y *= factor;

@@ -27,5 +27,10 @@ public class Vector3D {
         return result;
     }
 
+    public double distanceTo(Vector3D other) {
+        double dx = x - other.x, dy = y - other.y, dz = z - other.z;
+        return Math.sqrt(dx * dx + dy * dy + dz * dz);
+    }
+
     public double length() { return Math.sqrt(x * x + y * y + z * z); }
 }

@@ -26,6 +26,27 @@ public class N implements base.Node, app.graph.Node, app.base.Node, o.graph.Node
 
     public int index() { return index; }
 
+    public o.graph.NodeIterator neighbors() {
+        final ArrayList all = new ArrayList();
+        for (Object e : out) all.add(((w) e).target);
+        for (Object e : in) all.add(((w) e).source);
+        return new o.graph.NodeIterator() {
+            int i;
+
+            public boolean hasCurrent() { return i < all.size(); }
+
+            public void next() { i++; }
+
+            public o.graph.Node current() { return (N) all.get(i); }
+        };
+    }
+
+    public w getEdgeTo(o.graph.Node other) {
+        for (Object e : out) if (((w) e).target == other) return (w) e;
+        for (Object e : in) if (((w) e).source == other) return (w) e;
+        return null;
+    }
+
     public int inDegree() { return o_4(); }
 
     public int outDegree() { return C(); }

@@ -1,0 +1,5 @@
+package o.graph;
+
+/** An edge of a graph view. */
+public interface Edge {
+}
