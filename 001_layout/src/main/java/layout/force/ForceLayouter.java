@@ -51,7 +51,17 @@ public class ForceLayouter {
 
     /** Lays out the graph: see the class comment. */
     public void doLayout(W graph) {
-        LayoutModel model = new LayoutModel(graph);
+        LayoutRunner runner = new LayoutRunner(this);
+        runner.prepare(graph);
+        for (int counter = 0; counter < maxIterations; ) counter = runner.iterate(counter);
+        runner.finish();
+        runner.cleanUp(graph);
+    }
+
+    int getMaxIterations() { return maxIterations; }
+
+    /** Builds the particles of the graph and runs the steps and post steps. */
+    LayoutContext prepare(W graph, LayoutModel model) {
         for (s c = graph.nodes(); c.isValid(); c.next()) {
             N n = c.node();
             model.add(new NodeState(n, graph.t_3(n), graph.C(n), graph.o_11(n), graph.d_36(n)));
@@ -64,61 +74,58 @@ public class ForceLayouter {
         LayoutContext context = new LayoutContext(model, settings);
         fire(steps, context, model);
         fire(postSteps, context, model);
+        return context;
+    }
 
-        double heat = settings.getMaxSpacing();
+    /** One iteration: sums the forces on every particle, then moves the free ones, at most by {@code heat}. */
+    void iterate(LayoutContext context, LayoutModel model, double heat) {
         MutableVector3D f = new MutableVector3D();
-        for (int it = 0; it < maxIterations; it++) {
-            context.setIteration(it);
-            for (int i = 0; i < model.states.size(); i++) {
-                NodeState state = (NodeState) model.states.get(i);
-                state.resetForce();
-                for (int k = 0; k < forces.size(); k++) {
-                    f.set(0, 0, 0);
-                    state.addForce(((ForceModel) forces.get(k)).computeForce(state, context, f));
-                }
-            }
-            double sum = 0, maxMove = 0, maxForce = 0;
-            for (int i = 0; i < model.states.size(); i++) {
-                NodeState state = (NodeState) model.states.get(i);
-                if (state.isFixed()) continue;
-                maxForce = Math.max(maxForce, Math.sqrt(state.getSquaredForce()));
-                if (cooling != null) state.setHeat(cooling.computeCooling(state, context));
-                if (mover != null) {
-                    f.set(0, 0, 0);
-                    state.applyMovement(f);
-                    mover.move(state, context, f);
-                } else {
-                    Vector3D force = state.getForce();
-                    f.set(force.getX(), force.getY(), 0);
-                    double length = f.length();
-                    if (length > heat) f.scale(heat / length);
-                    f.scale(state.getHeat());
-                    state.applyMovement(f);
-                }
-                if (cooling == null) state.setHeat(state.getHeat() * (1 - state.getCoolDown()));
-                double moved = state.getDisplacement().length();
-                sum += moved;
-                maxMove = Math.max(maxMove, moved);
-            }
-            double scale = settings.getMaxSpacing();
-            model.averageSpeed = Math.min(1, sum / Math.max(1, model.nodeCount()) / scale);
-            model.maxMovement = Math.min(1, maxMove / scale);
-            model.maxForce = Math.min(1, maxForce / scale);
-            settings.addProcessed(model.nodeCount());
-            heat = Math.max(heat * 0.98, 0.5);
-        }
-
         for (int i = 0; i < model.states.size(); i++) {
             NodeState state = (NodeState) model.states.get(i);
-            graph.d((N) state.getNode(), state.getX(), state.getY());
+            state.resetForce();
+            for (int k = 0; k < forces.size(); k++) {
+                f.set(0, 0, 0);
+                state.addForce(((ForceModel) forces.get(k)).computeForce(state, context, f));
+            }
         }
-        encloseGroups(graph, model);
+        double sum = 0, maxMove = 0, maxForce = 0;
+        for (int i = 0; i < model.states.size(); i++) {
+            NodeState state = (NodeState) model.states.get(i);
+            if (state.isFixed()) continue;
+            maxForce = Math.max(maxForce, Math.sqrt(state.getSquaredForce()));
+            if (cooling != null) state.setHeat(cooling.computeCooling(state, context));
+            if (mover != null) {
+                f.set(0, 0, 0);
+                state.applyMovement(f);
+                mover.move(state, context, f);
+            } else {
+                Vector3D force = state.getForce();
+                f.set(force.getX(), force.getY(), 0);
+                double length = f.length();
+                if (length > heat) f.scale(heat / length);
+                f.scale(state.getHeat());
+                state.applyMovement(f);
+            }
+            if (cooling == null) state.setHeat(state.getHeat() * (1 - state.getCoolDown()));
+            double moved = state.getDisplacement().length();
+            sum += moved;
+            maxMove = Math.max(maxMove, moved);
+        }
+        double scale = settings.getMaxSpacing();
+        model.averageSpeed = Math.min(1, sum / Math.max(1, model.nodeCount()) / scale);
+        model.maxMovement = Math.min(1, maxMove / scale);
+        model.maxForce = Math.min(1, maxForce / scale);
+        settings.addProcessed(model.nodeCount());
+    }
+
+    /** Runs the listeners once the result is written back. */
+    void cleanUp(LayoutContext context, LayoutModel model) {
         fire(listeners, context, model);
         context.clearSnapshots();
     }
 
     /** Sets each group node to the bounds of its members plus the spacing, innermost groups first. */
-    private void encloseGroups(W graph, LayoutModel model) {
+    void encloseGroups(W graph, LayoutModel model) {
         List groups = new ArrayList();
         for (int i = 0; i < model.states.size(); i++) {
             NodeState state = (NodeState) model.states.get(i);

@@ -51,6 +51,10 @@ public class W extends graph.LayoutGraph implements app.layout.LayoutGraph, layo
     /** Disposes a node map. */
     public void d(o.y.L map) { map.clear(); }
 
+    public java.util.Iterator nodeObjects() { return nodes.iterator(); }
+
+    public CB getNodeLayout(Object n) { return d_9((N) n); }
+
     public N[] getNodeArray() { return (N[]) nodes.toArray(new N[0]); }
 
     public o.y.L createNodeMap() { return d_22(); }

@@ -67,4 +67,23 @@ class OrganicLayouterTest {
         assertTrue(sb.getX() - sa.getX() < 300, "a and b pulled together");
         assertTrue(sc.getX() == 0 && sc.getY() == 300, "fixed node stays");
     }
+
+    @Test
+    void animationRunsOneIterationPerFrameAndStopsWhenPaused() {
+        W g = new W();
+        N a = g.createNode(10, 10), b = g.createNode(10, 10);
+        g.d(b, 500, 0);
+        g.createEdge(a, b);
+        ForceLayouter engine = new ForceLayouter();
+        new OrganicLayouter().install(engine);
+        LayoutRunner runner = new LayoutRunner(engine);
+        AnimationTask animation = new AnimationTask(runner, g);
+        animation.begin();
+        for (int frame = 0; frame < 30; frame++) animation.update(frame * 40L);
+        runner.setPaused(true);
+        animation.update(1240L);
+        animation.end();
+        assertTrue(runner.getIterationCount() == 0, "a paused frame runs no iteration");
+        assertTrue(dist(g, a, b) < 500, "nodes written back after the frames");
+    }
 }
