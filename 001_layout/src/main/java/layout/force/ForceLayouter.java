@@ -21,6 +21,7 @@ public class ForceLayouter {
     private final List listeners = new ArrayList();
     private final ForceSettings settings = new ForceSettings();
     private ForceMover mover;
+    private LayoutModel layoutModel;
     private CoolingStrategy cooling;
     private int maxIterations = 300;
     private boolean parallel = true;
@@ -60,8 +61,12 @@ public class ForceLayouter {
 
     int getMaxIterations() { return maxIterations; }
 
+    /** The model of the layout being run (or last run), or null before the first run. */
+    public LayoutModel getLayoutModel() { return layoutModel; }
+
     /** Builds the particles of the graph and runs the steps and post steps. */
     LayoutContext prepare(W graph, LayoutModel model) {
+        layoutModel = model;
         for (s c = graph.nodes(); c.isValid(); c.next()) {
             N n = c.node();
             model.add(new NodeState(n, graph.t_3(n), graph.C(n), graph.o_11(n), graph.d_36(n)));

@@ -14,6 +14,7 @@ public class LayoutModel {
     final List states = new ArrayList();
     private final Map stateOf = new HashMap();
     private final Map neighbours = new HashMap();
+    private final Map edgeStates = new HashMap();
 
     LayoutModel(LayoutGraph graph) {
         this.graph = graph;
@@ -80,6 +81,13 @@ public class LayoutModel {
 
             public NodeState getTargetLayout() { return target; }
         };
+    }
+
+    /** The state of an edge, made on first request. */
+    public EdgeState getEdgeState(o.graph.Edge edge) {
+        EdgeState state = (EdgeState) edgeStates.get(edge);
+        if (state == null) edgeStates.put(edge, state = new EdgeState());
+        return state;
     }
 
     public int nodeCount() { return states.size(); }

@@ -4,6 +4,9 @@ package o.graph;
 public interface Node {
     int index();
 
+    /** The graph the node belongs to, or null once removed. */
+    Object getGraph();
+
     /** The nodes at the other end of this node's edges. */
     NodeIterator neighbors();
 

@@ -18,6 +18,7 @@ public class W extends graph.LayoutGraph implements app.layout.LayoutGraph, layo
     public N createNode(double width, double height) {
         N n = new N();
         n.index = nodes.size();
+        n.graph = this;
         nodes.add(n);
         CB l = new CB();
         l.width = width;
@@ -54,6 +55,12 @@ public class W extends graph.LayoutGraph implements app.layout.LayoutGraph, layo
     public java.util.Iterator nodeObjects() { return nodes.iterator(); }
 
     public CB getNodeLayout(Object n) { return d_9((N) n); }
+
+    /** The node of this graph the object stands for: the object itself if it is one, else null. */
+    public N findNode(Object node) { return nodes.contains(node) ? (N) node : null; }
+
+    /** The edge of this graph the object stands for: the object itself if it is one, else null. */
+    public w findEdge(Object edge) { return edges.contains(edge) ? (w) edge : null; }
 
     public N[] getNodeArray() { return (N[]) nodes.toArray(new N[0]); }
 

@@ -9,6 +9,10 @@ public class N implements base.Node, app.graph.Node, app.base.Node, o.graph.Node
     final ArrayList out = new ArrayList(), in = new ArrayList();
     /** The place in the graph's node order. */
     public int index;
+    /** The graph holding the node. */
+    public Object graph;
+
+    public Object getGraph() { return graph; }
 
     /** Out-degree. */
     public int C() { return out.size(); }

@@ -86,4 +86,20 @@ class OrganicLayouterTest {
         assertTrue(runner.getIterationCount() == 0, "a paused frame runs no iteration");
         assertTrue(dist(g, a, b) < 500, "nodes written back after the frames");
     }
+
+    @Test
+    void nodeEdgeHelperFindsStatesOfTheLaidOutGraphOnly() {
+        W g = new W(), other = new W();
+        N a = g.createNode(10, 10), b = g.createNode(10, 10), stranger = other.createNode(10, 10);
+        o.y.w e = g.createEdge(a, b);
+        ForceLayouter engine = new ForceLayouter();
+        NodeEdgeHelper helper = new NodeEdgeHelper(engine);
+        assertTrue(helper.getNodeLayout(a) == null, "no state before a layout");
+        new OrganicLayouter().install(engine);
+        engine.doLayout(g);
+        assertTrue(helper.getNodeLayout(a).getNode() == a, "state of a laid-out node");
+        assertTrue(helper.getNodeLayout(stranger) == null, "node of another graph");
+        assertTrue(helper.getEdgeLayout(e).getTargetLayout().getNode() == b, "edge layout ends");
+        org.junit.jupiter.api.Assertions.assertThrows(NullPointerException.class, () -> helper.findNode(null));
+    }
 }
