@@ -2,7 +2,7 @@ package layout.force;
 
 import layout.grouping.Grouping;
 
-class ReleaseHandler implements LayoutListener
+class ReleaseHandler implements LayoutListener2
 {
     private final GroupedLayoutStage owner;
 
@@ -10,7 +10,7 @@ class ReleaseHandler implements LayoutListener
         this.owner = owner;
     }
 
-    public void onLayoutEvent(LayoutContext context, LayoutEvent event) {
+    public void onLayoutEvent(LayoutContext context, LayoutModel event) {
         // Disposes the owner's grouping and clears it, so later events find null and do nothing.
         if (GroupedLayoutStage.getGrouping(owner) != null) {
             GroupedLayoutStage.getGrouping(owner).dispose();

@@ -102,4 +102,21 @@ class OrganicLayouterTest {
         assertTrue(helper.getEdgeLayout(e).getTargetLayout().getNode() == b, "edge layout ends");
         org.junit.jupiter.api.Assertions.assertThrows(NullPointerException.class, () -> helper.findNode(null));
     }
+
+    @Test
+    void groupedStageHoldsTheGroupingOnlyDuringTheRun() {
+        W g = new W();
+        N a = g.createNode(10, 10), group = g.createNode(10, 10);
+        L parents = new L();
+        parents.d(a, group);
+        g.addDataProvider(GroupingKeys.PARENT_KEY, parents);
+        ForceLayouter engine = new ForceLayouter();
+        GroupedLayoutStage stage = new GroupedLayoutStage();
+        stage.install(engine);
+        boolean[] seen = new boolean[1];
+        engine.addStep((context, model) -> seen[0] = stage.getGrouping().isGroupNode(group));
+        engine.doLayout(g);
+        assertTrue(seen[0], "grouping read at the start");
+        assertTrue(stage.getGrouping() == null, "released at the end");
+    }
 }
