@@ -15,7 +15,7 @@ abstract class ListSource extends ValueSource {
      */
     protected List getList(NodeState node,
             LayoutContext context) {
-        DataProvider values = getValues(context.getGraph().getLayoutGraph());
+        DataProvider values = getValues(context.getGraph().getGraph());
         if (values == null) {
             return Collections.EMPTY_LIST;
         }

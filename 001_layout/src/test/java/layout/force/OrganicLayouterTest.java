@@ -119,4 +119,18 @@ class OrganicLayouterTest {
         assertTrue(seen[0], "grouping read at the start");
         assertTrue(stage.getGrouping() == null, "released at the end");
     }
+
+    @Test
+    void valueSourceGivesTheNodesListOrAnEmptyOne() {
+        W g = new W();
+        N a = g.createNode(10, 10), b = g.createNode(10, 10);
+        LayoutModel model = new LayoutModel(g);
+        NodeState sa = new NodeState(a, 0, 0, 10, 10), sb = new NodeState(b, 0, 0, 10, 10);
+        LayoutContext context = new LayoutContext(model, new ForceSettings());
+        L lists = new L();
+        lists.d(a, java.util.List.of("area"));
+        assertTrue(new EdgeValueSource(lists).getList(sa, context).equals(java.util.List.of("area")), "listed node");
+        assertTrue(new EdgeValueSource(lists).getList(sb, context).isEmpty(), "unlisted node");
+        assertTrue(new EdgeValueSource(null).getList(sa, context).isEmpty(), "no values");
+    }
 }
