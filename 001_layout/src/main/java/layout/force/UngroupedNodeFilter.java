@@ -1,8 +1,8 @@
 package layout.force;
 
-import o.graph.DataProvider;
+import graph.DataProvider;
 import o.graph.Node;
-import o.t.grouping.GroupingInfo;
+import layout.grouping.Grouping;
 import o.util.DataAcceptorAdapter;
 
 /**
@@ -10,10 +10,10 @@ import o.util.DataAcceptorAdapter;
  * marked by the given data provider.
  */
 class UngroupedNodeFilter extends DataAcceptorAdapter {
-  private final GroupingInfo grouping;
+  private final Grouping grouping;
   private final DataProvider nodeSubsetDP;
 
-  UngroupedNodeFilter( final GroupingInfo grouping,
+  UngroupedNodeFilter( final Grouping grouping,
                        final DataProvider nodeSubsetDP )
   {
     this.grouping = grouping;

@@ -40,7 +40,7 @@ public class Grouping {
         return (Node) parents.get(n);
     }
 
-    public boolean isGroupNode(Node n) {
+    public boolean isGroupNode(Object n) {
         return n != null && children.containsKey(n);
     }
 

@@ -133,4 +133,22 @@ class OrganicLayouterTest {
         assertTrue(new EdgeValueSource(lists).getList(sb, context).isEmpty(), "unlisted node");
         assertTrue(new EdgeValueSource(null).getList(sa, context).isEmpty(), "no values");
     }
+
+    @Test
+    void lockedNodesStayWhereTheyAre() {
+        W g = new W();
+        N a = g.createNode(10, 10), b = g.createNode(10, 10);
+        g.d(b, 400, 0);
+        g.createEdge(a, b);
+        L data = new L();
+        data.d(a, new NetworkNodeData(true));
+        data.d(b, new NetworkNodeData(false));
+        g.addDataProvider(NodeLockStage.NETWORK_NODE_DATA_KEY, data);
+        ForceLayouter engine = new ForceLayouter();
+        new NodeLockStage().install(engine);
+        new OrganicLayouter().install(engine);
+        engine.doLayout(g);
+        assertTrue(g.t_3(a) == 0 && g.C(a) == 0, "locked node kept");
+        assertTrue(g.t_3(b) < 400, "unlocked node pulled in");
+    }
 }
