@@ -2,6 +2,10 @@ package base;
 
 /** A list of nodes. */
 public class NodeList extends ObjectList implements app.graph.NodeList {
+    public NodeList() { }
+
+    public NodeList(java.util.Collection nodes) { super(nodes); }
+
     public Node firstNode() { return isEmpty() ? null : (Node) get(0); }
 
     public o.y.s nodes() { return new o.y.s(this); }

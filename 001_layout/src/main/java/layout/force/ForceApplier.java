@@ -3,8 +3,8 @@ package layout.force;
 import java.util.Iterator;
 import java.util.List;
 
-import graph.Node;
-import graph.NodeList;
+import o.y.N;
+import base.NodeList;
 import layout.force.grid.Cell;
 import layout.force.grid.Grid;
 import layout.force.grid.QuadCell;
@@ -58,7 +58,7 @@ abstract class ForceApplier {
 
     void applyToNodes(NodeState node, MutableVector3D result, List others, Vector3D position) {
         for (int i = 0; i < others.size(); ++i) {
-            Node otherNode = (Node) others.get(i);
+            N otherNode = (N) others.get(i);
             applyToNode(node, result, position, toNode(otherNode));
         }
     }
@@ -167,7 +167,7 @@ abstract class ForceApplier {
     /**
      * Needs source, which applyTo sets.
      */
-    NodeState toNode(Node node) {
-        return source.getForceNode(node);
+    NodeState toNode(N node) {
+        return source.getNodeState(node);
     }
 }

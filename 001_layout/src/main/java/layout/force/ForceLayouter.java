@@ -85,6 +85,7 @@ public class ForceLayouter {
     /** One iteration: sums the forces on every particle, then moves the free ones, at most by {@code heat}. */
     void iterate(LayoutContext context, LayoutModel model, double heat) {
         MutableVector3D f = new MutableVector3D();
+        model.grid = null;
         for (int i = 0; i < model.states.size(); i++) {
             NodeState state = (NodeState) model.states.get(i);
             state.resetForce();

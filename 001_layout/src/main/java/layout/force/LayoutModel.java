@@ -37,6 +37,8 @@ public class LayoutModel {
 
     double averageSpeed, maxMovement, maxForce;
     private int version;
+    /** The grid of the current iteration, made on first use. */
+    layout.force.grid.Grid grid;
     /** The spacing of the run, set by the layouter. */
     double settingsSpacing = 20;
 

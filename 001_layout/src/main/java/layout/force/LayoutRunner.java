@@ -39,6 +39,8 @@ public class LayoutRunner {
             return counter;
         }
         context.setIteration(counter);
+        // The energy falls with the heat from 1 at the start.
+        context.setEnergy(heat / layouter.getSettings().getMaxSpacing());
         layouter.iterate(context, model, heat);
         heat = Math.max(heat * 0.98, 0.5);
         iterationCount++;

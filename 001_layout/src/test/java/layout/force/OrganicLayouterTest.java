@@ -151,4 +151,17 @@ class OrganicLayouterTest {
         assertTrue(g.t_3(a) == 0 && g.C(a) == 0, "locked node kept");
         assertTrue(g.t_3(b) < 400, "unlocked node pulled in");
     }
+
+    @Test
+    void gridRepulsionPushesCloseNodesApart() {
+        W g = new W();
+        N a = g.createNode(10, 10), b = g.createNode(10, 10), c = g.createNode(10, 10);
+        g.d(b, 5, 0);
+        g.d(c, 0, 5);
+        ForceLayouter engine = new ForceLayouter();
+        engine.addStep(new ForceLayout());
+        engine.setMaxIterations(100);
+        engine.doLayout(g);
+        assertTrue(dist(g, a, b) > 20 && dist(g, a, c) > 20 && dist(g, b, c) > 20, "pushed apart");
+    }
 }
