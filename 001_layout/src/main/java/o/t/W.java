@@ -34,6 +34,11 @@ public class W extends graph.LayoutGraph implements app.layout.LayoutGraph, layo
         return e;
     }
 
+    /** Takes an edge out of the graph until {@link #D} puts it back. */
+    public void hideEdge(w e) {
+        if (edges.remove(e)) N.link(e, false);
+    }
+
     /** Puts a hidden edge back into the graph. */
     public void D(w e) {
         if (!edges.contains(e)) { edges.add(e); N.link(e, true); }

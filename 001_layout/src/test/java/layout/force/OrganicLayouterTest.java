@@ -164,4 +164,18 @@ class OrganicLayouterTest {
         engine.doLayout(g);
         assertTrue(dist(g, a, b) > 20 && dist(g, a, c) > 20 && dist(g, b, c) > 20, "pushed apart");
     }
+
+    @Test
+    void selfLoopsAreHiddenDuringTheRunAndRestoredAfter() {
+        W g = new W();
+        N a = g.createNode(10, 10), b = g.createNode(10, 10);
+        g.createEdge(a, a);
+        g.createEdge(a, b);
+        ForceLayouter engine = new ForceLayouter();
+        new EdgeStage().install(engine);
+        int[] during = new int[1];
+        engine.addStep((context, model) -> during[0] = g.edges.size());
+        engine.doLayout(g);
+        assertTrue(during[0] == 1 && g.edges.size() == 2 && a.C() == 2, "loop hidden, then back");
+    }
 }
