@@ -67,6 +67,8 @@ public class W extends graph.LayoutGraph implements app.layout.LayoutGraph, layo
     /** The edge of this graph the object stands for: the object itself if it is one, else null. */
     public w findEdge(Object edge) { return edges.contains(edge) ? (w) edge : null; }
 
+    public boolean containsEdge(Object edge) { return edges.contains(edge); }
+
     public N[] getNodeArray() { return (N[]) nodes.toArray(new N[0]); }
 
     public o.y.L createNodeMap() { return d_22(); }

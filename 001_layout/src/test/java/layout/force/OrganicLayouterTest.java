@@ -178,4 +178,18 @@ class OrganicLayouterTest {
         engine.doLayout(g);
         assertTrue(during[0] == 1 && g.edges.size() == 2 && a.C() == 2, "loop hidden, then back");
     }
+
+    @Test
+    void edgesAreStraightenedAfterTheNodesMoved() {
+        W g = new W();
+        N a = g.createNode(10, 10), b = g.createNode(10, 10);
+        o.y.w e = g.createEdge(a, b);
+        o.y.C bends = new o.y.C();
+        bends.add(new o.C.K(50, 50));
+        g.o(e, bends);
+        ForceLayouter engine = new ForceLayouter();
+        new EdgeUpdater().install(engine);
+        engine.doLayout(g);
+        assertTrue(g.d_39(e).isEmpty(), "bends cleared");
+    }
 }

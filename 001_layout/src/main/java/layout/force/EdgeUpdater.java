@@ -1,0 +1,35 @@
+package layout.force;
+
+import o.t.W;
+import o.y.w;
+
+/**
+ * Once the nodes have moved, makes every edge of the graph a straight line between its node centres (no bends, ports
+ * at the centres), one {@link DeferredEdgeMove} per edge; edges removed in the meantime are skipped.
+ */
+public class EdgeUpdater extends LayoutStage {
+    private W graph;
+
+    public void install(ForceLayouter ol) {
+        super.install(ol);
+        ol.addListener(new LayoutListener2() {
+            public void onLayoutEvent(LayoutContext context, LayoutModel model) {
+                graph = (W) model.getGraph();
+                Object[] edges = graph.edges.toArray();
+                for (int i = 0; i < edges.length; i++) new DeferredEdgeMove(EdgeUpdater.this, (w) edges[i]).run();
+            }
+        });
+    }
+
+    /** Straightens {@code e}, the graph's edge for {@code original}. */
+    void moveEdge(o.graph.Edge e, o.graph.Edge original) {
+        w edge = (w) e;
+        graph.o(edge, new o.y.C());
+        graph.V(edge, new o.C.K(0, 0));
+        graph.C(edge, new o.C.K(0, 0));
+    }
+
+    static W graphOf(EdgeUpdater updater) {
+        return updater.graph;
+    }
+}
