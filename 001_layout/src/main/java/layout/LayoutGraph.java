@@ -4,7 +4,9 @@ import base.NodeMap;
 
 /** A graph with its layout and its data providers, as the layout stages see it. */
 public interface LayoutGraph extends GraphLayout {
-    base.NodeCursor nodes();
+    o.y.s nodes();
+
+    o.y.E edges();
 
     int nodeCount();
 
@@ -13,9 +15,25 @@ public interface LayoutGraph extends GraphLayout {
 
     o.graph.Node[] getNodeArray();
 
-    NodeMap createNodeMap();
+    o.y.L createNodeMap();
 
     void disposeNodeMap(NodeMap map);
+
+    void disposeNodeMap(graph.PropertyWriter map);
+
+    /** The left side of a node. */
+    double getX(Object node);
+
+    /** The top side of a node. */
+    double getY(Object node);
+
+    double getWidth(Object node);
+
+    double getHeight(Object node);
+
+    double getCenterX(Object node);
+
+    double getCenterY(Object node);
 
     void addDataProvider(Object key, app.graph.DataProvider provider);
 

@@ -1,5 +1,5 @@
 package app.graph;
 
 /** Values looked up by node or edge. */
-public interface DataProvider extends base.DataProvider {
+public interface DataProvider extends graph.DataProvider {
 }

@@ -4,7 +4,7 @@ import java.util.List;
 
 /**
  * Spring along each edge: a linked node pulls with {@code (d - d0) / d0} to the power {@code count}, where d0 is the
- * spacing plus both radii; closer than d0 it pushes back.
+ * edge's length (by default the spacing plus both radii); closer than d0 it pushes back.
  */
 class EdgeForceModel implements ForceModel {
     private int count = 1;
@@ -20,7 +20,7 @@ class EdgeForceModel implements ForceModel {
             double dx = other.getX() - node.getX(), dy = other.getY() - node.getY(), dz = other.getZ() - node.getZ();
             double d = Math.sqrt(dx * dx + dy * dy + dz * dz);
             if (d < 0.001) continue;
-            double d0 = context.getSpacing() + node.getRadius() + other.getRadius();
+            double d0 = context.getCurrentGraph().lengthBetween(node, other);
             double stretch = (d - d0) / d0;
             double f = Math.signum(stretch) * MathUtil.pow(Math.abs(stretch), count) * context.getSpacing() / d;
             force.add(dx * f, dy * f, dz * f);

@@ -13,12 +13,13 @@ import o.y.s;
  * free particle along its force, at most by the current heat, which cools down from iteration to iteration. At the
  * end the particles' positions become the node centres, and each group node is set to enclose its members.
  */
-public class ForceLayouter {
+public class ForceLayouter implements SourceRegistry {
     private final List stages = new ArrayList();
     private final List steps = new ArrayList();
     private final List postSteps = new ArrayList();
     private final List forces = new ArrayList();
     private final List listeners = new ArrayList();
+    private final List sources = new ArrayList();
     private final ForceSettings settings = new ForceSettings();
     private ForceMover mover;
     private LayoutModel layoutModel;
@@ -35,6 +36,10 @@ public class ForceLayouter {
     public void addPostStep(LayoutListener2 step) { postSteps.add(step); }
 
     public void addListener(LayoutListener2 listener) { listeners.add(listener); }
+
+    public void addSource(ValueSource source) { sources.add(source); }
+
+    public void removeSource(ValueSource source) { sources.remove(source); }
 
     public void setParallel(boolean parallel) { this.parallel = parallel; }
 
@@ -93,6 +98,13 @@ public class ForceLayouter {
                 f.set(0, 0, 0);
                 state.addForce(((ForceModel) forces.get(k)).computeForce(state, context, f));
             }
+            // The label areas a node must stay inside of, or outside of.
+            for (int k = 0; k < sources.size(); k++) {
+                List areas = ((ListSource) sources.get(k)).getList(state, context);
+                f.set(0, 0, 0);
+                for (int j = 0; j < areas.size(); j++) ((LabelArea) areas.get(j)).addForce(state, f);
+                state.addForce(f);
+            }
         }
         double sum = 0, maxMove = 0, maxForce = 0;
         for (int i = 0; i < model.states.size(); i++) {
@@ -130,12 +142,12 @@ public class ForceLayouter {
         context.clearSnapshots();
     }
 
-    /** Sets each group node to the bounds of its members plus the spacing, innermost groups first. */
+    /** Sets each free group node to the bounds of its members plus the spacing, innermost groups first. */
     void encloseGroups(W graph, LayoutModel model) {
         List groups = new ArrayList();
         for (int i = 0; i < model.states.size(); i++) {
             NodeState state = (NodeState) model.states.get(i);
-            if (state.getParent() != null && !groups.contains(state.getParent())) groups.add(state.getParent());
+            if (state.getParent() != null && !state.getParent().isFixed() && !groups.contains(state.getParent())) groups.add(state.getParent());
         }
         groups.sort((a, b) -> depth((NodeState) b) - depth((NodeState) a));
         double pad = settings.getSpacing();

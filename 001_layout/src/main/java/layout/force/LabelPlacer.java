@@ -19,7 +19,7 @@ import util.DataProviders;
  * On each layout event, fixes the labeled group nodes and gives every other node the label areas
  * of its nearest labeled ancestor. These areas are then exposed as a value source.
  */
-class LabelPlacer implements LayoutListener {
+class LabelPlacer implements LayoutListener2 {
 
     private PropertyWriter lines;
     private EdgeValueSource labels;
@@ -43,7 +43,7 @@ class LabelPlacer implements LayoutListener {
         return providedLabels;
     }
 
-    public void onLayoutEvent(LayoutContext context, LayoutEvent event) {
+    public void onLayoutEvent(LayoutContext context, LayoutModel event) {
         final LayoutGraph graph = event.getGraph();
         // Flat graphs have no groups, so no maps are created and no source is added.
         if (Grouping.isFlat(graph)) {
@@ -125,7 +125,7 @@ class LabelPlacer implements LayoutListener {
 
                     // Labeled group nodes are fixed with weight 1, and this also excludes them
                     // from the assignment pass below.
-                    LayoutNode myHood = event.getLayoutNode(layoutNode);
+                    NodeState myHood = event.getNodeState(layoutNode);
                     myHood.setWeight(1);
                     myHood.setFixed(true);
                 }
@@ -166,7 +166,7 @@ class LabelPlacer implements LayoutListener {
             nodeWise:
             for (NodeIterator it = graph.nodes(); it.ok(); it.next()) {
                 Node layoutNode = it.node();
-                LayoutNode myHood = event.getLayoutNode(layoutNode);
+                NodeState myHood = event.getNodeState(layoutNode);
                 // Fixed labeled nodes are skipped. All other nodes, including unlabeled group
                 // nodes, get a list.
                 if (!(myHood.isFixed() && providedLabels.getBool(layoutNode))) {
@@ -211,7 +211,7 @@ class LabelPlacer implements LayoutListener {
                         double tgtY = graph.getCenterY(targetMember);
                         double dist = Math.sqrt((tgtX - srcX) * (tgtX - srcX) +
                                                 (tgtY - srcY) * (tgtY - srcY));
-                        event.getLayoutEdge(e).setLength(dist);
+                        event.getEdgeLayout(e).setLength(dist);
                         continue;
                     } else if (targetIsMember && sourceMember == tree.getRoot()) {
                         //half diagonal of the target parent
@@ -220,14 +220,14 @@ class LabelPlacer implements LayoutListener {
                         double dist = Math.sqrt(width * width + height * height);
                         // Uses 30% of the half diagonal, so a 60 x 80 group gives half diagonal 50
                         // and length 15.
-                        event.getLayoutEdge(e).setLength(dist * 0.3);
+                        event.getEdgeLayout(e).setLength(dist * 0.3);
                         continue;
                     } else if (targetMember == tree.getRoot() && sourceIsMember) {
                         //half diagonal of the source parent
                         double width = graph.getWidth(sourceMember) / 2;
                         double height = graph.getHeight(sourceMember) / 2;
                         double dist = Math.sqrt(width * width + height * height);
-                        event.getLayoutEdge(e).setLength(dist * 0.3);
+                        event.getEdgeLayout(e).setLength(dist * 0.3);
                         continue;
                     } else {
                         //the given length is kept
@@ -251,7 +251,7 @@ class LabelPlacer implements LayoutListener {
     /**
      * Clears both fields, so a repeated call does nothing.
      */
-    void release(LayoutEvent event) {
+    void release(LayoutModel event) {
         if (lines != null) {
             event.getGraph().disposeNodeMap(lines);
             lines = null;

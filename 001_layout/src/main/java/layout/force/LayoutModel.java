@@ -15,6 +15,7 @@ public class LayoutModel {
     private final Map stateOf = new HashMap();
     private final Map neighbours = new HashMap();
     private final Map edgeStates = new HashMap();
+    private final Map lengths = new HashMap();
 
     LayoutModel(LayoutGraph graph) {
         this.graph = graph;
@@ -67,22 +68,32 @@ public class LayoutModel {
     public NodeState getParticle(Object node) { return getNodeState(node); }
 
     /**
-     * The layout of an edge: its length is the distance the spring keeps between the end nodes (the spacing plus both
-     * radii), its offset how far the current distance is from it.
+     * The layout of an edge: its length is the distance the spring keeps between the end nodes (unless set, the
+     * spacing plus both radii), its offset how far the current distance is from it.
      */
-    public EdgeLayoutData getEdgeLayout(o.graph.Edge edge) {
+    public EdgeLayout getEdgeLayout(final o.graph.Edge edge) {
         final NodeState source = getNodeState(((app.graph.Edge) edge).source());
         final NodeState target = getNodeState(((app.graph.Edge) edge).target());
-        final double length = settingsSpacing + source.getRadius() + target.getRadius();
-        return new EdgeLayoutData() {
-            public double getLength() { return length; }
+        return new EdgeLayout() {
+            public double getLength() {
+                Double length = (Double) lengths.get(edge);
+                return length != null ? length.doubleValue() : settingsSpacing + source.getRadius() + target.getRadius();
+            }
 
-            public double getOffset() { return source.getPosition().distanceTo(target.getPosition()) - length; }
+            public void setLength(double length) { lengths.put(edge, Double.valueOf(length)); }
+
+            public double getOffset() { return source.getPosition().distanceTo(target.getPosition()) - getLength(); }
 
             public NodeState getSourceLayout() { return source; }
 
             public NodeState getTargetLayout() { return target; }
         };
+    }
+
+    /** The length the spring between two linked nodes keeps. */
+    double lengthBetween(NodeState a, NodeState b) {
+        o.graph.Edge edge = a.getNode().getEdgeTo(b.getNode());
+        return edge == null ? settingsSpacing + a.getRadius() + b.getRadius() : getEdgeLayout(edge).getLength();
     }
 
     /** The state of an edge, made on first request. */

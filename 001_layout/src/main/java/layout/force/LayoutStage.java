@@ -6,4 +6,13 @@ public abstract class LayoutStage {
     public void install(ForceLayouter ol) {
         ol.addStage(this);
     }
+
+    /** Creates the stage of the given class and installs it as well. */
+    void installFeature(ForceLayouter ol, Class feature) {
+        try {
+            ((LayoutStage) feature.getDeclaredConstructor().newInstance()).install(ol);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException("cannot create feature " + feature.getName(), e);
+        }
+    }
 }

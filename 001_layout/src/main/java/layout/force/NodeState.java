@@ -20,6 +20,7 @@ public class NodeState {
     private double heat = 1;
     private double coolDown;
     private double damping;
+    private int weight = 1;
     private final MutableVector3D displacement = new MutableVector3D();
 
     NodeState(N node, double x, double y, double width, double height) {
@@ -79,6 +80,10 @@ public class NodeState {
 
     /** 1 for a fixed node, else 0. */
     public double getFixation() { return fixed ? 1 : 0; }
+
+    public int getWeight() { return weight; }
+
+    public void setWeight(int weight) { this.weight = weight; }
 
     public double getDamping() { return damping; }
 

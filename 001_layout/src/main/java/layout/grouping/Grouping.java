@@ -32,12 +32,12 @@ public class Grouping {
         return graph.getDataProvider(GroupingKeys.PARENT_KEY) != null;
     }
 
-    public Node getRoot() {
+    public o.y.N getRoot() {
         return null;
     }
 
-    public Node getParent(Node n) {
-        return (Node) parents.get(n);
+    public o.y.N getParent(Node n) {
+        return (o.y.N) parents.get(n);
     }
 
     public boolean isGroupNode(Object n) {
@@ -62,6 +62,26 @@ public class Grouping {
             todo.addAll(getChildren(n));
         }
         return result;
+    }
+
+    /** Whether the graph has no group nodes. */
+    public static boolean isFlat(LayoutGraph graph) {
+        if (!isGrouped(graph)) return true;
+        Grouping grouping = new Grouping(graph);
+        boolean flat = grouping.children.size() <= 1;
+        grouping.dispose();
+        return flat;
+    }
+
+    /** Whether the edge joins a node and one of its groups. */
+    public boolean isGroupEdge(Object edge) {
+        Node source = (Node) ((app.graph.Edge) edge).source(), target = (Node) ((app.graph.Edge) edge).target();
+        return isInside(source, target) || isInside(target, source);
+    }
+
+    private boolean isInside(Node n, Node group) {
+        for (Node p = getParent(n); p != null; p = getParent(p)) if (p == group) return true;
+        return false;
     }
 
     public void dispose() {

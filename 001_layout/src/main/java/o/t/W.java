@@ -75,6 +75,20 @@ public class W extends graph.LayoutGraph implements app.layout.LayoutGraph, layo
 
     public void disposeNodeMap(base.NodeMap map) { d((o.y.L) map); }
 
+    public void disposeNodeMap(graph.PropertyWriter map) { d((o.y.L) map); }
+
+    public double getX(Object n) { return t_3((N) n) - o_11((N) n) / 2; }
+
+    public double getY(Object n) { return C((N) n) - d_36((N) n) / 2; }
+
+    public double getWidth(Object n) { return o_11((N) n); }
+
+    public double getHeight(Object n) { return d_36((N) n); }
+
+    public double getCenterX(Object n) { return t_3((N) n); }
+
+    public double getCenterY(Object n) { return C((N) n); }
+
     public boolean o_7() { return nodes.isEmpty(); }
 
     public CB d_9(N n) { return (CB) nodeLayouts.get(n); }

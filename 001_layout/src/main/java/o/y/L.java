@@ -3,7 +3,7 @@ package o.y;
 import java.util.HashMap;
 
 /** A map from nodes (or edges) to values. */
-public class L extends HashMap implements base.NodeMap, graph.DataProvider, o.graph.PropertyWriter {
+public class L extends HashMap implements base.NodeMap, graph.DataProvider, o.graph.PropertyWriter, graph.PropertyWriter {
     public void d(Object key, Object value) { put(key, value); }
 
     public int getInt(Object key) { Object v = get(key); return v == null ? 0 : (Integer) v; }
@@ -11,6 +11,8 @@ public class L extends HashMap implements base.NodeMap, graph.DataProvider, o.gr
     public void setDouble(Object key, double value) { put(key, value); }
 
     public double getDouble(Object key) { Object v = get(key); return v == null ? 0 : (Double) v; }
+
+    public void set(Object key, Object value) { put(key, value); }
 
     public boolean getBool(Object key) { return Boolean.TRUE.equals(get(key)); }
 }

@@ -5,7 +5,7 @@ import java.util.Collections;
 import java.util.Comparator;
 
 /** A node with its out- and in-edges in order. */
-public class N implements base.Node, app.graph.Node, app.base.Node, o.graph.Node {
+public class N implements base.Node, app.graph.Node, app.base.Node, o.graph.Node, graph.Node {
     final ArrayList out = new ArrayList(), in = new ArrayList();
     /** The place in the graph's node order. */
     public int index;

@@ -3,7 +3,7 @@ package o.y;
 import java.util.Collection;
 
 /** A node cursor: d_8() is the current node. */
-public class s extends i implements base.NodeCursor, app.graph.NodeCursor, app.base.NodeIterator, o.graph.NodeCursor {
+public class s extends i implements base.NodeCursor, app.graph.NodeCursor, app.base.NodeIterator, o.graph.NodeCursor, graph.NodeIterator {
     public s(Collection nodes) { super(nodes); }
 
     public N d_8() { return (N) d_5(); }

@@ -1,7 +1,7 @@
 package o.y;
 
 /** An edge: d_6() source, o_4() target, C() next out-edge of the source. */
-public class w implements base.Edge, app.graph.Edge, app.base.Edge, o.graph.Edge {
+public class w implements base.Edge, app.graph.Edge, app.base.Edge, o.graph.Edge, graph.Edge {
     N source, target;
     Object graph;
     int index;

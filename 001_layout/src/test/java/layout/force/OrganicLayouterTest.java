@@ -192,4 +192,29 @@ class OrganicLayouterTest {
         engine.doLayout(g);
         assertTrue(g.d_39(e).isEmpty(), "bends cleared");
     }
+
+    @Test
+    void fixedLabelledGroupKeepsItsBoxAndItsMembers() {
+        W g = new W();
+        N group = g.createNode(200, 200), a = g.createNode(20, 20), b = g.createNode(20, 20), c = g.createNode(20, 20);
+        g.d(group, 0, 0);
+        g.d(a, -30, 0);
+        g.d(b, 30, 0);
+        g.d(c, 20, 20);
+        g.createEdge(a, b);
+        g.createEdge(b, c);
+        L parents = new L();
+        parents.d(a, group);
+        parents.d(b, group);
+        g.addDataProvider(GroupingKeys.PARENT_KEY, parents);
+        ForceLayouter engine = new ForceLayouter();
+        new OrganicLayouter().install(engine);
+        new FixedGroupingStage().install(engine);
+        engine.doLayout(g);
+        assertTrue(g.t_3(group) == 0 && g.C(group) == 0 && g.o_11(group) == 200, "fixed group kept");
+        for (N m : new N[] {a, b}) {
+            assertTrue(Math.abs(g.t_3(m)) <= 100 && Math.abs(g.C(m)) <= 100, "member inside its group");
+        }
+        assertTrue(Math.abs(g.t_3(c)) > 100 || Math.abs(g.C(c)) > 100, "outside node pushed out of the group");
+    }
 }

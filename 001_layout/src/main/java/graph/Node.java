@@ -1,0 +1,5 @@
+package graph;
+
+/** A node of a layout graph. */
+public interface Node extends base.Node {
+}
