@@ -3,7 +3,7 @@ package layout.force;
 /**
  * A non-adaptive efficient default implementation of a convergence criterion.
  */
-public class ConvergenceCriterion implements ConvergenceCheck {
+public class ConvergenceCriterion implements CoolingStrategy {
     /**
      * The average speed below which (together with the distance threshold) the layout is considered convergent.
      */
@@ -148,7 +148,7 @@ public class ConvergenceCriterion implements ConvergenceCheck {
             // Each term scales a measured value against the range above its threshold; minSpeed
             // 0.03 and average speed 0.5 give e1 = 0.5 / 0.97 ≈ 0.52.
             double speedRange = 1.0D - minSpeed;
-            LayoutView view = context.getGraph();
+            LayoutModel view = context.getGraph();
             double e1 = (1.0D - view.getAverageSpeed()) / speedRange;
             double combinedRange = 1.0D - (minSpeed + minDistance);
             double e2 = (1.0D - (view.getAverageSpeed() + view.getMaxMovement())) / combinedRange;
@@ -201,6 +201,10 @@ public class ConvergenceCriterion implements ConvergenceCheck {
      * the maximum movement is below minimum distance.</li>
      * </ul>
      */
+    public double computeCooling(NodeState node, LayoutContext context) {
+        return 1 - evaluate(context);
+    }
+
     public boolean isConverged(LayoutContext context) {
         // && binds tighter than ||, so speed and movement must both be under their thresholds,
         // while each other condition suffices alone.

@@ -13,9 +13,9 @@ abstract class ListSource extends ValueSource {
      * Never returns null. A missing provider or a missing value for the node yields the shared
      * immutable empty list.
      */
-    protected List getList(ForceNode node,
+    protected List getList(NodeState node,
             LayoutContext context) {
-        DataProvider values = getValues(context.getGraph().getLayoutGraph());
+        DataProvider values = getValues(context.getGraph().getGraph());
         if (values == null) {
             return Collections.EMPTY_LIST;
         }

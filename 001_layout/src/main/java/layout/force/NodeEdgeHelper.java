@@ -2,7 +2,7 @@ package layout.force;
 
 import o.graph.Edge;
 import o.graph.Node;
-import o.t.LayoutGraph;
+import o.t.W;
 
 /**
  * Helper class that is used by various layout stages to
@@ -24,11 +24,11 @@ public class NodeEdgeHelper extends NodeEdgeHelperBase{
    * Returns the graph of the current layout model, or <code>null</code>
    * if there is no layout model.
    */
-  public LayoutGraph getGraph(){
-    // The cast assumes the layout model's graph is a LayoutGraph. A missing layout model yields
+  public W getGraph(){
+    // The cast assumes the layout model's graph is a W. A missing layout model yields
     // null instead of an exception.
     final LayoutModel gal = layouter.getLayoutModel();
-    return gal == null ? null : ( LayoutGraph ) gal.getGraph();
+    return gal == null ? null : ( W ) gal.getGraph();
   }
 
   /**
@@ -40,7 +40,7 @@ public class NodeEdgeHelper extends NodeEdgeHelperBase{
     // A null argument always throws, even when there is no layout model. A missing model makes
     // this return null.
     if (node == null) throw new NullPointerException("Node must not be null");
-    final LayoutGraph gv = getGraph();
+    final W gv = getGraph();
     return gv == null ? null : gv.findNode(node);
   }
 
@@ -51,7 +51,7 @@ public class NodeEdgeHelper extends NodeEdgeHelperBase{
    */
   public Edge findEdge( final Object edge ){
     if (edge == null) throw new NullPointerException("Edge must not be null");
-    final LayoutGraph gv = getGraph();
+    final W gv = getGraph();
     return gv == null ? null : gv.findEdge( edge );
   }
 
@@ -60,7 +60,7 @@ public class NodeEdgeHelper extends NodeEdgeHelperBase{
    * @param node the node in the current graph for which the layout is queried.
    * @see #findNode(Object)
    */
-  public NodeLayoutData getNodeLayout( final Node node ){
+  public NodeState getNodeLayout( final Node node ){
     // The argument goes through findNode again, so this returns null for nodes that cannot be
     // mapped into the current graph or that no longer belong to a graph.
     final Node n = findNode(node);
@@ -68,7 +68,7 @@ public class NodeEdgeHelper extends NodeEdgeHelperBase{
     if( n.getGraph() == null ) return null;
     final LayoutModel gal = layouter.getLayoutModel();
     // A missing layout model surfaces here as a NullPointerException and is returned as null.
-    try { return gal.getNodeLayout(n); }
+    try { return gal.getNodeState(n); }
     catch( NullPointerException exc ) { return null; }
   }
 
@@ -90,7 +90,7 @@ public class NodeEdgeHelper extends NodeEdgeHelperBase{
    * An edge that already belongs to the current graph is used as is. Any other object is mapped
    * through findEdge, which throws on null.
    */
-  public EdgeState toEdgeResult(final GraphView provider, final Object edge) {
+  public EdgeState toEdgeResult(final LayoutModel provider, final Object edge) {
     final Edge e = edge instanceof Edge &&
                     ((Edge)edge).getGraph() == getGraph() ? (Edge)edge : findEdge(edge);
     return provider.getEdgeState(e);
@@ -100,7 +100,7 @@ public class NodeEdgeHelper extends NodeEdgeHelperBase{
    * Same identity test as for edges, but an object that cannot be mapped yields null instead of a
    * provider call.
    */
-  public NodeState toNodeResult(final GraphView provider, final Object node) {
+  public NodeState toNodeResult(final LayoutModel provider, final Object node) {
     final Node n = node instanceof Node &&
                  ((Node)node).getGraph() == getGraph() ? (Node)node : findNode(node);
     if( n != null )      return provider.getNodeState(n);

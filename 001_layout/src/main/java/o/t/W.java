@@ -8,7 +8,7 @@ import o.y.N;
 import o.y.w;
 
 /** A graph with its layout: node centres and sizes, edge ports and bends. */
-public class W extends graph.LayoutGraph implements app.layout.LayoutGraph {
+public class W extends graph.LayoutGraph implements app.layout.LayoutGraph, layout.LayoutGraph {
     public final ArrayList nodes = new ArrayList(), edges = new ArrayList();
     final HashMap nodeLayouts = new HashMap(), edgeLayouts = new HashMap(), dataProviders = new HashMap();
     /** The labels of each node, as app.layout.NodeLabel[]. */
@@ -18,6 +18,7 @@ public class W extends graph.LayoutGraph implements app.layout.LayoutGraph {
     public N createNode(double width, double height) {
         N n = new N();
         n.index = nodes.size();
+        n.graph = this;
         nodes.add(n);
         CB l = new CB();
         l.width = width;
@@ -31,6 +32,11 @@ public class W extends graph.LayoutGraph implements app.layout.LayoutGraph {
         edges.add(e);
         edgeLayouts.put(e, new dd(this, e));
         return e;
+    }
+
+    /** Takes an edge out of the graph until {@link #D} puts it back. */
+    public void hideEdge(w e) {
+        if (edges.remove(e)) N.link(e, false);
     }
 
     /** Puts a hidden edge back into the graph. */
@@ -50,6 +56,38 @@ public class W extends graph.LayoutGraph implements app.layout.LayoutGraph {
 
     /** Disposes a node map. */
     public void d(o.y.L map) { map.clear(); }
+
+    public java.util.Iterator nodeObjects() { return nodes.iterator(); }
+
+    public CB getNodeLayout(Object n) { return d_9((N) n); }
+
+    /** The node of this graph the object stands for: the object itself if it is one, else null. */
+    public N findNode(Object node) { return nodes.contains(node) ? (N) node : null; }
+
+    /** The edge of this graph the object stands for: the object itself if it is one, else null. */
+    public w findEdge(Object edge) { return edges.contains(edge) ? (w) edge : null; }
+
+    public boolean containsEdge(Object edge) { return edges.contains(edge); }
+
+    public N[] getNodeArray() { return (N[]) nodes.toArray(new N[0]); }
+
+    public o.y.L createNodeMap() { return d_22(); }
+
+    public void disposeNodeMap(base.NodeMap map) { d((o.y.L) map); }
+
+    public void disposeNodeMap(graph.PropertyWriter map) { d((o.y.L) map); }
+
+    public double getX(Object n) { return t_3((N) n) - o_11((N) n) / 2; }
+
+    public double getY(Object n) { return C((N) n) - d_36((N) n) / 2; }
+
+    public double getWidth(Object n) { return o_11((N) n); }
+
+    public double getHeight(Object n) { return d_36((N) n); }
+
+    public double getCenterX(Object n) { return t_3((N) n); }
+
+    public double getCenterY(Object n) { return C((N) n); }
 
     public boolean o_7() { return nodes.isEmpty(); }
 

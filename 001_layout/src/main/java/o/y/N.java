@@ -5,10 +5,14 @@ import java.util.Collections;
 import java.util.Comparator;
 
 /** A node with its out- and in-edges in order. */
-public class N implements base.Node, app.graph.Node, app.base.Node, o.graph.Node {
+public class N implements base.Node, app.graph.Node, app.base.Node, o.graph.Node, graph.Node {
     final ArrayList out = new ArrayList(), in = new ArrayList();
     /** The place in the graph's node order. */
     public int index;
+    /** The graph holding the node. */
+    public Object graph;
+
+    public Object getGraph() { return graph; }
 
     /** Out-degree. */
     public int C() { return out.size(); }
@@ -25,6 +29,27 @@ public class N implements base.Node, app.graph.Node, app.base.Node, o.graph.Node
     }
 
     public int index() { return index; }
+
+    public o.graph.NodeIterator neighbors() {
+        final ArrayList all = new ArrayList();
+        for (Object e : out) all.add(((w) e).target);
+        for (Object e : in) all.add(((w) e).source);
+        return new o.graph.NodeIterator() {
+            int i;
+
+            public boolean hasCurrent() { return i < all.size(); }
+
+            public void next() { i++; }
+
+            public o.graph.Node current() { return (N) all.get(i); }
+        };
+    }
+
+    public w getEdgeTo(o.graph.Node other) {
+        for (Object e : out) if (((w) e).target == other) return (w) e;
+        for (Object e : in) if (((w) e).source == other) return (w) e;
+        return null;
+    }
 
     public int inDegree() { return o_4(); }
 

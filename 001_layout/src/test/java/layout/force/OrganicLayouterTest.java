@@ -1,0 +1,220 @@
+package layout.force;
+
+import static org.junit.jupiter.api.Assertions.assertTrue;
+
+import layout.grouping.GroupingKeys;
+import o.t.W;
+import o.y.L;
+import o.y.N;
+import org.junit.jupiter.api.Test;
+
+class OrganicLayouterTest {
+    private static double dist(W g, N a, N b) {
+        return Math.hypot(g.t_3(a) - g.t_3(b), g.C(a) - g.C(b));
+    }
+
+    @Test
+    void linkedNodesEndCloserAndGroupsEncloseTheirMembers() {
+        W g = new W();
+        N a = g.createNode(20, 20), b = g.createNode(20, 20), c = g.createNode(20, 20), d = g.createNode(20, 20);
+        N group = g.createNode(10, 10);
+        g.d(a, 0, 0);
+        g.d(b, 400, 0);
+        g.d(c, 30, 10);
+        g.d(d, 420, 30);
+        g.d(group, 200, 200);
+        g.createEdge(a, b);
+        g.createEdge(c, d);
+        L parents = new L();
+        parents.d(a, group);
+        parents.d(b, group);
+        g.addDataProvider(GroupingKeys.PARENT_KEY, parents);
+
+        ForceLayouter engine = new ForceLayouter();
+        new OrganicLayouter().install(engine);
+        new CoolDownCalculator(0.001).install(engine);
+        engine.doLayout(g);
+
+        assertTrue(dist(g, a, b) < dist(g, a, c) && dist(g, a, b) < dist(g, b, d), "a-b closer than to unlinked nodes");
+        assertTrue(dist(g, c, d) < dist(g, c, a) && dist(g, c, d) < dist(g, d, b), "c-d closer than to unlinked nodes");
+        assertTrue(dist(g, a, b) < 300, "linked nodes pulled together from 400 apart");
+        for (N m : new N[] {a, b}) {
+            assertTrue(g.getBounds(group).x <= g.getBounds(m).x
+                    && g.getBounds(m).x + 20 <= g.getBounds(group).x + g.getBounds(group).width
+                    && g.getBounds(group).y <= g.getBounds(m).y
+                    && g.getBounds(m).y + 20 <= g.getBounds(group).y + g.getBounds(group).height, "group encloses member");
+        }
+    }
+
+    @Test
+    void batchedMoverPullsLinkedNodesAndLeavesFixedOnes() {
+        W g = new W();
+        N a = g.createNode(10, 10), b = g.createNode(10, 10), c = g.createNode(10, 10);
+        LayoutModel model = new LayoutModel(g);
+        NodeState sa = new NodeState(a, 0, 0, 10, 10), sb = new NodeState(b, 300, 0, 10, 10), sc = new NodeState(c, 0, 300, 10, 10);
+        sc.setFixed(true);
+        model.add(sa);
+        model.add(sb);
+        model.add(sc);
+        model.link(a, b);
+        model.link(a, c);
+        BatchedNodeMover mover = new BatchedNodeMover();
+        mover.setItems(java.util.List.of(new EdgeForceModel()));
+        mover.setContext(new SpeedLimitedMover(1));
+        mover.setMapper(new AdaptiveCooling());
+        LayoutContext context = new LayoutContext(model, new ForceSettings());
+        for (int i = 0; i < 20; i++) mover.apply(context);
+        assertTrue(sb.getX() - sa.getX() < 300, "a and b pulled together");
+        assertTrue(sc.getX() == 0 && sc.getY() == 300, "fixed node stays");
+    }
+
+    @Test
+    void animationRunsOneIterationPerFrameAndStopsWhenPaused() {
+        W g = new W();
+        N a = g.createNode(10, 10), b = g.createNode(10, 10);
+        g.d(b, 500, 0);
+        g.createEdge(a, b);
+        ForceLayouter engine = new ForceLayouter();
+        new OrganicLayouter().install(engine);
+        LayoutRunner runner = new LayoutRunner(engine);
+        AnimationTask animation = new AnimationTask(runner, g);
+        animation.begin();
+        for (int frame = 0; frame < 30; frame++) animation.update(frame * 40L);
+        runner.setPaused(true);
+        animation.update(1240L);
+        animation.end();
+        assertTrue(runner.getIterationCount() == 0, "a paused frame runs no iteration");
+        assertTrue(dist(g, a, b) < 500, "nodes written back after the frames");
+    }
+
+    @Test
+    void nodeEdgeHelperFindsStatesOfTheLaidOutGraphOnly() {
+        W g = new W(), other = new W();
+        N a = g.createNode(10, 10), b = g.createNode(10, 10), stranger = other.createNode(10, 10);
+        o.y.w e = g.createEdge(a, b);
+        ForceLayouter engine = new ForceLayouter();
+        NodeEdgeHelper helper = new NodeEdgeHelper(engine);
+        assertTrue(helper.getNodeLayout(a) == null, "no state before a layout");
+        new OrganicLayouter().install(engine);
+        engine.doLayout(g);
+        assertTrue(helper.getNodeLayout(a).getNode() == a, "state of a laid-out node");
+        assertTrue(helper.getNodeLayout(stranger) == null, "node of another graph");
+        assertTrue(helper.getEdgeLayout(e).getTargetLayout().getNode() == b, "edge layout ends");
+        org.junit.jupiter.api.Assertions.assertThrows(NullPointerException.class, () -> helper.findNode(null));
+    }
+
+    @Test
+    void groupedStageHoldsTheGroupingOnlyDuringTheRun() {
+        W g = new W();
+        N a = g.createNode(10, 10), group = g.createNode(10, 10);
+        L parents = new L();
+        parents.d(a, group);
+        g.addDataProvider(GroupingKeys.PARENT_KEY, parents);
+        ForceLayouter engine = new ForceLayouter();
+        GroupedLayoutStage stage = new GroupedLayoutStage();
+        stage.install(engine);
+        boolean[] seen = new boolean[1];
+        engine.addStep((context, model) -> seen[0] = stage.getGrouping().isGroupNode(group));
+        engine.doLayout(g);
+        assertTrue(seen[0], "grouping read at the start");
+        assertTrue(stage.getGrouping() == null, "released at the end");
+    }
+
+    @Test
+    void valueSourceGivesTheNodesListOrAnEmptyOne() {
+        W g = new W();
+        N a = g.createNode(10, 10), b = g.createNode(10, 10);
+        LayoutModel model = new LayoutModel(g);
+        NodeState sa = new NodeState(a, 0, 0, 10, 10), sb = new NodeState(b, 0, 0, 10, 10);
+        LayoutContext context = new LayoutContext(model, new ForceSettings());
+        L lists = new L();
+        lists.d(a, java.util.List.of("area"));
+        assertTrue(new EdgeValueSource(lists).getList(sa, context).equals(java.util.List.of("area")), "listed node");
+        assertTrue(new EdgeValueSource(lists).getList(sb, context).isEmpty(), "unlisted node");
+        assertTrue(new EdgeValueSource(null).getList(sa, context).isEmpty(), "no values");
+    }
+
+    @Test
+    void lockedNodesStayWhereTheyAre() {
+        W g = new W();
+        N a = g.createNode(10, 10), b = g.createNode(10, 10);
+        g.d(b, 400, 0);
+        g.createEdge(a, b);
+        L data = new L();
+        data.d(a, new NetworkNodeData(true));
+        data.d(b, new NetworkNodeData(false));
+        g.addDataProvider(NodeLockStage.NETWORK_NODE_DATA_KEY, data);
+        ForceLayouter engine = new ForceLayouter();
+        new NodeLockStage().install(engine);
+        new OrganicLayouter().install(engine);
+        engine.doLayout(g);
+        assertTrue(g.t_3(a) == 0 && g.C(a) == 0, "locked node kept");
+        assertTrue(g.t_3(b) < 400, "unlocked node pulled in");
+    }
+
+    @Test
+    void gridRepulsionPushesCloseNodesApart() {
+        W g = new W();
+        N a = g.createNode(10, 10), b = g.createNode(10, 10), c = g.createNode(10, 10);
+        g.d(b, 5, 0);
+        g.d(c, 0, 5);
+        ForceLayouter engine = new ForceLayouter();
+        engine.addStep(new ForceLayout());
+        engine.setMaxIterations(100);
+        engine.doLayout(g);
+        assertTrue(dist(g, a, b) > 20 && dist(g, a, c) > 20 && dist(g, b, c) > 20, "pushed apart");
+    }
+
+    @Test
+    void selfLoopsAreHiddenDuringTheRunAndRestoredAfter() {
+        W g = new W();
+        N a = g.createNode(10, 10), b = g.createNode(10, 10);
+        g.createEdge(a, a);
+        g.createEdge(a, b);
+        ForceLayouter engine = new ForceLayouter();
+        new EdgeStage().install(engine);
+        int[] during = new int[1];
+        engine.addStep((context, model) -> during[0] = g.edges.size());
+        engine.doLayout(g);
+        assertTrue(during[0] == 1 && g.edges.size() == 2 && a.C() == 2, "loop hidden, then back");
+    }
+
+    @Test
+    void edgesAreStraightenedAfterTheNodesMoved() {
+        W g = new W();
+        N a = g.createNode(10, 10), b = g.createNode(10, 10);
+        o.y.w e = g.createEdge(a, b);
+        o.y.C bends = new o.y.C();
+        bends.add(new o.C.K(50, 50));
+        g.o(e, bends);
+        ForceLayouter engine = new ForceLayouter();
+        new EdgeUpdater().install(engine);
+        engine.doLayout(g);
+        assertTrue(g.d_39(e).isEmpty(), "bends cleared");
+    }
+
+    @Test
+    void fixedLabelledGroupKeepsItsBoxAndItsMembers() {
+        W g = new W();
+        N group = g.createNode(200, 200), a = g.createNode(20, 20), b = g.createNode(20, 20), c = g.createNode(20, 20);
+        g.d(group, 0, 0);
+        g.d(a, -30, 0);
+        g.d(b, 30, 0);
+        g.d(c, 20, 20);
+        g.createEdge(a, b);
+        g.createEdge(b, c);
+        L parents = new L();
+        parents.d(a, group);
+        parents.d(b, group);
+        g.addDataProvider(GroupingKeys.PARENT_KEY, parents);
+        ForceLayouter engine = new ForceLayouter();
+        new OrganicLayouter().install(engine);
+        new FixedGroupingStage().install(engine);
+        engine.doLayout(g);
+        assertTrue(g.t_3(group) == 0 && g.C(group) == 0 && g.o_11(group) == 200, "fixed group kept");
+        for (N m : new N[] {a, b}) {
+            assertTrue(Math.abs(g.t_3(m)) <= 100 && Math.abs(g.C(m)) <= 100, "member inside its group");
+        }
+        assertTrue(Math.abs(g.t_3(c)) > 100 || Math.abs(g.C(c)) > 100, "outside node pushed out of the group");
+    }
+}
