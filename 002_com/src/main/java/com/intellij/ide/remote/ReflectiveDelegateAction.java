@@ -7,13 +7,13 @@ import java.lang.reflect.Method;
 
 import javax.swing.AbstractAction;
 
-import com.jetbrains.codeWithMe.model.ReflectionBridge;
+import com.jetbrains.codeWithMe.model.ArgPacker;
 
 class ReflectiveDelegateAction extends AbstractAction
 {
-  final ActionOwner this$0;
+  final RemoteAboutActions this$0;
 
-  ReflectiveDelegateAction(ActionOwner owner, String name) {
+  ReflectiveDelegateAction(RemoteAboutActions owner, String name) {
     super(name);
     this.this$0 = owner;
   }
@@ -24,12 +24,12 @@ class ReflectiveDelegateAction extends AbstractAction
       long key = 12397165501199L;
       long argKey = key ^ 0x5d53b085b679L;
       // Invokes a method on the owner's target through reflection, then runs the owner's callback.
-      Field f = ReflectionBridge.getField(6780169103402255513L, key);
+      Field f = ArgPacker.resolveField(6780169103402255513L, key);
       Object wrapper = f.get(this);
-      f = ReflectionBridge.getField(6390177724863283464L, key);
+      f = ArgPacker.resolveField(6390177724863283464L, key);
       Object ac = f.get(wrapper);
-      Object[] args = ReflectionBridge.getArguments(argKey, null);
-      Method m = ReflectionBridge.getMethod(6894942103228337938L, key);
+      Object[] args = ArgPacker.packArgs(argKey, null);
+      Method m = ArgPacker.resolveMethod(6894942103228337938L, key);
       try {
         m.invoke(ac, args);
       }
@@ -39,9 +39,9 @@ class ReflectiveDelegateAction extends AbstractAction
         throw ite.getTargetException();
       }
       // Read again after the call, so any value the call stored there is used.
-      f = ReflectionBridge.getField(6780169103402255513L, key);
+      f = ArgPacker.resolveField(6780169103402255513L, key);
       Object w = f.get(this);
-      f = ReflectionBridge.getField(6390373243584683107L, key);
+      f = ArgPacker.resolveField(6390373243584683107L, key);
       Runnable r = (Runnable) f.get(w);
       r.run();
     } catch (final Throwable t) {throw rethrow(t);}
