@@ -4,7 +4,7 @@ import com.intellij.internal.statistic.eventLog.fus.MachineIdManager;
 import com.intellij.openapi.diagnostic.Logger;
 import com.intellij.openapi.util.Pair;
 import com.intellij.util.system.OS;
-import com.jetbrains.codeWithMe.model.ReflectionBridge;
+import com.jetbrains.codeWithMe.model.ArgPacker;
 import com.sun.jna.Native;
 import com.sun.jna.platform.mac.IOKit;
 import com.sun.jna.platform.mac.IOKitUtil;
@@ -112,16 +112,16 @@ final class HardwareIdentifier {
             } else if (machineId == null) {
                 hashedId = decodeString(126875760 + 9323, 126875760 + 29901, (int) baseVersion);
             } else {
-                Object[] hashArguments = ReflectionBridge.args(machineId.getBytes(StandardCharsets.UTF_8));
-                Method hashMethod = ReflectionBridge.method(5276880894320020032L, baseVersion);
+                Object[] hashArguments = ArgPacker.packArgs(machineId.getBytes(StandardCharsets.UTF_8));
+                Method hashMethod = ArgPacker.resolveMethod(5276880894320020032L, baseVersion);
                 Object hash;
                 try {
                     hash = hashMethod.invoke(null, hashArguments);
                 } catch (InvocationTargetException e) {
                     throw e.getTargetException();
                 }
-                Object[] formatArguments = ReflectionBridge.noArgs();
-                Method formatMethod = ReflectionBridge.method(5431462680841454773L, baseVersion);
+                Object[] formatArguments = ArgPacker.packArgs();
+                Method formatMethod = ArgPacker.resolveMethod(5431462680841454773L, baseVersion);
                 try {
                     hashedId = (String) formatMethod.invoke(hash, formatArguments);
                 } catch (InvocationTargetException e) {
@@ -129,8 +129,8 @@ final class HardwareIdentifier {
                 }
             }
 
-            Object[] checkArguments = ReflectionBridge.args(secretHigh, secretLow);
-            Method checkMethod = ReflectionBridge.method(5276930619128461075L, baseVersion);
+            Object[] checkArguments = ArgPacker.packArgs(secretHigh, secretLow);
+            Method checkMethod = ArgPacker.resolveMethod(5276930619128461075L, baseVersion);
             boolean virtual;
             try {
                 virtual = (Boolean) checkMethod.invoke(null, checkArguments);
@@ -155,8 +155,8 @@ final class HardwareIdentifier {
             long indexedValue = derivedKey << 16 >>> 16;
             int flag = FlowFlags.secondary();
 
-            Object[] infoArguments = ReflectionBridge.args(indexedKey, indexedValue);
-            Method infoMethod = ReflectionBridge.method(4168946762084409473L, mixedKey);
+            Object[] infoArguments = ArgPacker.packArgs(indexedKey, indexedValue);
+            Method infoMethod = ArgPacker.resolveMethod(4168946762084409473L, mixedKey);
             Pair<String, String> info;
             try {
                 info = (Pair<String, String>) infoMethod.invoke(null, infoArguments);
@@ -175,22 +175,22 @@ final class HardwareIdentifier {
             String manufacturer = (String) first;
             String model = info.second;
 
-            Object[] manufacturerNames = ReflectionBridge.args(
+            Object[] manufacturerNames = ArgPacker.packArgs(
                     decodeString(1630248660 + (char) -12949, 1630248660 + (char) -21456, (int) mixedKey),
                     decodeString(1630248660 + (char) -12950, 1630248660 + (char) -11267, (int) mixedKey),
                     decodeString(1630248660 + (char) -12951, 1630248660 + (char) -31667, (int) mixedKey),
                     decodeString(1630248660 + (char) -12952, -1630248660 + -(char) -26947, (int) mixedKey),
                     decodeString(1630248660 + (char) -12961, 1630248660 + (char) -17485, (int) mixedKey),
                     decodeString(1630248660 + (char) -12962, -1630248660 - 29471, (int) mixedKey));
-            Method manufacturerFactory = ReflectionBridge.method(4169173437607925034L, mixedKey);
+            Method manufacturerFactory = ArgPacker.resolveMethod(4169173437607925034L, mixedKey);
             Object knownManufacturers;
             try {
                 knownManufacturers = manufacturerFactory.invoke(null, manufacturerNames);
             } catch (InvocationTargetException e) {
                 throw e.getTargetException();
             }
-            Object[] manufacturerArgument = ReflectionBridge.args(manufacturer);
-            Method manufacturerLookup = ReflectionBridge.method(4070071814072806667L, mixedKey);
+            Object[] manufacturerArgument = ArgPacker.packArgs(manufacturer);
+            Method manufacturerLookup = ArgPacker.resolveMethod(4070071814072806667L, mixedKey);
             boolean matches;
             try {
                 matches = (Boolean) manufacturerLookup.invoke(knownManufacturers, manufacturerArgument);
@@ -204,20 +204,20 @@ final class HardwareIdentifier {
                 return true;
             }
 
-            Object[] modelNames = ReflectionBridge.args(
+            Object[] modelNames = ArgPacker.packArgs(
                     decodeString(1630248660 + (char) -12963, 1630248660 + (char) -24467, (int) mixedKey),
                     decodeString(1630248660 + (char) -12964, -1630248660 + -(char) -10678, (int) mixedKey),
                     decodeString(1630248660 + (char) -12957, 1630248660 + (char) -30356, (int) mixedKey),
                     decodeString(1630248660 + (char) -12958, -1630248660 + -(char) -32269, (int) mixedKey));
-            Method modelFactory = ReflectionBridge.method(4169075348603004923L, mixedKey);
+            Method modelFactory = ArgPacker.resolveMethod(4169075348603004923L, mixedKey);
             Object knownModels;
             try {
                 knownModels = modelFactory.invoke(null, modelNames);
             } catch (InvocationTargetException e) {
                 throw e.getTargetException();
             }
-            Object[] modelArgument = ReflectionBridge.args(model);
-            Method modelLookup = ReflectionBridge.method(4070071814072806667L, mixedKey);
+            Object[] modelArgument = ArgPacker.packArgs(model);
+            Method modelLookup = ArgPacker.resolveMethod(4070071814072806667L, mixedKey);
             try {
                 matches = (Boolean) modelLookup.invoke(knownModels, modelArgument);
             } catch (InvocationTargetException e) {
@@ -268,29 +268,28 @@ final class HardwareIdentifier {
             long thirdCaseKey = mixedKey ^ 0x501235ea895bL;
 
             try {
-                // case numbers come from the switch map over the OS enum
-                switch (((int[]) ReflectionBridge.field(-5972921159787518849L, mixedKey).get(null))[OS.CURRENT.ordinal()]) {
-                    case 1: {
-                        Object[] arguments = ReflectionBridge.args(firstCaseKey);
-                        Method method = ReflectionBridge.method(-5973001703946302464L, mixedKey);
+                switch (OS.CURRENT) {
+                    case Windows: {
+                        Object[] arguments = ArgPacker.packArgs(firstCaseKey);
+                        Method method = ArgPacker.resolveMethod(-5973001703946302464L, mixedKey);
                         try {
                             return (Pair<String, String>) method.invoke(null, arguments);
                         } catch (InvocationTargetException e) {
                             throw e.getTargetException();
                         }
                     }
-                    case 2: {
-                        Object[] arguments = ReflectionBridge.args(secondCaseKey);
-                        Method method = ReflectionBridge.method(-5972821127924439737L, mixedKey);
+                    case macOS: {
+                        Object[] arguments = ArgPacker.packArgs(secondCaseKey);
+                        Method method = ArgPacker.resolveMethod(-5972821127924439737L, mixedKey);
                         try {
                             return (Pair<String, String>) method.invoke(null, arguments);
                         } catch (InvocationTargetException e) {
                             throw e.getTargetException();
                         }
                     }
-                    case 3: {
-                        Object[] arguments = ReflectionBridge.args(thirdCaseKey);
-                        Method method = ReflectionBridge.method(-5972891885979308086L, mixedKey);
+                    case Linux: {
+                        Object[] arguments = ArgPacker.packArgs(thirdCaseKey);
+                        Method method = ArgPacker.resolveMethod(-5972891885979308086L, mixedKey);
                         try {
                             return (Pair<String, String>) method.invoke(null, arguments);
                         } catch (InvocationTargetException e) {
@@ -302,7 +301,7 @@ final class HardwareIdentifier {
                     }
                 }
             } catch (Throwable t) {
-                ((Logger) ReflectionBridge.field(-5972675437940996108L, mixedKey).get(null)).debug(t);
+                ((Logger) ArgPacker.resolveField(-5972675437940996108L, mixedKey).get(null)).debug(t);
                 return null;
             }
         } catch (Throwable t) {
@@ -322,9 +321,9 @@ final class HardwareIdentifier {
             manufacturerValue = result;
         } else {
             if (result.getResultCount() <= 0) return null;
-            manufacturerValue = result.getValue((WmiSystemRecord) ReflectionBridge.field(310634142600076822L, mixedKey).get(null), 0);
+            manufacturerValue = result.getValue((WmiSystemRecord) ArgPacker.resolveField(310634142600076822L, mixedKey).get(null), 0);
         }
-        Object modelValue = result.getValue((WmiSystemRecord) ReflectionBridge.field(310323047704974827L, mixedKey).get(null), 0);
+        Object modelValue = result.getValue((WmiSystemRecord) ArgPacker.resolveField(310323047704974827L, mixedKey).get(null), 0);
         if (flag == 0 && !(manufacturerValue instanceof String)) return null;
         if (flag == 0 && !(modelValue instanceof String)) return null;
 

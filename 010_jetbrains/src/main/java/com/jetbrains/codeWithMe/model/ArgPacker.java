@@ -4632,4 +4632,9 @@ public class ArgPacker {
     // leaving the remaining slots unset.
     classNames[4517] = decodeString(9564,-7391);
   }
+
+    // Added for 002's remote2 callers (the bridge's args(...) of any arity): the arguments as given.
+    public static Object[] packArgs(Object... args) {
+        return args;
+    }
 }

@@ -18,6 +18,7 @@ open class Logger(private val delegate: java.util.logging.Logger) {
   open fun error(message: String?) = delegate.log(Level.SEVERE, message)
   open fun error(message: String?, t: Throwable?) = delegate.log(Level.SEVERE, message, t)
   open fun error(t: Throwable) = delegate.log(Level.SEVERE, t.message, t)
+  open fun debug(t: Throwable) = delegate.log(Level.FINE, t.message, t)
 
   companion object {
     @JvmStatic
