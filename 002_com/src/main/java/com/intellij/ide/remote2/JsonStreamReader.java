@@ -3,7 +3,7 @@ package com.intellij.ide.remote2;
 import com.fasterxml.jackson.core.JsonFactory;
 import com.fasterxml.jackson.core.JsonParser;
 import com.fasterxml.jackson.core.JsonToken;
-import com.jetbrains.codeWithMe.model.ReflectionBridge;
+import com.jetbrains.codeWithMe.model.ArgPacker;
 
 import java.io.IOException;
 import java.lang.reflect.InvocationTargetException;
@@ -20,10 +20,10 @@ public final class JsonStreamReader {
 
   public static Object decodeRequestWithName(byte[] decryptedBytes, long passwordHashCode, JsonHandler jsonHandler, String name) throws Throwable {
     long pathKey = passwordHashCode ^ 0x6c7e8b48eb4eL;
-    Object[] arguments = ReflectionBridge.packArguments(decryptedBytes,
+    Object[] arguments = ArgPacker.packArgs(decryptedBytes,
         new JsonPath(name, (char) (int) (pathKey >>> 48), pathKey << 16 >>> 16, jsonHandler),
         passwordHashCode ^ 0x423903e87a4eL);
-    Method method = ReflectionBridge.resolveMethod(2197667282074882668L, passwordHashCode);
+    Method method = ArgPacker.resolveMethod(2197667282074882668L, passwordHashCode);
     Object result;
     try {
       result = method.invoke(null, arguments);
@@ -31,12 +31,12 @@ public final class JsonStreamReader {
       throw e.getTargetException();
     }
     JsonPath rootSink = (JsonPath) result;
-    return (String) ReflectionBridge.resolveField(2193335701192770432L, passwordHashCode).get(rootSink);
+    return (String) ArgPacker.resolveField(2193335701192770432L, passwordHashCode).get(rootSink);
   }
 
   public static Object decodeRequest(byte[] decryptedBytes, long passwordHashCode, JsonHandler jsonHandler) throws Throwable {
-    Object[] arguments = ReflectionBridge.packArguments(decryptedBytes, passwordHashCode ^ 0x19259ed1fcd0L, jsonHandler, null);
-    Method method = ReflectionBridge.resolveMethod(-1913951269319134263L, passwordHashCode);
+    Object[] arguments = ArgPacker.packArgs(decryptedBytes, passwordHashCode ^ 0x19259ed1fcd0L, jsonHandler, null);
+    Method method = ArgPacker.resolveMethod(-1913951269319134263L, passwordHashCode);
     try {
       return method.invoke(null, arguments);
     } catch (InvocationTargetException e) {
@@ -48,9 +48,9 @@ public final class JsonStreamReader {
     long chainKey = passwordHashCode ^ 0x71673926659dL;
     long parseKey = passwordHashCode ^ 0x2e4212eef77fL;
     long readKey = passwordHashCode ^ 0x25715263d52fL;
-    Object[] arguments = ReflectionBridge.packArguments(decryptedBytes,
+    Object[] arguments = ArgPacker.packArgs(decryptedBytes,
         new JsonVisitorChain(jsonHandler2, chainKey, jsonHandler), parseKey);
-    Method method = ReflectionBridge.resolveMethod(-7832108551600021667L, passwordHashCode);
+    Method method = ArgPacker.resolveMethod(-7832108551600021667L, passwordHashCode);
     Object result;
     try {
       result = method.invoke(null, arguments);
@@ -58,8 +58,8 @@ public final class JsonStreamReader {
       throw e.getTargetException();
     }
     JsonVisitorChain chain = (JsonVisitorChain) result;
-    Object[] readArguments = ReflectionBridge.packArguments(readKey);
-    Method readMethod = ReflectionBridge.resolveMethod(-7835849589817211747L, passwordHashCode);
+    Object[] readArguments = ArgPacker.packArgs(readKey);
+    Method readMethod = ArgPacker.resolveMethod(-7835849589817211747L, passwordHashCode);
     try {
       return readMethod.invoke(chain, readArguments);
     } catch (InvocationTargetException e) {
@@ -74,8 +74,8 @@ public final class JsonStreamReader {
       JsonParser parser = new JsonFactory().createParser(decryptedBytes);
       try {
         if (flag == 0 && parser.nextToken() != null) {
-          Object[] arguments = ReflectionBridge.packArguments(null, parser, rootKey, decoder);
-          Method method = ReflectionBridge.resolveMethod(7223380580568822617L, passwordHashCode);
+          Object[] arguments = ArgPacker.packArgs(null, parser, rootKey, decoder);
+          Method method = ArgPacker.resolveMethod(7223380580568822617L, passwordHashCode);
           try {
             method.invoke(null, arguments);
           } catch (InvocationTargetException e) {
@@ -113,8 +113,8 @@ public final class JsonStreamReader {
       int flag = FlowGuard.secondaryFlag();
       JsonToken token = parser.currentToken();
       if (flag == 0 || token != JsonToken.START_OBJECT) {
-        Object[] reportArguments = ReflectionBridge.packArguments(token, reportKey);
-        Method reportMethod = ReflectionBridge.resolveMethod(4318186942361457667L, passwordHashCode);
+        Object[] reportArguments = ArgPacker.packArgs(token, reportKey);
+        Method reportMethod = ArgPacker.resolveMethod(4318186942361457667L, passwordHashCode);
         try {
           reportMethod.invoke(null, reportArguments);
         } catch (InvocationTargetException e) {
@@ -122,8 +122,8 @@ public final class JsonStreamReader {
         }
         return;
       }
-      Object[] openArguments = ReflectionBridge.packArguments(fieldName, (char) openChar, openValue);
-      Method openMethod = ReflectionBridge.resolveMethod(4318558430640487666L, passwordHashCode);
+      Object[] openArguments = ArgPacker.packArgs(fieldName, (char) openChar, openValue);
+      Method openMethod = ArgPacker.resolveMethod(4318558430640487666L, passwordHashCode);
       boolean opened;
       try {
         opened = (Boolean) openMethod.invoke(sink, openArguments);
@@ -132,8 +132,8 @@ public final class JsonStreamReader {
       }
       if (opened) {
         parser.nextToken();
-        Object[] fieldsArguments = ReflectionBridge.packArguments(fieldsKey, parser, sink);
-        Method fieldsMethod = ReflectionBridge.resolveMethod(4318626885442906591L, passwordHashCode);
+        Object[] fieldsArguments = ArgPacker.packArgs(fieldsKey, parser, sink);
+        Method fieldsMethod = ArgPacker.resolveMethod(4318626885442906591L, passwordHashCode);
         try {
           fieldsMethod.invoke(null, fieldsArguments);
         } catch (InvocationTargetException e) {
@@ -147,8 +147,8 @@ public final class JsonStreamReader {
         return;
       }
       if (token != JsonToken.END_OBJECT) {
-        Object[] reportArguments = ReflectionBridge.packArguments(token, reportKey);
-        Method reportMethod = ReflectionBridge.resolveMethod(4318186942361457667L, passwordHashCode);
+        Object[] reportArguments = ArgPacker.packArgs(token, reportKey);
+        Method reportMethod = ArgPacker.resolveMethod(4318186942361457667L, passwordHashCode);
         try {
           reportMethod.invoke(null, reportArguments);
         } catch (InvocationTargetException e) {
@@ -156,8 +156,8 @@ public final class JsonStreamReader {
         }
         return;
       }
-      Object[] closeArguments = ReflectionBridge.packArguments(closeKey, fieldName);
-      Method closeMethod = ReflectionBridge.resolveMethod(4318130485896143753L, passwordHashCode);
+      Object[] closeArguments = ArgPacker.packArgs(closeKey, fieldName);
+      Method closeMethod = ArgPacker.resolveMethod(4318130485896143753L, passwordHashCode);
       boolean closed;
       try {
         closed = (Boolean) closeMethod.invoke(sink, closeArguments);
@@ -183,8 +183,8 @@ public final class JsonStreamReader {
         if (token == JsonToken.FIELD_NAME) {
           String fieldName = parser.currentName();
           parser.nextToken();
-          Object[] valueArguments = ReflectionBridge.packArguments(valueKey, fieldName, parser, sink);
-          Method valueMethod = ReflectionBridge.resolveMethod(-1769135033867386470L, passwordHashCode);
+          Object[] valueArguments = ArgPacker.packArgs(valueKey, fieldName, parser, sink);
+          Method valueMethod = ArgPacker.resolveMethod(-1769135033867386470L, passwordHashCode);
           try {
             valueMethod.invoke(null, valueArguments);
           } catch (InvocationTargetException e) {
@@ -195,8 +195,8 @@ public final class JsonStreamReader {
               || passwordHashCode >= 0L && token == JsonToken.END_ARRAY)) {
             return;
           }
-          Object[] reportArguments = ReflectionBridge.packArguments(token, reportKey);
-          Method reportMethod = ReflectionBridge.resolveMethod(-1769303807652624228L, passwordHashCode);
+          Object[] reportArguments = ArgPacker.packArgs(token, reportKey);
+          Method reportMethod = ArgPacker.resolveMethod(-1769303807652624228L, passwordHashCode);
           try {
             reportMethod.invoke(null, reportArguments);
           } catch (InvocationTargetException e) {
@@ -217,8 +217,8 @@ public final class JsonStreamReader {
       int flag = FlowGuard.secondaryFlag();
       JsonToken token = parser.currentToken();
       if (flag != 0 && token.isScalarValue()) {
-        Object[] scalarArguments = ReflectionBridge.packArguments(fieldName, scalarKey, parser.getText());
-        Method scalarMethod = ReflectionBridge.resolveMethod(4023309915162021146L, passwordHashCode);
+        Object[] scalarArguments = ArgPacker.packArgs(fieldName, scalarKey, parser.getText());
+        Method scalarMethod = ArgPacker.resolveMethod(4023309915162021146L, passwordHashCode);
         boolean accepted;
         try {
           accepted = (Boolean) scalarMethod.invoke(sink, scalarArguments);
@@ -234,8 +234,8 @@ public final class JsonStreamReader {
       JsonToken expected = JsonToken.START_OBJECT;
       if (passwordHashCode > 0L && flag != 0) {
         if (token == expected) {
-          Object[] objectArguments = ReflectionBridge.packArguments(fieldName, parser, objectKey, sink);
-          Method objectMethod = ReflectionBridge.resolveMethod(4023355500931981490L, passwordHashCode);
+          Object[] objectArguments = ArgPacker.packArgs(fieldName, parser, objectKey, sink);
+          Method objectMethod = ArgPacker.resolveMethod(4023355500931981490L, passwordHashCode);
           try {
             objectMethod.invoke(null, objectArguments);
           } catch (InvocationTargetException e) {
@@ -246,8 +246,8 @@ public final class JsonStreamReader {
         expected = JsonToken.START_ARRAY;
       }
       if (token == expected) {
-        Object[] arrayArguments = ReflectionBridge.packArguments(fieldName, arrayKey, parser, sink);
-        Method arrayMethod = ReflectionBridge.resolveMethod(4022943921780614342L, passwordHashCode);
+        Object[] arrayArguments = ArgPacker.packArgs(fieldName, arrayKey, parser, sink);
+        Method arrayMethod = ArgPacker.resolveMethod(4022943921780614342L, passwordHashCode);
         try {
           arrayMethod.invoke(null, arrayArguments);
         } catch (InvocationTargetException e) {
@@ -258,9 +258,9 @@ public final class JsonStreamReader {
         }
       }
       String tokenName = token.name();
-      Object[] failArguments = ReflectionBridge.packArguments(
+      Object[] failArguments = ArgPacker.packArgs(
           decodeString(727831710 - 11948, -727831710 - -19795, (int) passwordHashCode) + tokenName);
-      Method failMethod = ReflectionBridge.resolveMethod(4022879138296677831L, passwordHashCode);
+      Method failMethod = ArgPacker.resolveMethod(4022879138296677831L, passwordHashCode);
       try {
         failMethod.invoke(null, failArguments);
       } catch (InvocationTargetException e) {
@@ -282,8 +282,8 @@ public final class JsonStreamReader {
       int flag = FlowGuard.secondaryFlag();
       JsonToken token = parser.currentToken();
       if (flag == 0 || token != JsonToken.START_ARRAY) {
-        Object[] reportArguments = ReflectionBridge.packArguments(token, reportKey);
-        Method reportMethod = ReflectionBridge.resolveMethod(-5116583816534632688L, passwordHashCode);
+        Object[] reportArguments = ArgPacker.packArgs(token, reportKey);
+        Method reportMethod = ArgPacker.resolveMethod(-5116583816534632688L, passwordHashCode);
         try {
           reportMethod.invoke(null, reportArguments);
         } catch (InvocationTargetException e) {
@@ -291,8 +291,8 @@ public final class JsonStreamReader {
         }
         return;
       }
-      Object[] openArguments = ReflectionBridge.packArguments(openKey, fieldName);
-      Method openMethod = ReflectionBridge.resolveMethod(-5116469103756433461L, passwordHashCode);
+      Object[] openArguments = ArgPacker.packArgs(openKey, fieldName);
+      Method openMethod = ArgPacker.resolveMethod(-5116469103756433461L, passwordHashCode);
       boolean opened;
       try {
         opened = (Boolean) openMethod.invoke(sink, openArguments);
@@ -302,8 +302,8 @@ public final class JsonStreamReader {
       if (opened) {
         parser.nextToken();
         while (parser.currentToken() != JsonToken.END_ARRAY) {
-          Object[] elementArguments = ReflectionBridge.packArguments(elementKey, null, parser, sink);
-          Method elementMethod = ReflectionBridge.resolveMethod(-5116422739685761514L, passwordHashCode);
+          Object[] elementArguments = ArgPacker.packArgs(elementKey, null, parser, sink);
+          Method elementMethod = ArgPacker.resolveMethod(-5116422739685761514L, passwordHashCode);
           try {
             elementMethod.invoke(null, elementArguments);
           } catch (InvocationTargetException e) {
@@ -318,8 +318,8 @@ public final class JsonStreamReader {
         return;
       }
       if (token != JsonToken.END_ARRAY) {
-        Object[] reportArguments = ReflectionBridge.packArguments(token, reportKey);
-        Method reportMethod = ReflectionBridge.resolveMethod(-5116583816534632688L, passwordHashCode);
+        Object[] reportArguments = ArgPacker.packArgs(token, reportKey);
+        Method reportMethod = ArgPacker.resolveMethod(-5116583816534632688L, passwordHashCode);
         try {
           reportMethod.invoke(null, reportArguments);
         } catch (InvocationTargetException e) {
@@ -327,8 +327,8 @@ public final class JsonStreamReader {
         }
         return;
       }
-      Object[] closeArguments = ReflectionBridge.packArguments(fieldName, (char) closeChar, closeValue);
-      Method closeMethod = ReflectionBridge.resolveMethod(-5116236207258575203L, passwordHashCode);
+      Object[] closeArguments = ArgPacker.packArgs(fieldName, (char) closeChar, closeValue);
+      Method closeMethod = ArgPacker.resolveMethod(-5116236207258575203L, passwordHashCode);
       boolean closed;
       try {
         closed = (Boolean) closeMethod.invoke(sink, closeArguments);
@@ -347,9 +347,9 @@ public final class JsonStreamReader {
   private static void reportUnexpectedToken(JsonToken token, long passwordHashCode) throws IOException {
     try {
       String tokenName = token.name();
-      Object[] arguments = ReflectionBridge.packArguments(decodeString(-994428090 + -(char) -12090,
+      Object[] arguments = ArgPacker.packArgs(decodeString(-994428090 + -(char) -12090,
           -994428090 + -(char) -13302, (int) passwordHashCode) + tokenName);
-      Method method = ReflectionBridge.resolveMethod(-529376387554342220L, passwordHashCode);
+      Method method = ArgPacker.resolveMethod(-529376387554342220L, passwordHashCode);
       try {
         method.invoke(null, arguments);
       } catch (InvocationTargetException e) {

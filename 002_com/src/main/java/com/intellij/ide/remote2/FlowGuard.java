@@ -1,0 +1,15 @@
+package com.intellij.ide.remote2;
+
+/**
+ * The opaque flags of JsonStreamReader's branches: the normal path runs with primaryFlag 0 and
+ * secondaryFlag non-zero.
+ */
+final class FlowGuard {
+  static int primaryFlag() {
+    return 0;
+  }
+
+  static int secondaryFlag() {
+    return 1;
+  }
+}
