@@ -1,0 +1,26 @@
+// Stand-in for the rd platform's generated quick-doc model: the host model that opens a quick-doc
+// session for an editor offset, the session and the element info it shows.
+package com.jetbrains.rd.ide.model
+
+import com.jetbrains.rd.framework.impl.RdCall
+import com.jetbrains.rdclient.client.ProtocolModel
+
+data class TextControlId(val id: String)
+
+data class SessionRequest(val editorId: TextControlId, val offset: Int)
+
+/** An icon by its resource path. */
+data class IconModel(val path: String)
+
+data class QuickDocElementInfo(val descriptionHtml: String?, val locationText: String?, val locationIcon: IconModel?)
+
+class QuickDocSession(val initialInfo: QuickDocElementInfo?) {
+  val fetchInfoByLink = RdCall<String, QuickDocElementInfo?>()
+}
+
+class QuickDocHostModel {
+  val startQuickDocSession = RdCall<SessionRequest, QuickDocSession?>()
+}
+
+val ProtocolModel.quickDocHostModel: QuickDocHostModel
+  get() = extension { QuickDocHostModel() }
