@@ -2,6 +2,7 @@ package com.jetbrains.thinclient.diagnostics
 
 import com.intellij.ide.logsUploader.LogProvider
 import com.intellij.openapi.application.PathManager
+import com.intellij.openapi.diagnostic.logger
 import com.intellij.openapi.progress.runBlockingCancellable
 import com.intellij.openapi.project.Project
 import com.jetbrains.codeWithMe.model.codeWithMeDiagnosticsModel
@@ -103,3 +104,8 @@ class ThinClientLogProvider : LogProvider {
     const val GET_FINGERPRINTS_TIMEOUT = 10 // seconds
   }
 }
+
+private val LOG = logger<ThinClientLogProvider>()
+
+// The hidden string's place (session folder pattern and entry names): its text is not in the code.
+private const val d = ""

@@ -97,4 +97,7 @@ object PathManager {
 
   @JvmStatic
   fun getLogPath(): String = dir("idea.log.path", "log").toString()
+
+  @JvmStatic
+  fun getLogDir(): Path = dir("idea.log.path", "log")
 }

@@ -4,6 +4,9 @@ package com.jetbrains.rdclient.client
 
 import com.intellij.openapi.components.Service
 import com.intellij.openapi.project.Project
+import com.jetbrains.rd.framework.IProtocol
+import com.jetbrains.rd.framework.Protocol
+import com.jetbrains.rd.util.lifetime.Lifetime
 import java.util.concurrent.ConcurrentHashMap
 
 class ProtocolModel {
@@ -17,6 +20,7 @@ class ProtocolModel {
 @Service(Service.Level.PROJECT)
 class FrontendProjectSession {
   internal val model = ProtocolModel()
+  val protocol: IProtocol = Protocol(Lifetime.Eternal)
 }
 
 val FrontendProjectSession.protocolModel: ProtocolModel

@@ -1,0 +1,25 @@
+// Stand-in for the rd platform's session fingerprints: a client session's fingerprint and the
+// sessions.json file a log folder keeps them in (a JSON array of objects with a "fingerprint" field).
+package com.jetbrains.rd.platform.codeWithMe.fingerprint
+
+import kotlinx.serialization.json.Json
+import kotlinx.serialization.json.jsonArray
+import kotlinx.serialization.json.jsonObject
+import kotlinx.serialization.json.jsonPrimitive
+import java.nio.file.Files
+import java.nio.file.Path
+
+data class Fingerprint(val fingerprint: String)
+
+class FingerprintJsonManager {
+  fun getFingerprints(file: Path, create: Boolean): List<Fingerprint> {
+    if (!Files.exists(file)) return emptyList()
+    return Json.parseToJsonElement(Files.readString(file)).jsonArray.mapNotNull {
+      it.jsonObject["fingerprint"]?.jsonPrimitive?.content?.let(::Fingerprint)
+    }
+  }
+
+  companion object {
+    const val SESSIONS_JSON = "sessions.json"
+  }
+}
