@@ -1,0 +1,4 @@
+package com.jetbrains.thinclient.editors
+
+/** The client's host of backend text controls. */
+class ThinClientTextControlHost

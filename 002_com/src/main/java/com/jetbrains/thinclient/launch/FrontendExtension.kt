@@ -1,0 +1,4 @@
+package com.jetbrains.thinclient.launch
+
+/** An extension of the frontend, declared under [FrontendExtensions.extensionPoint]. */
+interface FrontendExtension
