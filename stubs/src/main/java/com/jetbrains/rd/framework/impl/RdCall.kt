@@ -3,6 +3,10 @@
 package com.jetbrains.rd.framework.impl
 
 import com.jetbrains.rd.util.lifetime.Lifetime
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.launch
 
 class RdCall<TReq, TRes> {
   @Volatile
@@ -16,4 +20,7 @@ class RdCall<TReq, TRes> {
     (handler ?: throw IllegalStateException("No handler for the call")).invoke(lifetime, request)
 
   suspend fun startSuspending(request: TReq): TRes = startSuspending(Lifetime.Eternal, request)
+
+  /** Starts the call without waiting for its result. */
+  fun start(lifetime: Lifetime, request: TReq): Job = CoroutineScope(Dispatchers.Default).launch { startSuspending(lifetime, request) }
 }
