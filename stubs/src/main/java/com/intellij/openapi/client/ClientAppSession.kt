@@ -13,6 +13,7 @@ interface ClientAppSession {
   val isOwner: Boolean
   val isLocal: Boolean
   val isRemote: Boolean get() = !isLocal
+  val isDisposed: Boolean get() = false
 
   fun matches(kind: ClientKind): Boolean = when (kind) {
     ClientKind.ALL -> true
