@@ -190,11 +190,11 @@ internal class AreaPainter(
                             Registry.get(decryptString(-651094095, -651089413, 29411284953693L.toInt())))
 
     if (!luxControlShape.isEmpty) {
-      g.color = beColor
+      g.color = luxColor
       g.fill(luxControlShape)
     }
     if (!beControlShape.isEmpty) {
-      g.color = luxColor
+      g.color = beColor
       g.fill(beControlShape)
     }
     g.color = UIUtil.toAlpha(luxColor, 255)

@@ -1,0 +1,20 @@
+// Stand-in for the host IDE's registry: each key's value comes from the system property of that name.
+package com.intellij.openapi.util.registry
+
+import java.awt.Color
+
+class RegistryValue(val key: String) {
+  private val text: String? get() = System.getProperty(key)
+
+  fun asBoolean(): Boolean = text.toBoolean()
+
+  fun asInteger(): Int = text?.trim()?.toIntOrNull() ?: 0
+
+  /** A colour written as hex RGB (e.g. "ff00ff"), else [default]. */
+  fun asColor(default: Color?): Color? = text?.trim()?.removePrefix("#")?.toIntOrNull(16)?.let(::Color) ?: default
+}
+
+object Registry {
+  @JvmStatic
+  fun get(key: String): RegistryValue = RegistryValue(key)
+}
