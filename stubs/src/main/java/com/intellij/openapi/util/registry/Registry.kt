@@ -17,4 +17,9 @@ class RegistryValue(val key: String) {
 object Registry {
   @JvmStatic
   fun get(key: String): RegistryValue = RegistryValue(key)
+
+  /** The key's integer value (or [default]) kept within [min]..[max]. */
+  @JvmStatic
+  fun intValue(key: String, default: Int, min: Int, max: Int): Int =
+    (System.getProperty(key)?.trim()?.toIntOrNull() ?: default).coerceIn(min, max)
 }

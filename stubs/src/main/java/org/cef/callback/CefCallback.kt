@@ -1,0 +1,8 @@
+// Stand-in for JCEF (org.cef), which no registry serves: the callback a resource handler answers through.
+// request/response/callback types it uses.
+package org.cef.callback
+
+interface CefCallback {
+  fun Continue()
+  fun cancel()
+}
