@@ -1,5 +1,4 @@
 // Stand-in for JCEF (org.cef), which no registry serves: the callback a resource handler answers through.
-// request/response/callback types it uses.
 package org.cef.callback
 
 interface CefCallback {
