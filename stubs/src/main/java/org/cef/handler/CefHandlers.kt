@@ -21,3 +21,14 @@ interface CefMessageRouterHandler {
   fun onQuery(browser: CefBrowser, frame: CefFrame?, queryId: Long, request: String, persistent: Boolean, callback: CefQueryCallback): Boolean
   fun onQueryCanceled(browser: CefBrowser, frame: CefFrame?, queryId: Long)
 }
+
+interface CefLoadHandler {
+  enum class ErrorCode(val code: Int) {
+    ERR_NONE(0), ERR_FAILED(-2), ERR_ABORTED(-3);
+
+    companion object {
+      @JvmStatic
+      fun findByCode(code: Int): ErrorCode = entries.firstOrNull { it.code == code } ?: ERR_FAILED
+    }
+  }
+}

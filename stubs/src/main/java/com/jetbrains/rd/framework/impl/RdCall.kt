@@ -1,15 +1,30 @@
-// Stand-in for the rd protocol library's call: one side sets the handler, the other starts calls
-// that get the handler's answer.
+// Stand-in for the rd protocol library's remote call: the answering side sets a handler, the asking
+// side starts the call and suspends for the handler's answer.
 package com.jetbrains.rd.framework.impl
+
+import com.jetbrains.rd.util.lifetime.Lifetime
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.launch
 
 open class RdCall<TReq, TRes> {
   @Volatile
-  private var handler: (suspend (TReq) -> TRes)? = null
+  private var handler: (suspend (Lifetime, TReq) -> TRes)? = null
 
   fun set(handler: suspend (TReq) -> TRes) {
+    this.handler = { _, request -> handler(request) }
+  }
+
+  fun setSuspend(handler: suspend (Lifetime, TReq) -> TRes) {
     this.handler = handler
   }
 
-  suspend fun startSuspending(request: TReq): TRes =
-    (handler ?: throw IllegalStateException("No handler for this call on the other side")).invoke(request)
+  suspend fun startSuspending(lifetime: Lifetime, request: TReq): TRes =
+    (handler ?: throw IllegalStateException("No handler for this call on the other side")).invoke(lifetime, request)
+
+  suspend fun startSuspending(request: TReq): TRes = startSuspending(Lifetime.Eternal, request)
+
+  /** Starts the call without waiting for its result. */
+  fun start(lifetime: Lifetime, request: TReq): Job = CoroutineScope(Dispatchers.Default).launch { startSuspending(lifetime, request) }
 }
