@@ -4,6 +4,8 @@ package app.graph.routing;
 public class NodeRealizerRef implements Paintable {
     private double x, y;
     double width, height;
+    /** Whether the node is selected in the view. */
+    boolean selected;
 
     public NodeRealizerRef copy() {
         NodeRealizerRef r = new NodeRealizerRef();
