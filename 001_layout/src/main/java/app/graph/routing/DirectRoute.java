@@ -1,0 +1,21 @@
+package app.graph.routing;
+
+/** Routes the out-edges of a node straight, without bends. */
+final class DirectRoute {
+    private final RoutingContext context;
+    private final o.graph.Node node;
+
+    DirectRoute(RoutingContext context, o.graph.Node node) {
+        this.context = context;
+        this.node = node;
+    }
+
+    /** True when no straight edge crosses another node; blocked edges go to the context's pending. */
+    boolean apply() {
+        boolean clear = true;
+        for (o.y.E it = ((o.y.N) node).d_7(); it.ok(); it.next()) {
+            if (!context.route(it.d_7(), new o.y.C())) clear = false;
+        }
+        return clear;
+    }
+}

@@ -1,0 +1,25 @@
+package app.graph.routing;
+
+/** Reroutes the in-edges of a node orthogonally, with one bend below/above the source at the node's height. */
+final class ReroutePlan {
+    private final RoutingContext context;
+    private final o.graph.Node node;
+
+    ReroutePlan(RoutingContext context, o.graph.Node node) {
+        this.context = context;
+        this.node = node;
+    }
+
+    /** True when no rerouted edge crosses another node; blocked edges go to the context's pending. */
+    boolean apply() {
+        o.t.W g = context.graph;
+        boolean clear = true;
+        for (o.y.E it = ((o.y.N) node).o_6(); it.ok(); it.next()) {
+            o.y.w e = it.d_7();
+            o.y.C bends = new o.y.C();
+            bends.add(new o.C.K(g.t_3(e.d_6()), g.C(e.o_4())));
+            if (!context.route(e, bends)) clear = false;
+        }
+        return clear;
+    }
+}

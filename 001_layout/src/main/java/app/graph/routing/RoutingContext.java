@@ -1,0 +1,43 @@
+package app.graph.routing;
+
+import java.awt.geom.Line2D;
+import java.awt.geom.Rectangle2D;
+import java.util.ArrayList;
+import java.util.Collection;
+import java.util.List;
+
+/** The state of a routing run: the graph, the edges waiting for a route (pending) and the steps still open. */
+final class RoutingContext {
+    final o.t.W graph;
+    final Collection pending = new ArrayList();
+    final List steps = new ArrayList();
+
+    RoutingContext(o.t.W graph) {
+        this.graph = graph;
+    }
+
+    /**
+     * Gives the edge the route through the bends; when a segment crosses a node other than its ends, the edge is
+     * put in pending and false is returned.
+     */
+    boolean route(o.y.w e, o.y.C bends) {
+        graph.o(e, bends);
+        List points = new ArrayList();
+        points.add(new o.C.K(graph.t_3(e.d_6()), graph.C(e.d_6())));
+        points.addAll(bends);
+        points.add(new o.C.K(graph.t_3(e.o_4()), graph.C(e.o_4())));
+        for (o.y.s it = graph.d_20(); it.ok(); it.next()) {
+            o.y.N n = (o.y.N) it.node();
+            if (n == e.d_6() || n == e.o_4()) continue;
+            Rectangle2D box = new Rectangle2D.Double(graph.getX(n), graph.getY(n), graph.o_11(n), graph.d_36(n));
+            for (int i = 1; i < points.size(); i++) {
+                geom.Point p = (geom.Point) points.get(i - 1), q = (geom.Point) points.get(i);
+                if (new Line2D.Double(p.x, p.y, q.x, q.y).intersects(box)) {
+                    pending.add(e);
+                    return false;
+                }
+            }
+        }
+        return true;
+    }
+}

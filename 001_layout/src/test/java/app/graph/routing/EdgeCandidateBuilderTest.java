@@ -1,0 +1,31 @@
+package app.graph.routing;
+
+import static org.junit.jupiter.api.Assertions.*;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import org.junit.jupiter.api.Test;
+
+class EdgeCandidateBuilderTest {
+    @Test
+    void stopsAtABlockedRouteAndResumesWithTheNextNode() {
+        o.t.W g = new o.t.W();
+        o.y.N a = g.createNode(10, 10), b = g.createNode(10, 10), c = g.createNode(10, 10);
+        g.d(b, 100, 100);
+        g.d(c, 50, 50);
+        o.y.w e = g.createEdge(a, b);
+        RoutingContext context = new RoutingContext(g);
+        EdgeCandidateBuilder builder = new EdgeCandidateBuilder(context, new ArrayList(List.of(a, b)));
+        // the straight edge a->b runs through c
+        assertFalse(builder.tryAddEdges());
+        assertEquals(List.of(e), context.pending);
+        assertEquals(1, context.steps.size());
+        assertTrue(context.steps.get(0) instanceof DirectRoute);
+        context.pending.clear();
+        // b's in-edge is rerouted round c with a bend at (0, 100)
+        assertTrue(builder.tryAddEdges());
+        assertEquals(List.of(new o.C.K(0, 100)), g.d_39(e));
+        assertEquals(1, context.steps.size());
+    }
+}
