@@ -57,4 +57,15 @@ public class LayerBase {
         }
         return found;
     }
+
+    /** The draw items shown over the graph while realizers animate. */
+    final ArrayList items = new ArrayList();
+
+    void addItem(DrawItem item) {
+        items.add(item);
+    }
+
+    void removeItem(DrawItem item) {
+        items.remove(item);
+    }
 }
