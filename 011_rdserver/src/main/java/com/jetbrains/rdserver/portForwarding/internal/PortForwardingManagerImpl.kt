@@ -22,6 +22,9 @@ import com.jetbrains.rd.util.reactive.Property
 import com.jetbrains.rd.util.reactive.ViewableList
 import com.jetbrains.rdserver.core.protocol
 import com.jetbrains.rdserver.portForwarding.PortForwardingConfiguration
+import com.jetbrains.rdserver.portForwarding.internal.ForwardedPortsFilter.filterBackendForwardedPorts
+import com.jetbrains.rdserver.portForwarding.internal.ForwardedPortsFilter.filterForwardedPortsByTargetPortNumber
+import com.jetbrains.rdserver.portForwarding.internal.ForwardedPortsFilter.filterFrontendForwardedPorts
 import com.jetbrains.rdserver.portForwarding.internal.configuration.PerClientTcpForwardingConfigurationImpl
 import com.jetbrains.rdserver.portForwarding.internal.configuration.PerClientTcpReversedForwardingConfigurationImpl
 import com.jetbrains.rdserver.unattendedHost.getControllerSessionOrNull
@@ -42,11 +45,11 @@ public abstract class PortForwardingManagerImpl : LifetimedService(), PortForwar
     if (result !is PortForwardingResult.PortAlreadyForwarded) {
       error(result.message)
     }
-    val existingPorts = if (configuration.isPerClientReversedForwardedPort) {
-      ForwardedPortsFilter.filterFrontendForwardedPorts(forwardedPorts, portNumber)
+    val existingPorts = if (isPerClientReversedForwardedPort(configuration)) {
+      forwardedPorts.filterFrontendForwardedPorts(portNumber)
     }
     else {
-      ForwardedPortsFilter.filterBackendForwardedPorts(forwardedPorts, portNumber)
+      forwardedPorts.filterBackendForwardedPorts(portNumber)
     }
     throw PortAlreadyForwardedException(result.message, existingPorts.single())
   }
@@ -137,7 +140,7 @@ public abstract class PortForwardingManagerImpl : LifetimedService(), PortForwar
   @RequiresEdt
   @Deprecated(message = "Please use getPorts() method instead or consider using methods from one of the dedicated interfaces: [GlobalPortForwardingManager] or [PerClientPortForwardingManager].")
   public fun getPorts(hostPortNumber: Int): List<ForwardedPort> {
-    return ForwardedPortsFilter.filterForwardedPortsByTargetPortNumber(forwardedPorts, PortDirectionType.DIRECT, hostPortNumber)
+    return forwardedPorts.filterForwardedPortsByTargetPortNumber(PortDirectionType.DIRECT, hostPortNumber)
   }
 
   private fun assertPortForwardingEnabled() {
@@ -163,7 +166,7 @@ public abstract class PortForwardingManagerImpl : LifetimedService(), PortForwar
 
     val configuration = port.configuration
 
-    if (configuration.isGlobalForwardedPort && !isPerClientPort) {
+    if (isGlobalForwardedPort(configuration) && !isPerClientPort) {
       assertPortNotForwarded(port.targetPortNumber)
     } else if (configuration is PerClientTcpForwardingConfigurationImpl && isPerClientPort) {
       assertPortNumber(configuration.attributes.preferredPortNumber)
@@ -172,7 +175,7 @@ public abstract class PortForwardingManagerImpl : LifetimedService(), PortForwar
       assertPortNumber(configuration.attributes.preferredPortNumber)
       assertPortNotForwarded(port.targetPortNumber)
     } else {
-      check(configuration.isExposedPort) { decryptString(-1487917092, -1487909327, stringKey) + configuration::class.java.name }
+      check(isExposedPort(configuration)) { decryptString(-1487917092, -1487909327, stringKey) + configuration::class.java.name }
     }
   }
 
@@ -191,7 +194,7 @@ public abstract class PortForwardingManagerImpl : LifetimedService(), PortForwar
 
   private fun assertPortNotForwarded(port: Int) {
     val stringKey = 139272069168663L.toInt()
-    val foundPorts = ForwardedPortsFilter.filterBackendForwardedPorts(forwardedPorts, port)
+    val foundPorts = forwardedPorts.filterBackendForwardedPorts(port)
     if (foundPorts.isNotEmpty()) {
       throw PortAlreadyForwardedException(
         decryptString(835333768, -835326886, stringKey) + port + decryptString(835333771, 835353186, stringKey),

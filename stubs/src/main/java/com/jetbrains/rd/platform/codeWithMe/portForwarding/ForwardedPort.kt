@@ -17,8 +17,16 @@ interface ForwardedPort {
 }
 
 sealed class PortConfiguration {
+  /** A TCP forwarding, [type] says which way; to every client ([perClient] false) or to one client. */
+  abstract class TcpForwarding : PortConfiguration() {
+    abstract val type: PortDirectionType
+    open val perClient: Boolean get() = true
+  }
+
   /** A port of the host forwarded to every client ([perClient] false) or to one client. */
-  data class PerClientTcpForwarding(val perClient: Boolean = true, val reversed: Boolean = false) : PortConfiguration()
+  data class PerClientTcpForwarding(override val perClient: Boolean = true, val reversed: Boolean = false) : TcpForwarding() {
+    override val type: PortDirectionType get() = if (reversed) PortDirectionType.REVERSED else PortDirectionType.DIRECT
+  }
 
   /** A port of the host published at an URL. */
   data class UrlExposure(val exposedUrl: String) : PortConfiguration()
@@ -27,13 +35,13 @@ sealed class PortConfiguration {
 fun isExposedPort(configuration: PortConfiguration): Boolean = configuration is PortConfiguration.UrlExposure
 
 fun isPerClientReversedForwardedPort(configuration: PortConfiguration): Boolean =
-  configuration is PortConfiguration.PerClientTcpForwarding && configuration.perClient && configuration.reversed
+  configuration is PortConfiguration.TcpForwarding && configuration.perClient && configuration.type == PortDirectionType.REVERSED
 
 fun isPerClientDirectForwardedPort(configuration: PortConfiguration): Boolean =
-  configuration is PortConfiguration.PerClientTcpForwarding && configuration.perClient && !configuration.reversed
+  configuration is PortConfiguration.TcpForwarding && configuration.perClient && configuration.type == PortDirectionType.DIRECT
 
 fun isGlobalForwardedPort(configuration: PortConfiguration): Boolean =
-  configuration is PortConfiguration.PerClientTcpForwarding && !configuration.perClient
+  configuration is PortConfiguration.TcpForwarding && !configuration.perClient
 
 interface PerClientPortListener {
   fun portAdded(session: ClientAppSession, port: ForwardedPort) {}

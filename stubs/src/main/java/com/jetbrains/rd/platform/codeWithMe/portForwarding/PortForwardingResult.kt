@@ -6,6 +6,7 @@ sealed class PortForwardingResult {
 
   sealed class Error : PortForwardingResult() {
     abstract val portNumber: Int
+    val message: String get() = "${javaClass.simpleName}: port $portNumber"
   }
 
   data class PortAlreadyForwarded(override val portNumber: Int) : Error()
