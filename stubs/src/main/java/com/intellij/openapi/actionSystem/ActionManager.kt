@@ -6,9 +6,11 @@ import com.intellij.openapi.project.Project
 
 abstract class AnAction {
   abstract fun actionPerformed(e: AnActionEvent)
+  open fun update(e: AnActionEvent) {}
+  open fun getActionUpdateThread(): ActionUpdateThread = ActionUpdateThread.BGT
 }
 
-class AnActionEvent(val project: Project?, val place: String)
+class AnActionEvent(val project: Project?, val place: String, val dataContext: DataContext = DataContext.EMPTY_CONTEXT, val presentation: Presentation = Presentation())
 
 class ActionManager private constructor() {
   private val actions = HashMap<String, AnAction>()

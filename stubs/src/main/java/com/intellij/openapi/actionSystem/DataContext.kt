@@ -1,0 +1,29 @@
+// Stand-in for the host IDE's action data: typed keys, the context an action reads them from,
+// the presentation an action updates, and the thread its update runs on.
+package com.intellij.openapi.actionSystem
+
+class DataKey<T> private constructor(val name: String) {
+  companion object {
+    @JvmStatic
+    fun <T> create(name: String): DataKey<T> = DataKey(name)
+  }
+}
+
+fun interface DataContext {
+  fun getData(dataId: String): Any?
+
+  @Suppress("UNCHECKED_CAST")
+  fun <T> getData(key: DataKey<T>): T? = getData(key.name) as T?
+
+  companion object {
+    @JvmField
+    val EMPTY_CONTEXT: DataContext = DataContext { null }
+  }
+}
+
+class Presentation {
+  var text: String? = null
+  var isVisible: Boolean = true
+}
+
+enum class ActionUpdateThread { BGT, EDT }
