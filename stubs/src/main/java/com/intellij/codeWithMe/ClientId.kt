@@ -9,6 +9,9 @@ data class ClientId(val value: String) {
   companion object {
     @JvmField
     val localId: ClientId = ClientId("Host")
+
+    /** The client the current work runs for; this stand-in runs all work for the local client. */
+    val current: ClientId get() = localId
   }
 }
 
