@@ -25,4 +25,7 @@ open class DynamicBundle(private val bundleName: String) {
 object CommonBundle : DynamicBundle("messages.CommonBundle") {
   @JvmStatic
   fun message(key: String, vararg params: Any?): String = getMessage(key, *params)
+
+  @JvmStatic
+  fun getCancelButtonText(): String = "Cancel"
 }
