@@ -1,6 +1,6 @@
-// Stand-in for the host IDE's model pointer: something that gives its target back later.
+// Stand-in for the host IDE's Pointer: a handle that gives back its object while the object is valid.
 package com.intellij.model
 
-interface Pointer<T> {
+fun interface Pointer<T> {
   fun dereference(): T?
 }

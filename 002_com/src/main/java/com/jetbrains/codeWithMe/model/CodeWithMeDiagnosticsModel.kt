@@ -3,7 +3,6 @@ package com.jetbrains.codeWithMe.model
 import com.jetbrains.rd.framework.IProtocol
 import com.jetbrains.rd.framework.impl.RdCall
 
-class FingerprintsData(val fingerprints: List<String>)
 
 /** The diagnostics model: the host answers with its session fingerprints. */
 class CodeWithMeDiagnosticsModel {

@@ -2,6 +2,7 @@
 // and the result of resolving a link inside it.
 package com.intellij.platform.backend.documentation
 
+import com.intellij.openapi.extensions.ExtensionPointName
 import com.intellij.model.Pointer
 import com.intellij.platform.backend.presentation.TargetPresentation
 
@@ -29,5 +30,15 @@ class LinkResolveResult private constructor(val target: DocumentationTarget) {
   companion object {
     @JvmStatic
     fun resolvedTarget(target: DocumentationTarget): LinkResolveResult = LinkResolveResult(target)
+  }
+}
+
+interface DocumentationLinkHandler {
+  /** The target [url] leads to from [target], or null when this handler does not know the link. */
+  fun resolveLink(target: DocumentationTarget, url: String): DocumentationTarget?
+
+  companion object {
+    @JvmField
+    val EP_NAME: ExtensionPointName<DocumentationLinkHandler> = ExtensionPointName("com.intellij.platform.backend.documentation.linkHandler")
   }
 }

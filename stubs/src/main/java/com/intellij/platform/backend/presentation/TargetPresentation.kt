@@ -6,12 +6,12 @@ import java.awt.Color
 import javax.swing.Icon
 
 interface TargetPresentation {
-  fun getIcon(): Icon?
+  fun getIcon(): Icon? = null
   fun getPresentableText(): String
-  fun getPresentableTextAttributes(): TextAttributes?
-  fun getContainerText(): String?
-  fun getBackgroundColor(): Color?
-  fun getContainerTextAttributes(): TextAttributes?
-  fun getLocationText(): String?
-  fun getLocationIcon(): Icon?
+  fun getPresentableTextAttributes(): TextAttributes? = null
+  fun getContainerText(): String? = null
+  fun getBackgroundColor(): Color? = null
+  fun getContainerTextAttributes(): TextAttributes? = null
+  fun getLocationText(): String? = null
+  fun getLocationIcon(): Icon? = null
 }

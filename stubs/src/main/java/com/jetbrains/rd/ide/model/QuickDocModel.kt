@@ -12,7 +12,14 @@ data class SessionRequest(val editorId: TextControlId, val offset: Int)
 /** An icon by its resource path. */
 data class IconModel(val path: String)
 
-data class QuickDocElementInfo(val descriptionHtml: String?, val locationText: String?, val locationIcon: IconModel?)
+data class QuickDocElementInfo(
+  val descriptionHtml: String?,
+  val locationText: String?,
+  val locationIcon: IconModel?,
+  /** The id the host registered the documentation target under, and its presentable text. */
+  val id: Int = 0,
+  val presentableText: String = "",
+)
 
 class QuickDocSession(val initialInfo: QuickDocElementInfo?) {
   val fetchInfoByLink = RdCall<String, QuickDocElementInfo?>()

@@ -2,6 +2,7 @@
 // sessions.json file a log folder keeps them in (a JSON array of objects with a "fingerprint" field).
 package com.jetbrains.rd.platform.codeWithMe.fingerprint
 
+import com.intellij.openapi.application.PathManager
 import kotlinx.serialization.json.Json
 import kotlinx.serialization.json.jsonArray
 import kotlinx.serialization.json.jsonObject
@@ -12,8 +13,17 @@ import java.nio.file.Path
 data class Fingerprint(val fingerprint: String)
 
 class FingerprintJsonManager {
+  /** The file that keeps this host's project fingerprints. */
+  val projectFingerprintFilePath: Path get() = PathManager.getConfigDir().resolve("fingerprints.json")
+
   fun getFingerprints(file: Path, create: Boolean): List<Fingerprint> {
-    if (!Files.exists(file)) return emptyList()
+    if (!Files.exists(file)) {
+      if (create) {
+        Files.createDirectories(file.parent)
+        Files.writeString(file, "[]")
+      }
+      return emptyList()
+    }
     return Json.parseToJsonElement(Files.readString(file)).jsonArray.mapNotNull {
       it.jsonObject["fingerprint"]?.jsonPrimitive?.content?.let(::Fingerprint)
     }
