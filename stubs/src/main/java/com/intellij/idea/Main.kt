@@ -67,6 +67,7 @@ class Descriptors(private val loader: ClassLoader) {
     when (val name = if (namespace.isEmpty()) extension.tagName else "$namespace.${extension.tagName}") {
       "com.intellij.applicationService" -> appServices[attributes["serviceInterface"] ?: attributes.getValue("serviceImplementation")] = attributes.getValue("serviceImplementation")
       "com.intellij.projectService" -> projectServices[attributes["serviceInterface"] ?: attributes.getValue("serviceImplementation")] = attributes.getValue("serviceImplementation")
+        .also { if (attributes["preload"] == "true") ProjectDescriptors.preloaded += attributes["serviceInterface"] ?: it }
       else -> ExtensionRegistry.register(name, attributes, loader)
     }
   }

@@ -34,8 +34,35 @@ class ClientSessionsManager {
     sessions.add(session)
   }
 
+  private val projectSessions = java.util.concurrent.ConcurrentHashMap<Pair<com.intellij.openapi.project.Project, com.intellij.codeWithMe.ClientId>, ClientProjectSession>()
+
+  /** Registers a client's session in a project; the local client's session exists without it. */
+  fun registerProjectSession(clientId: com.intellij.codeWithMe.ClientId, session: ClientProjectSession) {
+    projectSessions[session.project to clientId] = session
+  }
+
   companion object {
     @JvmStatic
     fun getAppSessions(kind: ClientKind): List<ClientAppSession> = service<ClientSessionsManager>().getSessions(kind)
+
+    @JvmStatic
+    fun getProjectSession(project: com.intellij.openapi.project.Project, clientId: com.intellij.codeWithMe.ClientId): ClientProjectSession? {
+      val sessions = service<ClientSessionsManager>().projectSessions
+      if (clientId != com.intellij.codeWithMe.ClientId.localId) return sessions[project to clientId]
+      return sessions.getOrPut(project to clientId) { LocalProjectSession(project) }
+    }
   }
+}
+
+/** The local owner's session: the host itself, which controls its own projects. */
+private object LocalAppSession : ClientAppSession {
+  override val name: String = "Host"
+  override val isController: Boolean = true
+  override val isGuest: Boolean = false
+  override val isOwner: Boolean = true
+  override val isLocal: Boolean = true
+}
+
+private class LocalProjectSession(override val project: com.intellij.openapi.project.Project) : ClientProjectSession {
+  override val appSession: ClientAppSession = LocalAppSession
 }

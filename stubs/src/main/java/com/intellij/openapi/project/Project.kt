@@ -39,6 +39,9 @@ class ProjectDescriptors(val loader: ClassLoader, val services: Map<String, Stri
   companion object {
     @Volatile
     var current: ProjectDescriptors = ProjectDescriptors(ProjectDescriptors::class.java.classLoader, emptyMap()) { emptyList() }
+
+    /** Project services declared with `preload="true"`: made when a project opens. */
+    val preloaded: MutableSet<String> = java.util.concurrent.CopyOnWriteArraySet()
   }
 }
 
@@ -54,6 +57,11 @@ class ProjectManagerImpl : ProjectManager() {
   suspend fun openProject(path: Path): Project {
     val project = ProjectImpl(path.toAbsolutePath().normalize().toString(), descriptors)
     projects.add(project)
+    // As the host does, a preloaded service that fails to start is logged and the project opens on.
+    ProjectDescriptors.preloaded.forEach { name ->
+      runCatching { project.getService(Class.forName(name, true, descriptors.loader)) }
+        .onFailure { com.intellij.openapi.diagnostic.Logger.getInstance(ProjectManagerImpl::class.java).error("Cannot preload $name", it) }
+    }
     POST_STARTUP_ACTIVITY.extensionList.forEach { it.execute(project) }
     return project
   }
