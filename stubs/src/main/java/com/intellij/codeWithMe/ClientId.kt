@@ -9,6 +9,25 @@ data class ClientId(val value: String) {
   companion object {
     @JvmField
     val localId: ClientId = ClientId("Host")
+
+    private val currentId = ThreadLocal<ClientId>()
+
+    /** The client the current thread works for; the local one by default. */
+    @JvmStatic
+    val current: ClientId get() = currentId.get() ?: localId
+
+    /** Runs [action] on behalf of [clientId]. */
+    @JvmStatic
+    fun <T> withClientId(clientId: ClientId, action: () -> T): T {
+      val previous = currentId.get()
+      currentId.set(clientId)
+      try {
+        return action()
+      }
+      finally {
+        currentId.set(previous)
+      }
+    }
   }
 }
 

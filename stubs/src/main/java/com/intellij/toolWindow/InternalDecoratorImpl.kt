@@ -1,11 +1,11 @@
 // Stand-in for the host IDE's tool-window decorator: a panel with an optional header component.
 package com.intellij.toolWindow
 
+import com.intellij.openapi.wm.impl.InternalDecorator
 import java.awt.BorderLayout
 import javax.swing.JComponent
-import javax.swing.JPanel
 
-class InternalDecoratorImpl : JPanel(BorderLayout()) {
+class InternalDecoratorImpl : InternalDecorator() {
   var headerComponent: JComponent? = null
     set(value) {
       field?.let { remove(it) }

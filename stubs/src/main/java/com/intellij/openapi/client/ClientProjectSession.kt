@@ -7,4 +7,5 @@ interface ClientProjectSession : ClientSession {
   val project: Project
   val appSession: ClientAppSession
   val isController: Boolean get() = appSession.isController
+  val clientId: com.intellij.codeWithMe.ClientId get() = com.intellij.codeWithMe.ClientId(appSession.name)
 }

@@ -6,7 +6,7 @@ import com.intellij.openapi.wm.ex.ToolWindowManagerListener
 import java.util.concurrent.ConcurrentHashMap
 
 @com.intellij.openapi.components.Service(com.intellij.openapi.components.Service.Level.PROJECT)
-class ToolWindowManager(private val project: Project) {
+open class ToolWindowManager(protected val project: Project) {
   private val toolWindows = ConcurrentHashMap<String, ToolWindow>()
 
   val toolWindowIds: Array<String> get() = toolWindows.keys.toTypedArray()

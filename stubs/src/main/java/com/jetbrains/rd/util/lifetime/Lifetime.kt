@@ -9,6 +9,11 @@ open class Lifetime internal constructor(private val eternal: Boolean) {
   var isAlive: Boolean = true
     private set
 
+  /** A coroutine scope cancelled when this lifetime terminates. */
+  val coroutineScope: kotlinx.coroutines.CoroutineScope by lazy {
+    kotlinx.coroutines.CoroutineScope(kotlinx.coroutines.SupervisorJob()).also { scope -> onTermination { scope.coroutineContext[kotlinx.coroutines.Job]?.cancel() } }
+  }
+
   fun createNested(): LifetimeDefinition = LifetimeDefinition().also { child ->
     if (!onTerminationIfAlive { child.terminate() }) child.terminate()
   }

@@ -144,3 +144,6 @@ fun <T, R> IPropertyView<T>.map(f: (T) -> R): IPropertyView<R> {
     override fun advise(lifetime: Lifetime, handler: (R) -> Unit) = source.advise(lifetime) { handler(f(it)) }
   }
 }
+
+/** The value of an optional property, or [default] while it has none. */
+fun <T : Any> OptProperty<T>.valueOrDefault(default: T): T = valueOrNull ?: default

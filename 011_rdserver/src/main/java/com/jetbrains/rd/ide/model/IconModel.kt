@@ -1,0 +1,4 @@
+package com.jetbrains.rd.ide.model
+
+/** The protocol model of an icon: what identifies it, and its size. */
+data class IconModel(val id: String, val width: Int, val height: Int)
