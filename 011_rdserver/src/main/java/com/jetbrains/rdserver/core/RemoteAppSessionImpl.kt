@@ -13,7 +13,7 @@ open class RemoteAppSessionImpl(
 ) : ClientAppSession {
   override val isOwner: Boolean get() = false
   override val isLocal: Boolean get() = false
-  val clientId: ClientId = ClientId(name)
+  override val clientId: ClientId = ClientId(name)
 }
 
 /** The protocol of a remote client's session. */

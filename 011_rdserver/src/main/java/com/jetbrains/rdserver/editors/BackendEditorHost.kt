@@ -6,7 +6,7 @@ import com.intellij.openapi.diagnostic.getOrLogException
 import com.intellij.openapi.editor.Document
 import com.intellij.openapi.editor.Editor
 import com.intellij.util.getApplication
-import com.jetbrains.codeWithMe.model.ReflectiveCalls
+import com.jetbrains.codeWithMe.model.ArgPacker
 import com.jetbrains.rd.ide.document.PatchEngineDocumentSynchronizer
 import com.jetbrains.rd.ide.model.RdPatch
 import com.jetbrains.rd.ide.model.TextControlId
@@ -47,15 +47,15 @@ internal suspend fun ClientAppSession.getEditorStates(ids: List<TextControlId>):
         val closeable = engine.openAccumulatingSession(false, s) as AutoCloseable
         closeable.use {
             val token = closeable as RdPatchEngine.ChangeAccumulatingSessionToken
-            val os = ReflectiveCalls.emptyArguments()
-            val method = ReflectiveCalls.resolveMethod(3972475983320995764L, l)
+            val os = ArgPacker.packArgs()
+            val method = ArgPacker.resolveMethod(3972475983320995764L, l)
             val o2 = try {
               method.invoke(null, *os)
             } catch (e1: InvocationTargetException) {
               throw e1.targetException
             }
-            val os1 = ReflectiveCalls.emptyArguments()
-            val method1 = ReflectiveCalls.resolveMethod(3989609847559052475L, l)
+            val os1 = ArgPacker.packArgs()
+            val method1 = ArgPacker.resolveMethod(3989609847559052475L, l)
             val c = try {
               method1.invoke(o2, *os1) as Class<*>
             } catch (e1: InvocationTargetException) {
@@ -63,8 +63,7 @@ internal suspend fun ClientAppSession.getEditorStates(ids: List<TextControlId>):
             }
             val logger1 = Logger.getInstance(c)
             val result = kotlin.runCatching {
-              token.session.changeScope
-              ids.forEach{ id ->
+              token.session.changeScope { ids.forEach{ id ->
                   val documentId = id.documentId
                   val synchronizer = documentId.toSynchronizerOrNull(this@getEditorStates)
                   if (synchronizer != null) {
@@ -77,7 +76,7 @@ internal suspend fun ClientAppSession.getEditorStates(ids: List<TextControlId>):
                   if (synchronizer1 != null) {
                       synchronizer1.sendInitialCaretState()
                   } else return@forEach
-              }
+              } }
             };
             result.getOrLogException(logger1)
             token.session.buildPatchAndClear()
@@ -136,7 +135,7 @@ internal suspend fun ClientAppSession.getEditorStates(ids: List<TextControlId>):
       LOG.warn(decryptString(1561830120 - 1439, -1561830120 - 13555, l.toInt()))
       throw e
     }
-    LOG.warn(decryptString(1561830120 - 1434, 1561830120 - 8876, l.toInt()))
+    LOG.debug(decryptString(1561830120 - 1434, 1561830120 - 8876, l.toInt()))
     return patch
 }
 

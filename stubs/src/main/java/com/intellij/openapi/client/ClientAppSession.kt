@@ -13,6 +13,9 @@ interface ClientAppSession : ClientSession {
   val isOwner: Boolean
   val isLocal: Boolean
   val isRemote: Boolean get() = !isLocal
+  val clientId: com.intellij.codeWithMe.ClientId get() = com.intellij.codeWithMe.ClientId(name)
+  val isDisposed: Boolean get() = false
+  val projectSessions: List<ClientProjectSession> get() = service<ClientSessionsManager>().projectSessionsOf(this)
 
   fun matches(kind: ClientKind): Boolean = when (kind) {
     ClientKind.ALL -> true
@@ -35,6 +38,8 @@ class ClientSessionsManager {
   }
 
   private val projectSessions = java.util.concurrent.ConcurrentHashMap<Pair<com.intellij.openapi.project.Project, com.intellij.codeWithMe.ClientId>, ClientProjectSession>()
+
+  fun projectSessionsOf(session: ClientAppSession): List<ClientProjectSession> = projectSessions.values.filter { it.appSession == session }
 
   /** Registers a client's session in a project; the local client's session exists without it. */
   fun registerProjectSession(clientId: com.intellij.codeWithMe.ClientId, session: ClientProjectSession) {

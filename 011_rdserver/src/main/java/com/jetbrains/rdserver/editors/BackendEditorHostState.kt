@@ -1,0 +1,42 @@
+package com.jetbrains.rdserver.editors
+
+import com.intellij.openapi.client.ClientAppSession
+import com.intellij.openapi.editor.Editor
+import com.jetbrains.rd.ide.document.PatchEngineDocumentSynchronizer
+import com.jetbrains.rd.ide.model.RdDocumentId
+import com.jetbrains.rd.ide.model.TextControlId
+import com.jetbrains.rd.ide.requests.RdPatchEngine
+import com.jetbrains.rdserver.requests.getEngine
+import java.util.WeakHashMap
+import java.util.concurrent.ConcurrentHashMap
+
+/** One client's documents and editors on the host: their synchronizers, by protocol id. */
+class BackendEditorHost(private val session: ClientAppSession) {
+  /** Sends an editor's caret to the client. */
+  class EditorSynchronizer(val editor: Editor, private val engine: RdPatchEngine) {
+    fun sendInitialCaretState() {
+      engine.addChange(editor.caretOffset)
+    }
+  }
+
+  internal val documentSynchronizers = ConcurrentHashMap<RdDocumentId, PatchEngineDocumentSynchronizer>()
+  private val editorSynchronizers = ConcurrentHashMap<TextControlId, EditorSynchronizer>()
+
+  /** The client opened [editor] as [id]. */
+  fun registerEditor(id: TextControlId, editor: Editor) {
+    val engine = session.getEngine()
+    documentSynchronizers.getOrPut(id.documentId) { PatchEngineDocumentSynchronizer(editor.document, engine) }
+    editorSynchronizers[id] = EditorSynchronizer(editor, engine)
+  }
+
+  fun tryGetSynchronizer(id: TextControlId): EditorSynchronizer? = editorSynchronizers[id]
+
+  companion object {
+    private val instances = WeakHashMap<ClientAppSession, BackendEditorHost>()
+
+    fun getInstance(session: ClientAppSession): BackendEditorHost = synchronized(instances) { instances.getOrPut(session) { BackendEditorHost(session) } }
+
+    /** The check flag the editor-state request tests; non-zero: the request runs its normal path. */
+    fun controlFlag(): Int = 1
+  }
+}
