@@ -16,6 +16,9 @@ data class ClientId(val value: String) {
     @JvmStatic
     val current: ClientId get() = currentId.get() ?: localId
 
+    @JvmStatic
+    fun isCurrentlyUnderLocalId(): Boolean = current == localId
+
     /** Runs [action] on behalf of [clientId]. */
     @JvmStatic
     fun <T> withClientId(clientId: ClientId, action: () -> T): T {
