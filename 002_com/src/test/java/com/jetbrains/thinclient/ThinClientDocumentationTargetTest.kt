@@ -5,6 +5,7 @@ import com.intellij.openapi.project.ProjectImpl
 import com.intellij.platform.backend.documentation.DocumentationResult
 import com.jetbrains.rd.ide.model.QuickDocElementInfo
 import com.jetbrains.rd.ide.model.QuickDocSession
+import com.jetbrains.rd.ide.model.RdDocumentId
 import com.jetbrains.rd.ide.model.TextControlId
 import com.jetbrains.rd.ide.model.quickDocHostModel
 import com.jetbrains.rdclient.client.frontendProjectSession
@@ -26,7 +27,7 @@ class ThinClientDocumentationTargetTest {
         fetchInfoByLink.setSuspend { _, url -> QuickDocElementInfo("linked $url", null, null) }
       }
     }
-    val target = ThinClientDocumentationTarget(ThinClientEditorDocumentationTargetProvider(project), TextControlId("editor"), 7)
+    val target = ThinClientDocumentationTarget(ThinClientEditorDocumentationTargetProvider(project), TextControlId(RdDocumentId("doc"), "editor"), 7)
 
     assertEquals("<b>doc at 7</b>", html(target.computeDocumentation()))
     assertEquals("Main.kt", target.computePresentation().getLocationText())

@@ -10,8 +10,27 @@ data class ClientId(val value: String) {
     @JvmField
     val localId: ClientId = ClientId("Host")
 
-    /** The client the current work runs for; this stand-in runs all work for the local client. */
-    val current: ClientId get() = localId
+    private val currentId = ThreadLocal<ClientId>()
+
+    /** The client the current thread works for; the local one by default. */
+    @JvmStatic
+    val current: ClientId get() = currentId.get() ?: localId
+
+    @JvmStatic
+    fun isCurrentlyUnderLocalId(): Boolean = current == localId
+
+    /** Runs [action] on behalf of [clientId]. */
+    @JvmStatic
+    fun <T> withClientId(clientId: ClientId, action: () -> T): T {
+      val previous = currentId.get()
+      currentId.set(clientId)
+      try {
+        return action()
+      }
+      finally {
+        currentId.set(previous)
+      }
+    }
   }
 }
 

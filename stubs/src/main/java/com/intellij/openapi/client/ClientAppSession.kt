@@ -17,7 +17,7 @@ interface ClientAppSession : ClientSession {
   val isRemote: Boolean get() = !isLocal
   val isDisposed: Boolean get() = false
   val clientId: ClientId get() = ClientId(name)
-  val projectSessions: List<ClientProjectSession> get() = service<ClientSessionsManager>().getProjectSessions(ClientKind.ALL).filter { it.appSession == this }
+  val projectSessions: List<ClientProjectSession> get() = service<ClientSessionsManager>().projectSessionsOf(this)
 
   fun matches(kind: ClientKind): Boolean = when (kind) {
     ClientKind.ALL -> true
@@ -39,12 +39,17 @@ class ClientSessionsManager {
     sessions.add(session)
   }
 
-  private val projectSessions = CopyOnWriteArrayList<ClientProjectSession>()
+  fun getProjectSessions(kind: ClientKind): List<ClientProjectSession> = projectSessions.values.filter { it.appSession.matches(kind) }
 
-  fun getProjectSessions(kind: ClientKind): List<ClientProjectSession> = projectSessions.filter { it.appSession.matches(kind) }
+  fun registerProjectSession(session: ClientProjectSession) = registerProjectSession(session.clientId, session)
 
-  fun registerProjectSession(session: ClientProjectSession) {
-    projectSessions.add(session)
+  private val projectSessions = java.util.concurrent.ConcurrentHashMap<Pair<com.intellij.openapi.project.Project, com.intellij.codeWithMe.ClientId>, ClientProjectSession>()
+
+  fun projectSessionsOf(session: ClientAppSession): List<ClientProjectSession> = projectSessions.values.filter { it.appSession == session }
+
+  /** Registers a client's session in a project; the local client's session exists without it. */
+  fun registerProjectSession(clientId: com.intellij.codeWithMe.ClientId, session: ClientProjectSession) {
+    projectSessions[session.project to clientId] = session
   }
 
   companion object {
@@ -54,5 +59,24 @@ class ClientSessionsManager {
     @JvmStatic
     fun getProjectSessions(project: Project, kind: ClientKind): List<ClientProjectSession> =
       service<ClientSessionsManager>().getProjectSessions(kind).filter { it.project == project }
+
+    fun getProjectSession(project: com.intellij.openapi.project.Project, clientId: com.intellij.codeWithMe.ClientId): ClientProjectSession? {
+      val sessions = service<ClientSessionsManager>().projectSessions
+      if (clientId != com.intellij.codeWithMe.ClientId.localId) return sessions[project to clientId]
+      return sessions.getOrPut(project to clientId) { LocalProjectSession(project) }
+    }
   }
+}
+
+/** The local owner's session: the host itself, which controls its own projects. */
+private object LocalAppSession : ClientAppSession {
+  override val name: String = "Host"
+  override val isController: Boolean = true
+  override val isGuest: Boolean = false
+  override val isOwner: Boolean = true
+  override val isLocal: Boolean = true
+}
+
+private class LocalProjectSession(override val project: com.intellij.openapi.project.Project) : ClientProjectSession {
+  override val appSession: ClientAppSession = LocalAppSession
 }

@@ -5,12 +5,7 @@ package com.jetbrains.rd.ide.model
 import com.jetbrains.rd.framework.impl.RdCall
 import com.jetbrains.rdclient.client.ProtocolModel
 
-data class TextControlId(val id: String)
-
 data class SessionRequest(val editorId: TextControlId, val offset: Int)
-
-/** An icon by its resource path. */
-data class IconModel(val path: String)
 
 data class QuickDocElementInfo(
   val descriptionHtml: String?,

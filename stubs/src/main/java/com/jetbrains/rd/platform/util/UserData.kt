@@ -21,7 +21,4 @@ fun <T : Any> userData(): ReadWriteProperty<Any, T?> = object : ReadWritePropert
   }
 }
 
-private val projectLifetimes = Collections.synchronizedMap(WeakHashMap<Project, LifetimeDefinition>())
 
-val Project.lifetime: Lifetime
-  get() = projectLifetimes.getOrPut(this) { LifetimeDefinition().also { Disposer.register(this) { it.terminate() } } }
