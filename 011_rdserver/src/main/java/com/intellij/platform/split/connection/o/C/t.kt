@@ -1,0 +1,4 @@
+package com.intellij.platform.split.connection.o.C
+
+/** One group of timeouts (read, write or idle) of a connection. */
+interface t
