@@ -10,5 +10,5 @@ sealed class ConnectionStateKind {
   object Faulted : ConnectionStateKind()
   object Closed : ConnectionStateKind()
   data class Declined(val reason: ConnectionDeclineReason) : ConnectionStateKind()
-  data class Terminated(val code: Int, val message: String?) : ConnectionStateKind()
+  data class Terminated(val exitCode: Int, val message: String?) : ConnectionStateKind()
 }
