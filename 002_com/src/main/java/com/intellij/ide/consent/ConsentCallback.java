@@ -1,0 +1,10 @@
+package com.intellij.ide.consent;
+
+/** What the consent flow asks of its host: the current session state and the privacy-policy agreement. */
+public interface ConsentCallback {
+  String getPrivacyPolicyForAgreementText(SessionState state);
+
+  SessionState getSessionState(long key);
+
+  boolean isPrivacyPolicyAgreementAvailable(SessionState state, char keyHigh, long keyLow);
+}

@@ -1,0 +1,10 @@
+// Stand-in for the host IDE's product information (ApplicationInfo).
+package com.intellij.openapi.application;
+
+import com.intellij.openapi.application.impl.ApplicationInfoImpl;
+
+public abstract class ApplicationInfo {
+  public static ApplicationInfo getInstance() {
+    return ApplicationInfoImpl.getShadowInstance();
+  }
+}

@@ -1,0 +1,10 @@
+// Stand-in for the host IDE's extended product information (ApplicationInfoEx).
+package com.intellij.openapi.application.ex;
+
+import com.intellij.openapi.application.ApplicationInfo;
+
+public abstract class ApplicationInfoEx extends ApplicationInfo {
+  public abstract String getSubscriptionFormId();
+
+  public abstract boolean areSubscriptionTipsAvailable();
+}

@@ -1,0 +1,17 @@
+// Stand-in for the host IDE's theme-aware colour (JBColor): the light colour; named colours fall back to the default.
+package com.intellij.ui;
+
+import java.awt.Color;
+import javax.swing.UIManager;
+
+public class JBColor extends Color {
+  public JBColor(Color regular, Color dark) {
+    super(regular.getRGB(), true);
+  }
+
+  public static JBColor namedColor(String name, Color defaultColor) {
+    Color color = name == null ? null : UIManager.getColor(name);
+    Color chosen = color != null ? color : defaultColor;
+    return new JBColor(chosen, chosen);
+  }
+}

@@ -1,0 +1,10 @@
+// Stand-in for the host IDE's Box (JBBox).
+package com.intellij.ui.components;
+
+import javax.swing.Box;
+
+public class JBBox extends Box {
+  public JBBox(int axis) {
+    super(axis);
+  }
+}

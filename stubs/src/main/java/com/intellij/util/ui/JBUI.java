@@ -1,0 +1,15 @@
+// Stand-in for the host IDE's UI scaling helpers (JBUI): fonts.
+package com.intellij.util.ui;
+
+import java.awt.Font;
+import javax.swing.UIManager;
+
+public final class JBUI {
+  public static final class Fonts {
+    public static Font smallFont() {
+      Font font = UIManager.getFont("Label.font");
+      if (font == null) font = new Font(Font.DIALOG, Font.PLAIN, 13);
+      return font.deriveFont(Math.max(font.getSize2D() - 2f, 9f));
+    }
+  }
+}
