@@ -5,6 +5,12 @@ import java.awt.Color;
 import javax.swing.UIManager;
 
 public class JBColor extends Color {
+  public static final JBColor MAGENTA = new JBColor(0xff00ff);
+
+  public JBColor(int rgb) {
+    super(rgb);
+  }
+
   public JBColor(Color regular, Color dark) {
     super(regular.getRGB(), true);
   }

@@ -1,6 +1,7 @@
 // Stand-in for the host IDE's UI scaling helpers (JBUI): fonts.
 package com.intellij.util.ui;
 
+import java.awt.Color;
 import java.awt.Font;
 import javax.swing.UIManager;
 
@@ -10,6 +11,14 @@ public final class JBUI {
       Font font = UIManager.getFont("Label.font");
       if (font == null) font = new Font(Font.DIALOG, Font.PLAIN, 13);
       return font.deriveFont(Math.max(font.getSize2D() - 2f, 9f));
+    }
+  }
+
+  public static final class CurrentTheme {
+    public static final class Validator {
+      public static Color warningBackgroundColor() {
+        return new Color(0xF5, 0xEA, 0xC1);
+      }
     }
   }
 }

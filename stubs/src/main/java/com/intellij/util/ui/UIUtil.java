@@ -1,6 +1,7 @@
 // Stand-in for the host IDE's UI utilities (UIUtil): a CSS font rule and the disabled label colour.
 package com.intellij.util.ui;
 
+import java.awt.Component;
 import java.awt.Color;
 import java.awt.Font;
 import javax.swing.UIManager;
@@ -19,6 +20,18 @@ public final class UIUtil {
   public static Color getLabelDisabledForeground() {
     Color color = UIManager.getColor("Label.disabledForeground");
     return color != null ? color : Color.GRAY;
+  }
+
+  public static UiTraverser uiTraverser(Component root) {
+    return new UiTraverser(root);
+  }
+
+  public static void layoutRecursively(Component component) {
+    for (Component c : uiTraverser(component).preOrderDfsTraversal()) c.doLayout();
+  }
+
+  public static Color toAlpha(Color color, int alpha) {
+    return new Color(color.getRed(), color.getGreen(), color.getBlue(), alpha);
   }
 
   private static String hex(Color color) {

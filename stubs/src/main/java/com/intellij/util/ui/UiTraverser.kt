@@ -1,4 +1,4 @@
-// Stand-in for the host IDE's Swing utilities: component tree walk, recursive layout, colour alpha.
+// Stand-in for the host IDE's Swing component-tree walk (UIUtil.uiTraverser).
 package com.intellij.util.ui
 
 import com.intellij.util.containers.JBIterable
@@ -16,17 +16,4 @@ class UiTraverser(private val root: Component) {
     visit(root)
     return JBIterable(result)
   }
-}
-
-object UIUtil {
-  @JvmStatic
-  fun uiTraverser(root: Component): UiTraverser = UiTraverser(root)
-
-  @JvmStatic
-  fun layoutRecursively(component: Component) {
-    uiTraverser(component).preOrderDfsTraversal().forEach { it.doLayout() }
-  }
-
-  @JvmStatic
-  fun toAlpha(color: Color, alpha: Int): Color = Color(color.red, color.green, color.blue, alpha)
 }
