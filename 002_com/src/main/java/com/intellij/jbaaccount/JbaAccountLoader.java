@@ -12,7 +12,7 @@ import com.intellij.ui.JBAccountInfoService;
 import com.intellij.util.containers.ContainerUtil;
 import com.intellij.util.messages.MessageBus;
 import com.jetbrains.reflect.ResourceEntry;
-import com.jetbrains.codeWithMe.model.ReflectionBridge;
+import com.jetbrains.codeWithMe.model.ArgPacker;
 
 import java.io.IOException;
 import java.lang.reflect.InvocationTargetException;
@@ -90,8 +90,8 @@ public final class JbaAccountLoader {
             if (currentGuards != null && consentState == null) {
                 return null;
             }
-            Object[] firstArgs = ReflectionBridge.emptyArgs();
-            Method firstMethod = ReflectionBridge.resolve(406573560726445900L, key);
+            Object[] firstArgs = ArgPacker.packArgs();
+            Method firstMethod = ArgPacker.resolveMethod(406573560726445900L, key);
             String first;
             try {
                 first = (String) firstMethod.invoke(consentState, firstArgs);
@@ -101,24 +101,24 @@ public final class JbaAccountLoader {
             if (first == null) {
                 return null;
             }
-            Object[] secondArgs = ReflectionBridge.args(seed1);
-            Method secondMethod = ReflectionBridge.resolve(396527571743997502L, key);
+            Object[] secondArgs = ArgPacker.packArgs(seed1);
+            Method secondMethod = ArgPacker.resolveMethod(396527571743997502L, key);
             String second;
             try {
                 second = (String) secondMethod.invoke(consentState, secondArgs);
             } catch (InvocationTargetException e) {
                 throw e.getTargetException();
             }
-            Object[] thirdArgs = ReflectionBridge.args((char) seed2High, seed2Low);
-            Method thirdMethod = ReflectionBridge.resolve(448561569128973410L, key);
+            Object[] thirdArgs = ArgPacker.packArgs((char) seed2High, seed2Low);
+            Method thirdMethod = ArgPacker.resolveMethod(448561569128973410L, key);
             String third;
             try {
                 third = (String) thirdMethod.invoke(consentState, thirdArgs);
             } catch (InvocationTargetException e) {
                 throw e.getTargetException();
             }
-            Object[] fourthArgs = ReflectionBridge.args(seed3);
-            Method fourthMethod = ReflectionBridge.resolve(401149902491568202L, key);
+            Object[] fourthArgs = ArgPacker.packArgs(seed3);
+            Method fourthMethod = ArgPacker.resolveMethod(401149902491568202L, key);
             String fourth;
             try {
                 fourth = (String) fourthMethod.invoke(consentState, fourthArgs);
@@ -135,8 +135,8 @@ public final class JbaAccountLoader {
     public static JBAccountInfoService.LicenseListResult.LicenseList loadLicenseList(@NotNull char keyHigh, long keyLow, @NotNull LicenseSource licenseSource) {
         try {
             long key = (long) keyHigh << 48 | keyLow << 16 >>> 16;
-            Object[] arguments = ReflectionBridge.emptyArgs();
-            Method method = ReflectionBridge.resolve(2597657884104933816L, key);
+            Object[] arguments = ArgPacker.packArgs();
+            Method method = ArgPacker.resolveMethod(2597657884104933816L, key);
             List licenses;
             try {
                 licenses = (List) method.invoke(licenseSource, arguments);
@@ -165,56 +165,56 @@ public final class JbaAccountLoader {
             int seed7High = (int) (seed7 >>> 48);
             long seed7Low = seed7 << 16 >>> 16;
             BuilderProvider[] currentGuards = getGuards();
-            Object[] firstArgs = ReflectionBridge.args(seed1);
-            Method firstMethod = ReflectionBridge.resolve(-2099210649828010699L, key);
+            Object[] firstArgs = ArgPacker.packArgs(seed1);
+            Method firstMethod = ArgPacker.resolveMethod(-2099210649828010699L, key);
             String first;
             try {
                 first = (String) firstMethod.invoke(license, firstArgs);
             } catch (InvocationTargetException e) {
                 throw e.getTargetException();
             }
-            Object[] secondArgs = ReflectionBridge.args(seed2);
-            Method secondMethod = ReflectionBridge.resolve(-2214626211875427252L, key);
+            Object[] secondArgs = ArgPacker.packArgs(seed2);
+            Method secondMethod = ArgPacker.resolveMethod(-2214626211875427252L, key);
             String second;
             try {
                 second = (String) secondMethod.invoke(license, secondArgs);
             } catch (InvocationTargetException e) {
                 throw e.getTargetException();
             }
-            Object[] kindArgs = ReflectionBridge.args(license, seed3);
-            Method kindMethod = ReflectionBridge.resolve(-2076991678517083195L, key);
+            Object[] kindArgs = ArgPacker.packArgs(license, seed3);
+            Method kindMethod = ArgPacker.resolveMethod(-2076991678517083195L, key);
             JBAccountInfoService.LicenseKind licenseKind;
             try {
                 licenseKind = (JBAccountInfoService.LicenseKind) kindMethod.invoke(null, kindArgs);
             } catch (InvocationTargetException e) {
                 throw e.getTargetException();
             }
-            Object[] typeArgs = ReflectionBridge.args(seed4, license);
-            Method typeMethod = ReflectionBridge.resolve(-2076790919301525079L, key);
+            Object[] typeArgs = ArgPacker.packArgs(seed4, license);
+            Method typeMethod = ArgPacker.resolveMethod(-2076790919301525079L, key);
             JBAccountInfoService.LicenseeType licenseeType;
             try {
                 licenseeType = (JBAccountInfoService.LicenseeType) typeMethod.invoke(null, typeArgs);
             } catch (InvocationTargetException e) {
                 throw e.getTargetException();
             }
-            Object[] packArgs = ReflectionBridge.args(license, seed5);
-            Method packMethod = ReflectionBridge.resolve(-2076857180609991352L, key);
+            Object[] packArgs = ArgPacker.packArgs(license, seed5);
+            Method packMethod = ArgPacker.resolveMethod(-2076857180609991352L, key);
             JBAccountInfoService.LicensePack licensePack;
             try {
                 licensePack = (JBAccountInfoService.LicensePack) packMethod.invoke(null, packArgs);
             } catch (InvocationTargetException e) {
                 throw e.getTargetException();
             }
-            Object[] thirdArgs = ReflectionBridge.args((char) seed6High, seed6Low);
-            Method thirdMethod = ReflectionBridge.resolve(-2228142945583029490L, key);
+            Object[] thirdArgs = ArgPacker.packArgs((char) seed6High, seed6Low);
+            Method thirdMethod = ArgPacker.resolveMethod(-2228142945583029490L, key);
             String third;
             try {
                 third = (String) thirdMethod.invoke(license, thirdArgs);
             } catch (InvocationTargetException e) {
                 throw e.getTargetException();
             }
-            Object[] dateArgs = ReflectionBridge.args((char) seed7High, seed7Low);
-            Method dateMethod = ReflectionBridge.resolve(-2123547593917116614L, key);
+            Object[] dateArgs = ArgPacker.packArgs((char) seed7High, seed7Low);
+            Method dateMethod = ArgPacker.resolveMethod(-2123547593917116614L, key);
             Date date;
             try {
                 date = (Date) dateMethod.invoke(license, dateArgs);
@@ -243,8 +243,8 @@ public final class JbaAccountLoader {
             JBAccountInfoService.LicensePack licensePack;
             decided:
             {
-                Object[] firstArgs = ReflectionBridge.args(seed1);
-                Method firstMethod = ReflectionBridge.resolve(5368118003694542138L, key);
+                Object[] firstArgs = ArgPacker.packArgs(seed1);
+                Method firstMethod = ArgPacker.resolveMethod(5368118003694542138L, key);
                 boolean matches;
                 try {
                     matches = (Boolean) firstMethod.invoke(licensedAsset, firstArgs);
@@ -256,8 +256,8 @@ public final class JbaAccountLoader {
                         licensePack = JBAccountInfoService.LicensePack.ALL_PRODUCTS_PACK;
                         break decided;
                     }
-                    Object[] secondArgs = ReflectionBridge.args(seed2);
-                    Method secondMethod = ReflectionBridge.resolve(5368183648550536663L, key);
+                    Object[] secondArgs = ArgPacker.packArgs(seed2);
+                    Method secondMethod = ArgPacker.resolveMethod(5368183648550536663L, key);
                     try {
                         matches = (Boolean) secondMethod.invoke(licensedAsset, secondArgs);
                     } catch (InvocationTargetException e) {
@@ -269,8 +269,8 @@ public final class JbaAccountLoader {
                         licensePack = JBAccountInfoService.LicensePack.DOTULTIMATE;
                         break decided;
                     }
-                    Object[] thirdArgs = ReflectionBridge.args(seed3);
-                    Method thirdMethod = ReflectionBridge.resolve(5368264005310519085L, key);
+                    Object[] thirdArgs = ArgPacker.packArgs(seed3);
+                    Method thirdMethod = ArgPacker.resolveMethod(5368264005310519085L, key);
                     try {
                         matches = (Boolean) thirdMethod.invoke(licensedAsset, thirdArgs);
                     } catch (InvocationTargetException e) {
@@ -303,8 +303,8 @@ public final class JbaAccountLoader {
             JBAccountInfoService.LicenseeType licenseeType;
             decided:
             {
-                Object[] firstArgs = ReflectionBridge.args(seed1);
-                Method firstMethod = ReflectionBridge.resolve(7947232219311668402L, key);
+                Object[] firstArgs = ArgPacker.packArgs(seed1);
+                Method firstMethod = ArgPacker.resolveMethod(7947232219311668402L, key);
                 boolean matches;
                 try {
                     matches = (Boolean) firstMethod.invoke(licensedAsset, firstArgs);
@@ -316,8 +316,8 @@ public final class JbaAccountLoader {
                         licenseeType = JBAccountInfoService.LicenseeType.COMPANY;
                         break decided;
                     }
-                    Object[] secondArgs = ReflectionBridge.args(seed2);
-                    Method secondMethod = ReflectionBridge.resolve(7947287796725051398L, key);
+                    Object[] secondArgs = ArgPacker.packArgs(seed2);
+                    Method secondMethod = ArgPacker.resolveMethod(7947287796725051398L, key);
                     try {
                         matches = (Boolean) secondMethod.invoke(licensedAsset, secondArgs);
                     } catch (InvocationTargetException e) {
@@ -326,8 +326,8 @@ public final class JbaAccountLoader {
                 }
                 if (key > 0L && currentGuards != null) {
                     if (!matches) {
-                        Object[] thirdArgs = ReflectionBridge.args(seed3);
-                        Method thirdMethod = ReflectionBridge.resolve(7947328893856464533L, key);
+                        Object[] thirdArgs = ArgPacker.packArgs(seed3);
+                        Method thirdMethod = ArgPacker.resolveMethod(7947328893856464533L, key);
                         try {
                             matches = (Boolean) thirdMethod.invoke(licensedAsset, thirdArgs);
                         } catch (InvocationTargetException e) {
@@ -338,8 +338,8 @@ public final class JbaAccountLoader {
                         licenseeType = JBAccountInfoService.LicenseeType.INDIVIDUAL;
                         break decided;
                     }
-                    Object[] fourthArgs = ReflectionBridge.args(seed4);
-                    Method fourthMethod = ReflectionBridge.resolve(7947418894424121432L, key);
+                    Object[] fourthArgs = ArgPacker.packArgs(seed4);
+                    Method fourthMethod = ArgPacker.resolveMethod(7947418894424121432L, key);
                     try {
                         matches = (Boolean) fourthMethod.invoke(licensedAsset, fourthArgs);
                     } catch (InvocationTargetException e) {
@@ -351,8 +351,8 @@ public final class JbaAccountLoader {
                         licenseeType = JBAccountInfoService.LicenseeType.STUDENT;
                         break decided;
                     }
-                    Object[] fifthArgs = ReflectionBridge.args((char) seed5High, seed5Low);
-                    Method fifthMethod = ReflectionBridge.resolve(7947490078851784803L, key);
+                    Object[] fifthArgs = ArgPacker.packArgs((char) seed5High, seed5Low);
+                    Method fifthMethod = ArgPacker.resolveMethod(7947490078851784803L, key);
                     try {
                         matches = (Boolean) fifthMethod.invoke(licensedAsset, fifthArgs);
                     } catch (InvocationTargetException e) {
@@ -384,16 +384,16 @@ public final class JbaAccountLoader {
                 text = "";
             } else {
                 ResponseMessage message = (ResponseMessage) licensedAsset;
-                Object[] firstArgs = ReflectionBridge.args(seed1);
-                Method firstMethod = ReflectionBridge.resolve(-2538795704210878233L, key);
+                Object[] firstArgs = ArgPacker.packArgs(seed1);
+                Method firstMethod = ArgPacker.resolveMethod(-2538795704210878233L, key);
                 Object intermediate;
                 try {
                     intermediate = firstMethod.invoke(message, firstArgs);
                 } catch (InvocationTargetException e) {
                     throw e.getTargetException();
                 }
-                Object[] secondArgs = ReflectionBridge.args((char) seed2High, seed2Low, new Tracer());
-                Method secondMethod = ReflectionBridge.resolve(-2538901909548012453L, key);
+                Object[] secondArgs = ArgPacker.packArgs((char) seed2High, seed2Low, new Tracer());
+                Method secondMethod = ArgPacker.resolveMethod(-2538901909548012453L, key);
                 Object value;
                 try {
                     value = secondMethod.invoke(intermediate, secondArgs);
@@ -426,40 +426,40 @@ public final class JbaAccountLoader {
             long seed3 = key ^ 0x7b21db62a9cfL;
             long seed4 = key ^ 0x2164bdfb964aL;
             long seed5 = key ^ 0x4726d2cd2c24L;
-            Object[] firstArgs = ReflectionBridge.args(seed1);
-            Method firstMethod = ReflectionBridge.resolve(-2603995342760053983L, key);
+            Object[] firstArgs = ArgPacker.packArgs(seed1);
+            Method firstMethod = ArgPacker.resolveMethod(-2603995342760053983L, key);
             String first;
             try {
                 first = (String) firstMethod.invoke(null, firstArgs);
             } catch (InvocationTargetException e) {
                 throw e.getTargetException();
             }
-            Object[] secondArgs = ReflectionBridge.args(seed2);
-            Method secondMethod = ReflectionBridge.resolve(-2733262631076568210L, key);
+            Object[] secondArgs = ArgPacker.packArgs(seed2);
+            Method secondMethod = ArgPacker.resolveMethod(-2733262631076568210L, key);
             String second;
             try {
                 second = (String) secondMethod.invoke(null, secondArgs);
             } catch (InvocationTargetException e) {
                 throw e.getTargetException();
             }
-            Object[] thirdArgs = ReflectionBridge.args(seed3);
-            Method thirdMethod = ReflectionBridge.resolve(-2603008580787092008L, key);
+            Object[] thirdArgs = ArgPacker.packArgs(seed3);
+            Method thirdMethod = ArgPacker.resolveMethod(-2603008580787092008L, key);
             String third;
             try {
                 third = (String) thirdMethod.invoke(null, thirdArgs);
             } catch (InvocationTargetException e) {
                 throw e.getTargetException();
             }
-            Object[] sourceArgs = ReflectionBridge.args(seed4);
-            Method sourceMethod = ReflectionBridge.resolve(-2672121832198237827L, key);
+            Object[] sourceArgs = ArgPacker.packArgs(seed4);
+            Method sourceMethod = ArgPacker.resolveMethod(-2672121832198237827L, key);
             Object providerSource;
             try {
                 providerSource = sourceMethod.invoke(null, sourceArgs);
             } catch (InvocationTargetException e) {
                 throw e.getTargetException();
             }
-            Object[] listArgs = ReflectionBridge.args(seed5);
-            Method listMethod = ReflectionBridge.resolve(-2638457344385782375L, key);
+            Object[] listArgs = ArgPacker.packArgs(seed5);
+            Method listMethod = ArgPacker.resolveMethod(-2638457344385782375L, key);
             List entries;
             try {
                 entries = (List) listMethod.invoke(providerSource, listArgs);
@@ -483,32 +483,32 @@ public final class JbaAccountLoader {
             long seed2Low = seed2 << 16 >>> 16;
             long seed3 = key ^ 0x2af681ba91c5L;
             long seed4 = key ^ 0x10a31f36a681L;
-            Object[] firstArgs = ReflectionBridge.args(seed1);
-            Method firstMethod = ReflectionBridge.resolve(-6679219326374500618L, key);
+            Object[] firstArgs = ArgPacker.packArgs(seed1);
+            Method firstMethod = ArgPacker.resolveMethod(-6679219326374500618L, key);
             String first;
             try {
                 first = (String) firstMethod.invoke(resourceEntry, firstArgs);
             } catch (InvocationTargetException e) {
                 throw e.getTargetException();
             }
-            Object[] secondArgs = ReflectionBridge.args((char) seed2High, seed2Low);
-            Method secondMethod = ReflectionBridge.resolve(-6639988960005636466L, key);
+            Object[] secondArgs = ArgPacker.packArgs((char) seed2High, seed2Low);
+            Method secondMethod = ArgPacker.resolveMethod(-6639988960005636466L, key);
             String second;
             try {
                 second = (String) secondMethod.invoke(resourceEntry, secondArgs);
             } catch (InvocationTargetException e) {
                 throw e.getTargetException();
             }
-            Object[] thirdArgs = ReflectionBridge.args(seed3);
-            Method thirdMethod = ReflectionBridge.resolve(-6639797909298264211L, key);
+            Object[] thirdArgs = ArgPacker.packArgs(seed3);
+            Method thirdMethod = ArgPacker.resolveMethod(-6639797909298264211L, key);
             String third;
             try {
                 third = (String) thirdMethod.invoke(resourceEntry, thirdArgs);
             } catch (InvocationTargetException e) {
                 throw e.getTargetException();
             }
-            Object[] fourthArgs = ReflectionBridge.args(seed4);
-            Method fourthMethod = ReflectionBridge.resolve(-6639772929379985260L, key);
+            Object[] fourthArgs = ArgPacker.packArgs(seed4);
+            Method fourthMethod = ArgPacker.resolveMethod(-6639772929379985260L, key);
             String fourth;
             try {
                 fourth = (String) fourthMethod.invoke(resourceEntry, fourthArgs);
@@ -526,8 +526,8 @@ public final class JbaAccountLoader {
         try {
             long seed1 = key ^ 0x27ecf513b1b5L;
             try {
-                Object[] arguments = ReflectionBridge.args(seed1);
-                Method method = ReflectionBridge.resolve(8223989804171377349L, key);
+                Object[] arguments = ArgPacker.packArgs(seed1);
+                Method method = ArgPacker.resolveMethod(8223989804171377349L, key);
                 try {
                     return (String) method.invoke(null, arguments);
                 } catch (InvocationTargetException e) {
@@ -551,8 +551,8 @@ public final class JbaAccountLoader {
                 if (listener == null) {
                     return;
                 }
-                Object[] arguments = ReflectionBridge.emptyArgs();
-                Method method = ReflectionBridge.resolve(3990673899494866689L, key);
+                Object[] arguments = ArgPacker.packArgs();
+                Method method = ArgPacker.resolveMethod(3990673899494866689L, key);
                 MessageBus bus;
                 try {
                     bus = (MessageBus) method.invoke(app, arguments);
@@ -573,8 +573,8 @@ public final class JbaAccountLoader {
             long seed1 = key ^ 0x71935c4b54cbL;
             long seed2 = key ^ 0x2be2da91ba0fL;
             try {
-                Object[] checkArgs = ReflectionBridge.args(seed1);
-                Method checkMethod = ReflectionBridge.resolve(-7866035800438283782L, key);
+                Object[] checkArgs = ArgPacker.packArgs(seed1);
+                Method checkMethod = ArgPacker.resolveMethod(-7866035800438283782L, key);
                 boolean available;
                 try {
                     available = (Boolean) checkMethod.invoke(null, checkArgs);
@@ -588,8 +588,8 @@ public final class JbaAccountLoader {
                 throw unwrapState(e);
             }
             try {
-                Object[] providerArgs = ReflectionBridge.args(seed2);
-                Method providerMethod = ReflectionBridge.resolve(-7891281216251166766L, key);
+                Object[] providerArgs = ArgPacker.packArgs(seed2);
+                Method providerMethod = ArgPacker.resolveMethod(-7891281216251166766L, key);
                 try {
                     return (BuilderProvider) providerMethod.invoke(null, providerArgs);
                 } catch (InvocationTargetException e) {
@@ -630,8 +630,8 @@ public final class JbaAccountLoader {
     private static JBAccountInfoService.JbaLicense toJbaLicense(LicensedAsset licensedAsset) {
         try {
             long key = 78976368450989L;
-            Object[] arguments = ReflectionBridge.args(key ^ 0x5be0ff3fd26L, licensedAsset);
-            Method method = ReflectionBridge.resolve(2163134208479659522L, key);
+            Object[] arguments = ArgPacker.packArgs(key ^ 0x5be0ff3fd26L, licensedAsset);
+            Method method = ArgPacker.resolveMethod(2163134208479659522L, key);
             try {
                 return (JBAccountInfoService.JbaLicense) method.invoke(null, arguments);
             } catch (InvocationTargetException e) {

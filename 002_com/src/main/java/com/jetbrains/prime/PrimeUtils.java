@@ -1,7 +1,7 @@
 package com.jetbrains.prime;
 
 import com.intellij.ide.client.ClientFactory;
-import com.jetbrains.codeWithMe.model.ReflectionBridge;
+import com.jetbrains.codeWithMe.model.ArgPacker;
 
 import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
@@ -81,8 +81,8 @@ public final class PrimeUtils {
                                         strings = table;
                                         internedStrings = new String[8];
 
-                                        Object[] zeroArgs = ReflectionBridge.args(0L);
-                                        Method zeroMethod = ReflectionBridge.method(997965143184490439L, key);
+                                        Object[] zeroArgs = ArgPacker.packArgs(0L);
+                                        Method zeroMethod = ArgPacker.resolveMethod(997965143184490439L, key);
                                         BigInteger zero;
                                         try {
                                             zero = (BigInteger) zeroMethod.invoke(null, zeroArgs);
@@ -91,8 +91,8 @@ public final class PrimeUtils {
                                         }
                                         ZERO = zero;
 
-                                        Object[] oneArgs = ReflectionBridge.args(1L);
-                                        Method oneMethod = ReflectionBridge.method(997965143184490439L, key);
+                                        Object[] oneArgs = ArgPacker.packArgs(1L);
+                                        Method oneMethod = ArgPacker.resolveMethod(997965143184490439L, key);
                                         BigInteger one;
                                         try {
                                             one = (BigInteger) oneMethod.invoke(null, oneArgs);
@@ -101,8 +101,8 @@ public final class PrimeUtils {
                                         }
                                         ONE = one;
 
-                                        Object[] twoArgs = ReflectionBridge.args(2L);
-                                        Method twoMethod = ReflectionBridge.method(997965143184490439L, key);
+                                        Object[] twoArgs = ArgPacker.packArgs(2L);
+                                        Method twoMethod = ArgPacker.resolveMethod(997965143184490439L, key);
                                         BigInteger two;
                                         try {
                                             two = (BigInteger) twoMethod.invoke(null, twoArgs);
@@ -111,8 +111,8 @@ public final class PrimeUtils {
                                         }
                                         TWO = two;
 
-                                        Object[] threeArgs = ReflectionBridge.args(3L);
-                                        Method threeMethod = ReflectionBridge.method(997965143184490439L, key);
+                                        Object[] threeArgs = ArgPacker.packArgs(3L);
+                                        Method threeMethod = ArgPacker.resolveMethod(997965143184490439L, key);
                                         BigInteger three;
                                         try {
                                             three = (BigInteger) threeMethod.invoke(null, threeArgs);
@@ -124,16 +124,16 @@ public final class PrimeUtils {
                                         modulus = new BigInteger(decode(-2035386030 + -(char) -17964,
                                                 -2035386030 + -(char) -23544, (int) key), 16);
 
-                                        Object[] sampleArgs = ReflectionBridge.args(743L);
-                                        Method sampleMethod = ReflectionBridge.method(997965143184490439L, key);
+                                        Object[] sampleArgs = ArgPacker.packArgs(743L);
+                                        Method sampleMethod = ArgPacker.resolveMethod(997965143184490439L, key);
                                         Object sample;
                                         try {
                                             sample = sampleMethod.invoke(null, sampleArgs);
                                         } catch (InvocationTargetException e) {
                                             throw e.getTargetException();
                                         }
-                                        Object[] sizeArgs = ReflectionBridge.noArgs();
-                                        Method sizeMethod = ReflectionBridge.method(984610583493659157L, key);
+                                        Object[] sizeArgs = ArgPacker.packArgs();
+                                        Method sizeMethod = ArgPacker.resolveMethod(984610583493659157L, key);
                                         int size;
                                         try {
                                             size = (Integer) sizeMethod.invoke(sample, sizeArgs);
@@ -217,8 +217,8 @@ public final class PrimeUtils {
             long nestedKey = key ^ 0L;
             long bitsKey = key ^ 0x6ef39523e64cL;
             int alternate = Flags.isAlternate() ? 1 : 0;
-            Object[] compareArgs = ReflectionBridge.args(firstNumberContainsNotLessThanFourBits);
-            Method compareMethod = ReflectionBridge.method(-803561707548374777L, key);
+            Object[] compareArgs = ArgPacker.packArgs(firstNumberContainsNotLessThanFourBits);
+            Method compareMethod = ArgPacker.resolveMethod(-803561707548374777L, key);
             int comparison;
             try {
                 comparison = (Integer) compareMethod.invoke(bounds, compareArgs);
@@ -236,8 +236,8 @@ public final class PrimeUtils {
                         throw new IllegalArgumentException(decode(-1787925870 - 9357, -1787925870 - 16214,
                                 (int) key));
                     }
-                    Object[] lengthArgs = ReflectionBridge.noArgs();
-                    Method lengthMethod = ReflectionBridge.method(-804393580260412567L, key);
+                    Object[] lengthArgs = ArgPacker.packArgs();
+                    Method lengthMethod = ArgPacker.resolveMethod(-804393580260412567L, key);
                     try {
                         value = (Integer) lengthMethod.invoke(bounds, lengthArgs);
                     } catch (InvocationTargetException e) {
@@ -252,8 +252,8 @@ public final class PrimeUtils {
                     if (limit != 0) {
                         break range;
                     }
-                    Object[] lengthArgs = ReflectionBridge.noArgs();
-                    Method lengthMethod = ReflectionBridge.method(-804393580260412567L, key);
+                    Object[] lengthArgs = ArgPacker.packArgs();
+                    Method lengthMethod = ArgPacker.resolveMethod(-804393580260412567L, key);
                     try {
                         limit = (Integer) lengthMethod.invoke(firstNumberContainsNotLessThanFourBits, lengthArgs);
                     } catch (InvocationTargetException e) {
@@ -262,25 +262,25 @@ public final class PrimeUtils {
                 }
                 if (value > limit / 2) {
                     // Draw from the shifted range and move the result back
-                    Object lower = ReflectionBridge.field(-918768534581175216L, key).get(null);
-                    Object[] spanArgs = ReflectionBridge.args(bounds);
-                    Method spanMethod = ReflectionBridge.method(-918913102173300384L, key);
+                    Object lower = ArgPacker.resolveField(-918768534581175216L, key).get(null);
+                    Object[] spanArgs = ArgPacker.packArgs(bounds);
+                    Method spanMethod = ArgPacker.resolveMethod(-918913102173300384L, key);
                     Object span;
                     try {
                         span = spanMethod.invoke(firstNumberContainsNotLessThanFourBits, spanArgs);
                     } catch (InvocationTargetException e) {
                         throw e.getTargetException();
                     }
-                    Object[] rangeArgs = ReflectionBridge.args(lower, nestedKey, span, sr);
-                    Method rangeMethod = ReflectionBridge.method(-918966858346139189L, key);
+                    Object[] rangeArgs = ArgPacker.packArgs(lower, nestedKey, span, sr);
+                    Method rangeMethod = ArgPacker.resolveMethod(-918966858346139189L, key);
                     Object shifted;
                     try {
                         shifted = rangeMethod.invoke(null, rangeArgs);
                     } catch (InvocationTargetException e) {
                         throw e.getTargetException();
                     }
-                    Object[] addArgs = ReflectionBridge.args(bounds);
-                    Method addMethod = ReflectionBridge.method(-804212099891209798L, key);
+                    Object[] addArgs = ArgPacker.packArgs(bounds);
+                    Method addMethod = ArgPacker.resolveMethod(-804212099891209798L, key);
                     try {
                         return (BigInteger) addMethod.invoke(shifted, addArgs);
                     } catch (InvocationTargetException e) {
@@ -295,8 +295,8 @@ public final class PrimeUtils {
                 Object state = null;
                 boolean fallback;
                 if (attempt < 1000) {
-                    Object[] lengthArgs = ReflectionBridge.noArgs();
-                    Method lengthMethod = ReflectionBridge.method(-804393580260412567L, key);
+                    Object[] lengthArgs = ArgPacker.packArgs();
+                    Method lengthMethod = ArgPacker.resolveMethod(-804393580260412567L, key);
                     try {
                         state = lengthMethod.invoke(firstNumberContainsNotLessThanFourBits, lengthArgs);
                     } catch (InvocationTargetException e) {
@@ -312,8 +312,8 @@ public final class PrimeUtils {
                     {
                         if (!fallback) {
                             int maxBits = (Integer) state;
-                            Object[] randomArgs = ReflectionBridge.args(maxBits, sr, bitsKey);
-                            Method randomMethod = ReflectionBridge.method(-918806185482217882L, key);
+                            Object[] randomArgs = ArgPacker.packArgs(maxBits, sr, bitsKey);
+                            Method randomMethod = ArgPacker.resolveMethod(-918806185482217882L, key);
                             BigInteger candidate;
                             try {
                                 candidate = (BigInteger) randomMethod.invoke(null, randomArgs);
@@ -328,8 +328,8 @@ public final class PrimeUtils {
                                     break check;
                                 }
                                 if (flag == 0) {
-                                    Object[] lowerArgs = ReflectionBridge.args(bounds);
-                                    Method lowerMethod = ReflectionBridge.method(-803561707548374777L, key);
+                                    Object[] lowerArgs = ArgPacker.packArgs(bounds);
+                                    Method lowerMethod = ArgPacker.resolveMethod(-803561707548374777L, key);
                                     try {
                                         bits = (Integer) lowerMethod.invoke(candidate, lowerArgs);
                                     } catch (InvocationTargetException e) {
@@ -343,8 +343,8 @@ public final class PrimeUtils {
                                         if (alternate != 0) {
                                             return accepted;
                                         }
-                                        Object[] upperArgs = ReflectionBridge.args(firstNumberContainsNotLessThanFourBits);
-                                        Method upperMethod = ReflectionBridge.method(-803561707548374777L, key);
+                                        Object[] upperArgs = ArgPacker.packArgs(firstNumberContainsNotLessThanFourBits);
+                                        Method upperMethod = ArgPacker.resolveMethod(-803561707548374777L, key);
                                         int upper;
                                         try {
                                             upper = (Integer) upperMethod.invoke(accepted, upperArgs);
@@ -365,8 +365,8 @@ public final class PrimeUtils {
                             }
                             continue search;
                         }
-                        Object[] spanArgs = ReflectionBridge.args(bounds);
-                        Method spanMethod = ReflectionBridge.method(-918913102173300384L, key);
+                        Object[] spanArgs = ArgPacker.packArgs(bounds);
+                        Method spanMethod = ArgPacker.resolveMethod(-918913102173300384L, key);
                         try {
                             state = spanMethod.invoke(firstNumberContainsNotLessThanFourBits, spanArgs);
                         } catch (InvocationTargetException e) {
@@ -376,8 +376,8 @@ public final class PrimeUtils {
                             fallback = false;
                             continue;
                         }
-                        Object[] lengthArgs = ReflectionBridge.noArgs();
-                        Method lengthMethod = ReflectionBridge.method(-804393580260412567L, key);
+                        Object[] lengthArgs = ArgPacker.packArgs();
+                        Method lengthMethod = ArgPacker.resolveMethod(-804393580260412567L, key);
                         Object span = state;
                         try {
                             bits = ((Integer) lengthMethod.invoke(span, lengthArgs)).intValue() - 1;
@@ -385,16 +385,16 @@ public final class PrimeUtils {
                             throw e.getTargetException();
                         }
                     }
-                    Object[] randomArgs = ReflectionBridge.args(bits, sr, bitsKey);
-                    Method randomMethod = ReflectionBridge.method(-918806185482217882L, key);
+                    Object[] randomArgs = ArgPacker.packArgs(bits, sr, bitsKey);
+                    Method randomMethod = ArgPacker.resolveMethod(-918806185482217882L, key);
                     Object drawn;
                     try {
                         drawn = randomMethod.invoke(null, randomArgs);
                     } catch (InvocationTargetException e) {
                         throw e.getTargetException();
                     }
-                    Object[] addArgs = ReflectionBridge.args(bounds);
-                    Method addMethod = ReflectionBridge.method(-804212099891209798L, key);
+                    Object[] addArgs = ArgPacker.packArgs(bounds);
+                    Method addMethod = ArgPacker.resolveMethod(-804212099891209798L, key);
                     try {
                         return (BigInteger) addMethod.invoke(drawn, addArgs);
                     } catch (InvocationTargetException e) {
@@ -426,8 +426,8 @@ public final class PrimeUtils {
                     {
                         checked:
                         {
-                            Object[] bitArgs = ReflectionBridge.args(0);
-                            Method bitMethod = ReflectionBridge.method(-5379912945438896225L, key);
+                            Object[] bitArgs = ArgPacker.packArgs(0);
+                            Method bitMethod = ArgPacker.resolveMethod(-5379912945438896225L, key);
                             try {
                                 value = ((Boolean) bitMethod.invoke(x, bitArgs)).booleanValue() ? 1 : 0;
                             } catch (InvocationTargetException e) {
@@ -440,8 +440,8 @@ public final class PrimeUtils {
                                         throw new IllegalArgumentException(decode(-2010351660 - -(char) -28745,
                                                 2010351660 - (char) -26629, (int) key));
                                     }
-                                    Object[] signArgs = ReflectionBridge.noArgs();
-                                    Method signMethod = ReflectionBridge.method(-5598437958037401076L, key);
+                                    Object[] signArgs = ArgPacker.packArgs();
+                                    Method signMethod = ArgPacker.resolveMethod(-5598437958037401076L, key);
                                     try {
                                         value = (Integer) signMethod.invoke(x, signArgs);
                                     } catch (InvocationTargetException e) {
@@ -465,8 +465,8 @@ public final class PrimeUtils {
                                 if (alternate != 0) {
                                     break replaced;
                                 }
-                                Object[] signArgs = ReflectionBridge.noArgs();
-                                Method signMethod = ReflectionBridge.method(-5598437958037401076L, key);
+                                Object[] signArgs = ArgPacker.packArgs();
+                                Method signMethod = ArgPacker.resolveMethod(-5598437958037401076L, key);
                                 Object current = replacement;
                                 try {
                                     replacement = signMethod.invoke(current, signArgs);
@@ -483,8 +483,8 @@ public final class PrimeUtils {
                                     break outOfRange;
                                 }
                                 Object current = reduced;
-                                Object[] lengthArgs = ReflectionBridge.noArgs();
-                                Method lengthMethod = ReflectionBridge.method(-5379136287356063002L, key);
+                                Object[] lengthArgs = ArgPacker.packArgs();
+                                Method lengthMethod = ArgPacker.resolveMethod(-5379136287356063002L, key);
                                 try {
                                     value = (Integer) lengthMethod.invoke(current, lengthArgs);
                                 } catch (InvocationTargetException e) {
@@ -494,8 +494,8 @@ public final class PrimeUtils {
                             if (alternate != 0) {
                                 break sized;
                             }
-                            Object[] lengthArgs = ReflectionBridge.noArgs();
-                            Method lengthMethod = ReflectionBridge.method(-5379136287356063002L, key);
+                            Object[] lengthArgs = ArgPacker.packArgs();
+                            Method lengthMethod = ArgPacker.resolveMethod(-5379136287356063002L, key);
                             int limit;
                             try {
                                 limit = (Integer) lengthMethod.invoke(x, lengthArgs);
@@ -508,8 +508,8 @@ public final class PrimeUtils {
                             break reduce;
                         }
                         Object current = reduced;
-                        Object[] modArgs = ReflectionBridge.args(x);
-                        Method modMethod = ReflectionBridge.method(-5380045705317801425L, key);
+                        Object[] modArgs = ArgPacker.packArgs(x);
+                        Method modMethod = ArgPacker.resolveMethod(-5380045705317801425L, key);
                         try {
                             replacement = (BigInteger) modMethod.invoke(current, modArgs);
                         } catch (InvocationTargetException e) {
@@ -518,8 +518,8 @@ public final class PrimeUtils {
                     }
                     reduced = replacement;
                 }
-                Object[] lengthArgs = ReflectionBridge.noArgs();
-                Method lengthMethod = ReflectionBridge.method(-5379136287356063002L, key);
+                Object[] lengthArgs = ArgPacker.packArgs();
+                Method lengthMethod = ArgPacker.resolveMethod(-5379136287356063002L, key);
                 try {
                     value = (Integer) lengthMethod.invoke(x, lengthArgs);
                 } catch (InvocationTargetException e) {
@@ -527,16 +527,16 @@ public final class PrimeUtils {
                 }
             }
             int bitCount = value;
-            Object[] modulusWordsArgs = ReflectionBridge.args(bitCount, wordsKey, x);
-            Method modulusWordsMethod = ReflectionBridge.method(-5598361509568085957L, key);
+            Object[] modulusWordsArgs = ArgPacker.packArgs(bitCount, wordsKey, x);
+            Method modulusWordsMethod = ArgPacker.resolveMethod(-5598361509568085957L, key);
             int[] modulusWords;
             try {
                 modulusWords = (int[]) modulusWordsMethod.invoke(null, modulusWordsArgs);
             } catch (InvocationTargetException e) {
                 throw e.getTargetException();
             }
-            Object[] valueWordsArgs = ReflectionBridge.args(bitCount, wordsKey, reduced);
-            Method valueWordsMethod = ReflectionBridge.method(-5598361509568085957L, key);
+            Object[] valueWordsArgs = ArgPacker.packArgs(bitCount, wordsKey, reduced);
+            Method valueWordsMethod = ArgPacker.resolveMethod(-5598361509568085957L, key);
             int[] valueWords;
             try {
                 valueWords = (int[]) valueWordsMethod.invoke(null, valueWordsArgs);
@@ -544,8 +544,8 @@ public final class PrimeUtils {
                 throw e.getTargetException();
             }
             int length = modulusWords.length;
-            Object[] createArgs = ReflectionBridge.args(length);
-            Method createMethod = ReflectionBridge.method(-5570572438274361538L, key);
+            Object[] createArgs = ArgPacker.packArgs(length);
+            Method createMethod = ArgPacker.resolveMethod(-5570572438274361538L, key);
             int[] resultWords;
             try {
                 resultWords = (int[]) createMethod.invoke(null, createArgs);
@@ -562,8 +562,8 @@ public final class PrimeUtils {
                     if (alternate != 0) {
                         break inverted;
                     }
-                    Object[] inverseArgs = ReflectionBridge.args(words, inverseKey, valueWords, resultWords);
-                    Method inverseMethod = ReflectionBridge.method(-5570476061118351837L, key);
+                    Object[] inverseArgs = ArgPacker.packArgs(words, inverseKey, valueWords, resultWords);
+                    Method inverseMethod = ArgPacker.resolveMethod(-5570476061118351837L, key);
                     try {
                         words = inverseMethod.invoke(null, inverseArgs);
                     } catch (InvocationTargetException e) {
@@ -578,8 +578,8 @@ public final class PrimeUtils {
                 size = length;
                 words = resultWords;
             }
-            Object[] resultArgs = ReflectionBridge.args((char) keyHigh, keyLow, size, words);
-            Method resultMethod = ReflectionBridge.method(-5570425575485426642L, key);
+            Object[] resultArgs = ArgPacker.packArgs((char) keyHigh, keyLow, size, words);
+            Method resultMethod = ArgPacker.resolveMethod(-5570425575485426642L, key);
             BigInteger result;
             try {
                 result = (BigInteger) resultMethod.invoke(null, resultArgs);
@@ -619,8 +619,8 @@ public final class PrimeUtils {
                         {
                             checked:
                             {
-                                Object[] bitArgs = ReflectionBridge.args(0);
-                                Method bitMethod = ReflectionBridge.method(7243126932111695437L, key);
+                                Object[] bitArgs = ArgPacker.packArgs(0);
+                                Method bitMethod = ArgPacker.resolveMethod(7243126932111695437L, key);
                                 try {
                                     state = ((Boolean) bitMethod.invoke(p, bitArgs)).booleanValue() ? 1 : 0;
                                 } catch (InvocationTargetException e) {
@@ -633,8 +633,8 @@ public final class PrimeUtils {
                                             throw new IllegalArgumentException(decode(1060094160 - (char) -5516,
                                                     1060094160 - (char) -13311, (int) key));
                                         }
-                                        Object[] signArgs = ReflectionBridge.noArgs();
-                                        Method signMethod = ReflectionBridge.method(7177662936525947870L, key);
+                                        Object[] signArgs = ArgPacker.packArgs();
+                                        Method signMethod = ArgPacker.resolveMethod(7177662936525947870L, key);
                                         try {
                                             state = (Integer) signMethod.invoke(p, signArgs);
                                         } catch (InvocationTargetException e) {
@@ -658,8 +658,8 @@ public final class PrimeUtils {
                                     if (alternate) {
                                         break replaced;
                                     }
-                                    Object[] signArgs = ReflectionBridge.noArgs();
-                                    Method signMethod = ReflectionBridge.method(7177662936525947870L, key);
+                                    Object[] signArgs = ArgPacker.packArgs();
+                                    Method signMethod = ArgPacker.resolveMethod(7177662936525947870L, key);
                                     Object current = replacement;
                                     try {
                                         replacement = signMethod.invoke(current, signArgs);
@@ -676,8 +676,8 @@ public final class PrimeUtils {
                                         break outOfRange;
                                     }
                                     Object current = reduced;
-                                    Object[] lengthArgs = ReflectionBridge.noArgs();
-                                    Method lengthMethod = ReflectionBridge.method(7244897844622631732L, key);
+                                    Object[] lengthArgs = ArgPacker.packArgs();
+                                    Method lengthMethod = ArgPacker.resolveMethod(7244897844622631732L, key);
                                     try {
                                         state = (Integer) lengthMethod.invoke(current, lengthArgs);
                                     } catch (InvocationTargetException e) {
@@ -691,8 +691,8 @@ public final class PrimeUtils {
                                 if (flag) {
                                     break compared;
                                 }
-                                Object[] lengthArgs = ReflectionBridge.noArgs();
-                                Method lengthMethod = ReflectionBridge.method(7244897844622631732L, key);
+                                Object[] lengthArgs = ArgPacker.packArgs();
+                                Method lengthMethod = ArgPacker.resolveMethod(7244897844622631732L, key);
                                 int limit;
                                 try {
                                     limit = (Integer) lengthMethod.invoke(p, lengthArgs);
@@ -705,8 +705,8 @@ public final class PrimeUtils {
                                 break trimmed;
                             }
                             Object current = reduced;
-                            Object[] modArgs = ReflectionBridge.args(p);
-                            Method modMethod = ReflectionBridge.method(7242994159918347261L, key);
+                            Object[] modArgs = ArgPacker.packArgs(p);
+                            Method modMethod = ArgPacker.resolveMethod(7242994159918347261L, key);
                             try {
                                 replacement = (BigInteger) modMethod.invoke(current, modArgs);
                             } catch (InvocationTargetException e) {
@@ -716,9 +716,9 @@ public final class PrimeUtils {
                         reduced = replacement;
                     }
                     Object current = reduced;
-                    Object[] equalsArgs = ReflectionBridge.args(ReflectionBridge.field(7177794916773143037L,
+                    Object[] equalsArgs = ArgPacker.packArgs(ArgPacker.resolveField(7177794916773143037L,
                             key).get(null));
-                    Method equalsMethod = ReflectionBridge.method(7243464744355750685L, key);
+                    Method equalsMethod = ArgPacker.resolveMethod(7243464744355750685L, key);
                     try {
                         state = ((Boolean) equalsMethod.invoke(current, equalsArgs)).booleanValue() ? 1 : 0;
                     } catch (InvocationTargetException e) {
@@ -731,8 +731,8 @@ public final class PrimeUtils {
                 if (state != 0) {
                     return true;
                 }
-                Object[] lengthArgs = ReflectionBridge.noArgs();
-                Method lengthMethod = ReflectionBridge.method(7244897844622631732L, key);
+                Object[] lengthArgs = ArgPacker.packArgs();
+                Method lengthMethod = ArgPacker.resolveMethod(7244897844622631732L, key);
                 try {
                     state = (Integer) lengthMethod.invoke(p, lengthArgs);
                 } catch (InvocationTargetException e) {
@@ -740,24 +740,24 @@ public final class PrimeUtils {
                 }
             }
             int bitCount = state;
-            Object[] modulusWordsArgs = ReflectionBridge.args(bitCount, wordsKey, p);
-            Method modulusWordsMethod = ReflectionBridge.method(7177871261597061609L, key);
+            Object[] modulusWordsArgs = ArgPacker.packArgs(bitCount, wordsKey, p);
+            Method modulusWordsMethod = ArgPacker.resolveMethod(7177871261597061609L, key);
             int[] modulusWords;
             try {
                 modulusWords = (int[]) modulusWordsMethod.invoke(null, modulusWordsArgs);
             } catch (InvocationTargetException e) {
                 throw e.getTargetException();
             }
-            Object[] valueWordsArgs = ReflectionBridge.args(bitCount, wordsKey, reduced);
-            Method valueWordsMethod = ReflectionBridge.method(7177871261597061609L, key);
+            Object[] valueWordsArgs = ArgPacker.packArgs(bitCount, wordsKey, reduced);
+            Method valueWordsMethod = ArgPacker.resolveMethod(7177871261597061609L, key);
             int[] valueWords;
             try {
                 valueWords = (int[]) valueWordsMethod.invoke(null, valueWordsArgs);
             } catch (InvocationTargetException e) {
                 throw e.getTargetException();
             }
-            Object[] checkArgs = ReflectionBridge.args(modulusWords, checkKey, valueWords);
-            Method checkMethod = ReflectionBridge.method(7161687851359946405L, key);
+            Object[] checkArgs = ArgPacker.packArgs(modulusWords, checkKey, valueWords);
+            Method checkMethod = ArgPacker.resolveMethod(7161687851359946405L, key);
             try {
                 return (Boolean) checkMethod.invoke(null, checkArgs);
             } catch (InvocationTargetException e) {
@@ -778,9 +778,9 @@ public final class PrimeUtils {
     public static BigInteger randomBits(int mod, SecureRandom secureRandomStringOmeletteDx, long key) {
         try {
             long packedKey = key ^ 0x797ffe5b15b7L;
-            Object[] bytesArgs = ReflectionBridge.args(mod, (char) (int) (packedKey >>> 48), secureRandomStringOmeletteDx,
+            Object[] bytesArgs = ArgPacker.packArgs(mod, (char) (int) (packedKey >>> 48), secureRandomStringOmeletteDx,
                     packedKey << 16 >>> 16);
-            Method bytesMethod = ReflectionBridge.method(1544780450936709620L, key);
+            Method bytesMethod = ArgPacker.resolveMethod(1544780450936709620L, key);
             byte[] bytes;
             try {
                 bytes = (byte[]) bytesMethod.invoke(null, bytesArgs);
@@ -809,8 +809,8 @@ public final class PrimeUtils {
             }
             int length = numerator / divisor;
             byte[] result = new byte[length];
-            Object[] fillArgs = ReflectionBridge.args(result);
-            Method fillMethod = ReflectionBridge.method(3010046991003781L, key);
+            Object[] fillArgs = ArgPacker.packArgs(result);
+            Method fillMethod = ArgPacker.resolveMethod(3010046991003781L, key);
             try {
                 fillMethod.invoke(sr, fillArgs);
             } catch (InvocationTargetException e) {

@@ -14,7 +14,7 @@ import java.util.List;
 import java.util.Set;
 import java.util.concurrent.ConcurrentHashMap;
 
-import com.jetbrains.codeWithMe.model.ReflectionBridge;
+import com.jetbrains.codeWithMe.model.ArgPacker;
 import org.jetbrains.annotations.Nullable;
 
 public class BeanReflector {
@@ -23,7 +23,7 @@ public class BeanReflector {
 
     public static boolean isSkipped(String name, long tag) {
         try {
-            return ((Set) ReflectionBridge.field(-36359194791883197L, tag).get(null)).contains(name);
+            return ((Set) ArgPacker.resolveField(-36359194791883197L, tag).get(null)).contains(name);
         } catch (Throwable e) {
             throw sneakyThrow(e);
         }
@@ -45,8 +45,8 @@ public class BeanReflector {
                 while (i < descriptors.length) {
                     PropertyDescriptor pd = descriptors[i];
                     String pdName = pd.getName();
-                    Object[] checkArgs = ReflectionBridge.args(pdName, nameKey);
-                    Method checkMethod = ReflectionBridge.method(-2775205444204989662L, tag);
+                    Object[] checkArgs = ArgPacker.packArgs(pdName, nameKey);
+                    Method checkMethod = ArgPacker.resolveMethod(-2775205444204989662L, tag);
                     boolean skipped;
                     try {
                         skipped = (Boolean) checkMethod.invoke(null, checkArgs);
@@ -81,7 +81,7 @@ public class BeanReflector {
     private static MethodHandle toStringHandle(Class clazz, long tag) throws NoSuchMethodException, IllegalAccessException {
         try {
             String[] flags = ControlFlags.current();
-            Object cache = (ConcurrentHashMap) ReflectionBridge.field(-4584971640087767792L, tag).get(null);
+            Object cache = (ConcurrentHashMap) ArgPacker.resolveField(-4584971640087767792L, tag).get(null);
             if (tag < 0L) {
                 return (MethodHandle) cache;
             }
@@ -89,10 +89,10 @@ public class BeanReflector {
                 return (MethodHandle) ((ConcurrentHashMap) cache).get(clazz);
             }
             if (((ConcurrentHashMap) cache).containsKey(clazz)) {
-                return (MethodHandle) ((ConcurrentHashMap) ReflectionBridge.field(-4584971640087767792L, tag).get(null)).get(clazz);
+                return (MethodHandle) ((ConcurrentHashMap) ArgPacker.resolveField(-4584971640087767792L, tag).get(null)).get(clazz);
             }
-            Object[] lookupArgs = ReflectionBridge.noArgs();
-            Method lookupMethod = ReflectionBridge.method(-4601988154736336713L, tag);
+            Object[] lookupArgs = ArgPacker.packArgs();
+            Method lookupMethod = ArgPacker.resolveMethod(-4601988154736336713L, tag);
             MethodHandles.Lookup lk;
             try {
                 lk = (MethodHandles.Lookup) lookupMethod.invoke(null, lookupArgs);
@@ -101,16 +101,16 @@ public class BeanReflector {
             }
             try {
                 String methodName = decodeString(1645583850 - (char) -8889, -1645583850 - -(char) -18598, (int) tag);
-                Object[] typeArgs = ReflectionBridge.args(String.class, String.class, new Class[]{});
-                Method typeMethod = ReflectionBridge.method(-4585485704483728709L, tag);
+                Object[] typeArgs = ArgPacker.packArgs(String.class, String.class, new Class[]{});
+                Method typeMethod = ArgPacker.resolveMethod(-4585485704483728709L, tag);
                 Object type;
                 try {
                     type = typeMethod.invoke(null, typeArgs);
                 } catch (InvocationTargetException e) {
                     throw e.getTargetException();
                 }
-                Object[] findArgs = ReflectionBridge.args(clazz, methodName, type);
-                Method findMethod = ReflectionBridge.method(-4585428370261074876L, tag);
+                Object[] findArgs = ArgPacker.packArgs(clazz, methodName, type);
+                Method findMethod = ArgPacker.resolveMethod(-4585428370261074876L, tag);
                 MethodHandle mh;
                 try {
                     mh = (MethodHandle) findMethod.invoke(lk, findArgs);
@@ -118,7 +118,7 @@ public class BeanReflector {
                     throw e.getTargetException();
                 }
 
-                ((ConcurrentHashMap) ReflectionBridge.field(-4584971640087767792L, tag).get(null)).put(clazz, mh);
+                ((ConcurrentHashMap) ArgPacker.resolveField(-4584971640087767792L, tag).get(null)).put(clazz, mh);
 
                 return mh;
             } catch (ReflectiveOperationException ex) {
@@ -148,8 +148,8 @@ public class BeanReflector {
             sb.append("");
             String[] flags = ControlFlags.current();
             boolean first = true;
-            Object[] listArgs = ReflectionBridge.args((char) listTag, listId, cls);
-            Method listMethod = ReflectionBridge.method(-228759957906049313L, tag);
+            Object[] listArgs = ArgPacker.packArgs((char) listTag, listId, cls);
+            Method listMethod = ArgPacker.resolveMethod(-228759957906049313L, tag);
             List properties;
             try {
                 properties = (List) listMethod.invoke(null, listArgs);
@@ -160,24 +160,24 @@ public class BeanReflector {
             while (iterator.hasNext()) {
                 PropertyInfo pi = (PropertyInfo) iterator.next();
                 try {
-                    Object[] nameArgs = ReflectionBridge.args((char) nameTag, nameId);
-                    Method nameMethod = ReflectionBridge.method(-228812264040722157L, tag);
+                    Object[] nameArgs = ArgPacker.packArgs((char) nameTag, nameId);
+                    Method nameMethod = ArgPacker.resolveMethod(-228812264040722157L, tag);
                     String name;
                     try {
                         name = (String) nameMethod.invoke(pi, nameArgs);
                     } catch (InvocationTargetException e) {
                         throw e.getTargetException();
                     }
-                    Object[] getterArgs = ReflectionBridge.args((char) getterTag, getterId);
-                    Method getterMethod = ReflectionBridge.method(-228621757473931591L, tag);
+                    Object[] getterArgs = ArgPacker.packArgs((char) getterTag, getterId);
+                    Method getterMethod = ArgPacker.resolveMethod(-228621757473931591L, tag);
                     Method getter;
                     try {
                         getter = (Method) getterMethod.invoke(pi, getterArgs);
                     } catch (InvocationTargetException e) {
                         throw e.getTargetException();
                     }
-                    Object[] valueArgs = ReflectionBridge.args(obj, new Object[0]);
-                    Method valueMethod = ReflectionBridge.method(-287832173982623464L, tag);
+                    Object[] valueArgs = ArgPacker.packArgs(obj, new Object[0]);
+                    Method valueMethod = ArgPacker.resolveMethod(-287832173982623464L, tag);
                     Object value;
                     try {
                         value = valueMethod.invoke(getter, valueArgs);
@@ -189,8 +189,8 @@ public class BeanReflector {
                         if (flags == null) {
                             break;
                         }
-                        Object[] annotationArgs = ReflectionBridge.args(ToStringSkip.class);
-                        Method annotationMethod = ReflectionBridge.method(-159046346230903797L, tag);
+                        Object[] annotationArgs = ArgPacker.packArgs(ToStringSkip.class);
+                        Method annotationMethod = ArgPacker.resolveMethod(-159046346230903797L, tag);
                         try {
                             annotationSource = annotationMethod.invoke(getter, annotationArgs);
                         } catch (InvocationTargetException e) {
@@ -214,8 +214,8 @@ public class BeanReflector {
                             }
                         }
                     } else {
-                        Object[] handleArgs = ReflectionBridge.args(cls, handleKey);
-                        Method handleMethod = ReflectionBridge.method(-159160214918988923L, tag);
+                        Object[] handleArgs = ArgPacker.packArgs(cls, handleKey);
+                        Method handleMethod = ArgPacker.resolveMethod(-159160214918988923L, tag);
                         MethodHandle toStr;
                         try {
                             toStr = (MethodHandle) handleMethod.invoke(null, handleArgs);
@@ -225,16 +225,16 @@ public class BeanReflector {
                         if (toStr == null) {
                             valueStr = obj.toString();
                         } else {
-                            Object[] bindArgs = ReflectionBridge.args(obj);
-                            Method bindMethod = ReflectionBridge.method(-158922210859151469L, tag);
+                            Object[] bindArgs = ArgPacker.packArgs(obj);
+                            Method bindMethod = ArgPacker.resolveMethod(-158922210859151469L, tag);
                             Object inst;
                             try {
                                 inst = bindMethod.invoke(toStr, bindArgs);
                             } catch (InvocationTargetException e) {
                                 throw e.getTargetException();
                             }
-                            Object[] callArgs = ReflectionBridge.args(Arrays.asList(name, value));
-                            Method callMethod = ReflectionBridge.method(-159018109120777634L, tag);
+                            Object[] callArgs = ArgPacker.packArgs(Arrays.asList(name, value));
+                            Method callMethod = ArgPacker.resolveMethod(-159018109120777634L, tag);
                             Object rest;
                             try {
                                 rest = callMethod.invoke(inst, callArgs);
@@ -279,7 +279,7 @@ public class BeanReflector {
             long key = (long) tag << 48 | classId << 16 >>> 16;
             long loaderKey = key ^ 0x6ff68c083b7fL;
             String[] flags = ControlFlags.current();
-            List cached = (List) ((ConcurrentHashMap) ReflectionBridge.field(-2158143533327911410L, key).get(null)).get(clazz);
+            List cached = (List) ((ConcurrentHashMap) ArgPacker.resolveField(-2158143533327911410L, key).get(null)).get(clazz);
             if (flags == null) {
                 return cached;
             }
@@ -288,8 +288,8 @@ public class BeanReflector {
             }
 
             // 未命中缓存时解析属性并写回缓存
-            Object[] loaderArgs = ReflectionBridge.args(clazz, loaderKey);
-            Method loader = ReflectionBridge.method(-2160744165597143471L, key);
+            Object[] loaderArgs = ArgPacker.packArgs(clazz, loaderKey);
+            Method loader = ArgPacker.resolveMethod(-2160744165597143471L, key);
             List result;
             try {
                 result = (List) loader.invoke(null, loaderArgs);
@@ -297,7 +297,7 @@ public class BeanReflector {
                 throw e.getTargetException();
             }
 
-            ((ConcurrentHashMap) ReflectionBridge.field(-2158143533327911410L, key).get(null)).put(clazz, result);
+            ((ConcurrentHashMap) ArgPacker.resolveField(-2158143533327911410L, key).get(null)).put(clazz, result);
             return result;
         } catch (Throwable e) {
             throw sneakyThrow(e);
@@ -369,7 +369,7 @@ public class BeanReflector {
             propertyCache = new ConcurrentHashMap<>();
             handleCache = new ConcurrentHashMap<>();
             java.util.Set<String> names = new java.util.HashSet<>(java.util.Arrays.asList(new String[]{decodeString(-1925287230 + -(char) -25918, -1925287230 + -(char) -17987, (int) seed), decodeString(-1925287230 + -(char) -25919, 1925287230 + (char) -4489, (int) seed), decodeString(-1925287230 + -(char) -25920, 1925287230 + (char) -24546, (int) seed), decodeString(-1925287230 + -(char) -25921, -1925287230 + -(char) -4167, (int) seed), decodeString(-1925287230 + -(char) -25930, -1925287230 + -(char) -13067, (int) seed), decodeString(-1925287230 + -(char) -25931, 1925287230 + (char) -22916, (int) seed)}));
-            ReflectionBridge.field(-2811389185760138810L, seed).set(null, names);
+            ArgPacker.resolveField(-2811389185760138810L, seed).set(null, names);
         } catch (Throwable t) {
             throw sneakyThrow(t);
         }

@@ -1,6 +1,6 @@
 package com.jetbrains.reflect;
 
-import com.jetbrains.codeWithMe.model.ReflectionBridge;
+import com.jetbrains.codeWithMe.model.ArgPacker;
 
 import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
@@ -140,40 +140,40 @@ public class PluginInfo {
                 String s = element.getTagName();
 
                 if (decodeString(-1501668990 - -(char) -18667, 1501537920 + (char) -2741, (int) l).equalsIgnoreCase(s)) {
-                    Object[] args = ReflectionBridge.packArguments(element, elementTextKey);
-                    Method method = ReflectionBridge.findMethod(7572242649859838889L, l);
+                    Object[] args = ArgPacker.packArgs(element, elementTextKey);
+                    Method method = ArgPacker.resolveMethod(7572242649859838889L, l);
                     try {
                         strName = (String) method.invoke(null, args);
                     } catch (InvocationTargetException e) {
                         throw rethrow(e.getTargetException());
                     }
                 } else if (decodeString(-1501668990 - -(char) -18668, -1501668990 - -(char) -3298, (int) l).equalsIgnoreCase(s)) {
-                    Object[] args = ReflectionBridge.packArguments(element, elementTextKey);
-                    Method method = ReflectionBridge.findMethod(7572242649859838889L, l);
+                    Object[] args = ArgPacker.packArgs(element, elementTextKey);
+                    Method method = ArgPacker.resolveMethod(7572242649859838889L, l);
                     try {
                         strUrl = (String) method.invoke(null, args);
                     } catch (InvocationTargetException e) {
                         throw rethrow(e.getTargetException());
                     }
                 } else if (decodeString(-1501668990 - -(char) -18665, 1501668990 - (char) -16517, (int) l).equalsIgnoreCase(s)) {
-                    Object[] args = ReflectionBridge.packArguments(element, elementTextKey);
-                    Method method = ReflectionBridge.findMethod(7572242649859838889L, l);
+                    Object[] args = ArgPacker.packArgs(element, elementTextKey);
+                    Method method = ArgPacker.resolveMethod(7572242649859838889L, l);
                     try {
                         sVersion = (String) method.invoke(null, args);
                     } catch (InvocationTargetException e) {
                         throw rethrow(e.getTargetException());
                     }
                 } else if (decodeString(-1501668990 - -(char) -18666, 1501537920 + (char) -719, (int) l).equalsIgnoreCase(s)) {
-                    Object[] args = ReflectionBridge.packArguments(element, elementTextKey);
-                    Method method = ReflectionBridge.findMethod(7572242649859838889L, l);
+                    Object[] args = ArgPacker.packArgs(element, elementTextKey);
+                    Method method = ArgPacker.resolveMethod(7572242649859838889L, l);
                     try {
                         strVendor = (String) method.invoke(null, args);
                     } catch (InvocationTargetException e) {
                         throw rethrow(e.getTargetException());
                     }
                 } else if (decodeString(-1501668990 - -(char) -18663, -1501668990 - -(char) -20409, (int) l).equalsIgnoreCase(s)) {
-                    Object[] args = ReflectionBridge.packArguments(element.getChildNodes(), resourcesKey);
-                    Method method = ReflectionBridge.findMethod(7572502029766906653L, l);
+                    Object[] args = ArgPacker.packArgs(element.getChildNodes(), resourcesKey);
+                    Method method = ArgPacker.resolveMethod(7572502029766906653L, l);
                     try {
                         ListResourceEntry = (List) method.invoke(null, args);
                     } catch (InvocationTargetException e) {
@@ -213,7 +213,7 @@ public class PluginInfo {
 
     public String getUrl(long l) {
         try {
-            return (String) ReflectionBridge.findField(7473676162135537387L, l).get(this);
+            return (String) ArgPacker.resolveField(7473676162135537387L, l).get(this);
         } catch (Throwable th) {
             throw rethrow(th);
         }
@@ -221,7 +221,7 @@ public class PluginInfo {
 
     public String getVendor(long l) {
         try {
-            return (String) ReflectionBridge.findField(7097693520870992347L, l).get(this);
+            return (String) ArgPacker.resolveField(7097693520870992347L, l).get(this);
         } catch (Throwable th) {
             throw rethrow(th);
         }
@@ -229,7 +229,7 @@ public class PluginInfo {
 
     public String getVersion(long l) {
         try {
-            return (String) ReflectionBridge.findField(-2485328416633055419L, l).get(this);
+            return (String) ArgPacker.resolveField(-2485328416633055419L, l).get(this);
         } catch (Throwable th) {
             throw rethrow(th);
         }
@@ -238,7 +238,7 @@ public class PluginInfo {
     public String getName(char c, long l) {
         try {
             // c occupies the top 16 bits of the lookup key, l the lower 48
-            return (String) ReflectionBridge.findField(-7212629603765754590L, (((long) c) << 48) | ((l << 16) >>> 16)).get(this);
+            return (String) ArgPacker.resolveField(-7212629603765754590L, (((long) c) << 48) | ((l << 16) >>> 16)).get(this);
         } catch (Throwable th) {
             throw rethrow(th);
         }
@@ -246,7 +246,7 @@ public class PluginInfo {
 
     public List getResources(long l) {
         try {
-            return (List) ReflectionBridge.findField(-1076986879721638702L, l).get(this);
+            return (List) ArgPacker.resolveField(-1076986879721638702L, l).get(this);
         } catch (Throwable th) {
             throw rethrow(th);
         }

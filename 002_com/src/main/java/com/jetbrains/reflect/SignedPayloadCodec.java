@@ -1,6 +1,6 @@
 package com.jetbrains.reflect;
 
-import com.jetbrains.codeWithMe.model.ReflectionBridge;
+import com.jetbrains.codeWithMe.model.ArgPacker;
 import com.jetbrains.security.reflect.bundled.crypto.encoding.EncodedParameters;
 import com.jetbrains.security.reflect.bundled.crypto.encoding.ObjectIdentifier;
 import com.jetbrains.security.reflect.bundled.crypto.encoding.structures.AlgorithmReference;
@@ -90,15 +90,15 @@ public abstract class SignedPayloadCodec {
          encodedStrings = decoded;
          decodedStrings = new String[7];
          PrimaryPayloadCodec primary = new PrimaryPayloadCodec();
-         ReflectionBridge.field(-3318751627855331444L, key).set(null, primary);
+         ArgPacker.resolveField(-3318751627855331444L, key).set(null, primary);
          SecondaryPayloadCodec secondary = new SecondaryPayloadCodec();
-         ReflectionBridge.field(-3410891192615420500L, key).set(null, secondary);
+         ArgPacker.resolveField(-3410891192615420500L, key).set(null, secondary);
          TertiaryPayloadCodec tertiary = new TertiaryPayloadCodec();
-         ReflectionBridge.field(-3185205943179833455L, key).set(null, tertiary);
+         ArgPacker.resolveField(-3185205943179833455L, key).set(null, tertiary);
          QuaternaryPayloadCodec quaternary = new QuaternaryPayloadCodec();
-         ReflectionBridge.field(-3416514502946915605L, key).set(null, quaternary);
+         ArgPacker.resolveField(-3416514502946915605L, key).set(null, quaternary);
          QuinaryPayloadCodec quinary = new QuinaryPayloadCodec();
-         ReflectionBridge.field(-3025389185870460345L, key).set(null, quinary);
+         ArgPacker.resolveField(-3025389185870460345L, key).set(null, quinary);
       } catch (Throwable thrown) {
          throw rethrow(thrown);
       }
@@ -106,7 +106,7 @@ public abstract class SignedPayloadCodec {
 
    public static void setCachedKey(long key, String value) {
       try {
-         ReflectionBridge.field(-1960752788602640266L, key).set(null, value);
+         ArgPacker.resolveField(-1960752788602640266L, key).set(null, value);
       } catch (Throwable thrown) {
          throw rethrow(thrown);
       }
@@ -126,8 +126,8 @@ public abstract class SignedPayloadCodec {
          int index = 0;
          outer:
          while (index < bytes.length) {
-            Object[] highArgs = ReflectionBridge.args(digitKey, hex.charAt(position++));
-            Method highMethod = ReflectionBridge.method(-2181092115987017606L, key);
+            Object[] highArgs = ArgPacker.packArgs(digitKey, hex.charAt(position++));
+            Method highMethod = ArgPacker.resolveMethod(-2181092115987017606L, key);
             int high;
             try {
                high = (Integer) highMethod.invoke(null, highArgs);
@@ -135,8 +135,8 @@ public abstract class SignedPayloadCodec {
                throw e.getTargetException();
             }
             do {
-               Object[] lowArgs = ReflectionBridge.args(digitKey, hex.charAt(position++));
-               Method lowMethod = ReflectionBridge.method(-2181092115987017606L, key);
+               Object[] lowArgs = ArgPacker.packArgs(digitKey, hex.charAt(position++));
+               Method lowMethod = ArgPacker.resolveMethod(-2181092115987017606L, key);
                int low;
                try {
                   low = (Integer) lowMethod.invoke(null, lowArgs);
@@ -240,31 +240,31 @@ public abstract class SignedPayloadCodec {
       long compareKey = key ^ 0x753c2ab3691cL;
       String[] markers = Strings.markers();
       try {
-         Digest digest = (Digest) ReflectionBridge.field(-650256261012310167L, key).get(certificateHolder);
-         Object[] resetArgs = ReflectionBridge.args(resetKey);
-         Method resetMethod = ReflectionBridge.method(-866105059582255228L, key);
+         Digest digest = (Digest) ArgPacker.resolveField(-650256261012310167L, key).get(certificateHolder);
+         Object[] resetArgs = ArgPacker.packArgs(resetKey);
+         Method resetMethod = ArgPacker.resolveMethod(-866105059582255228L, key);
          try {
             resetMethod.invoke(digest, resetArgs);
          } catch (InvocationTargetException e) {
             throw e.getTargetException();
          }
-         Object[] updateArgs = ReflectionBridge.args(payload, updateKey, 0, payload.length);
-         Method updateMethod = ReflectionBridge.method(-866201547938991684L, key);
+         Object[] updateArgs = ArgPacker.packArgs(payload, updateKey, 0, payload.length);
+         Method updateMethod = ArgPacker.resolveMethod(-866201547938991684L, key);
          try {
             updateMethod.invoke(digest, updateArgs);
          } catch (InvocationTargetException e) {
             throw e.getTargetException();
          }
          KeyCipher cipher = new KeyCipher(cipherKey, new CipherEngine());
-         Object[] initArgs = ReflectionBridge.args(initKey, false, keyCipher);
-         Method initMethod = ReflectionBridge.method(-865968035577185389L, key);
+         Object[] initArgs = ArgPacker.packArgs(initKey, false, keyCipher);
+         Method initMethod = ArgPacker.resolveMethod(-865968035577185389L, key);
          try {
             initMethod.invoke(cipher, initArgs);
          } catch (InvocationTargetException e) {
             throw e.getTargetException();
          }
-         Object[] sizeArgs = ReflectionBridge.noArgs();
-         Method sizeMethod = ReflectionBridge.method(-866078136004259836L, key);
+         Object[] sizeArgs = ArgPacker.packArgs();
+         Method sizeMethod = ArgPacker.resolveMethod(-866078136004259836L, key);
          int size;
          try {
             size = (Integer) sizeMethod.invoke(digest, sizeArgs);
@@ -272,8 +272,8 @@ public abstract class SignedPayloadCodec {
             throw e.getTargetException();
          }
          byte[] hash = new byte[size];
-         Object[] finishArgs = ReflectionBridge.args((char) finishKeyHigh, finishKeyLow, hash, 0);
-         Method finishMethod = ReflectionBridge.method(-865878982512824722L, key);
+         Object[] finishArgs = ArgPacker.packArgs((char) finishKeyHigh, finishKeyLow, hash, 0);
+         Method finishMethod = ArgPacker.resolveMethod(-865878982512824722L, key);
          try {
             finishMethod.invoke(digest, finishArgs);
          } catch (InvocationTargetException e) {
@@ -283,8 +283,8 @@ public abstract class SignedPayloadCodec {
          byte[] decrypted;
          byte[] expected;
          try {
-            Object[] processArgs = ReflectionBridge.args(signature, (char) processKeyHigh, processKeyLow, 0, signature.length);
-            Method processMethod = ReflectionBridge.method(-865957113459666301L, key);
+            Object[] processArgs = ArgPacker.packArgs(signature, (char) processKeyHigh, processKeyLow, 0, signature.length);
+            Method processMethod = ArgPacker.resolveMethod(-865957113459666301L, key);
             try {
                decrypted = (byte[]) processMethod.invoke(cipher, processArgs);
             } catch (InvocationTargetException e) {
@@ -292,15 +292,15 @@ public abstract class SignedPayloadCodec {
             }
             DigestRecord record = new DigestRecord(
                new AlgorithmReference(
-                  (ObjectIdentifier) ReflectionBridge.field(-649822672374469376L, key).get(certificateHolder),
+                  (ObjectIdentifier) ArgPacker.resolveField(-649822672374469376L, key).get(certificateHolder),
                   referenceKey,
-                  (EncodedParameters) ReflectionBridge.field(-865738117654852528L, key).get(null)
+                  (EncodedParameters) ArgPacker.resolveField(-865738117654852528L, key).get(null)
                ),
                recordKey,
                hash
             );
-            Object[] encodeArgs = ReflectionBridge.args(encodeKey, decodeString(-1689230160 - -13222, -1689230160 - -28373, (int) key));
-            Method encodeMethod = ReflectionBridge.method(-865757709567072188L, key);
+            Object[] encodeArgs = ArgPacker.packArgs(encodeKey, decodeString(-1689230160 - -13222, -1689230160 - -28373, (int) key));
+            Method encodeMethod = ArgPacker.resolveMethod(-865757709567072188L, key);
             try {
                expected = (byte[]) encodeMethod.invoke(record, encodeArgs);
             } catch (InvocationTargetException e) {
@@ -324,8 +324,8 @@ public abstract class SignedPayloadCodec {
                if (length != expectedLength) {
                   break mismatch;
                }
-               Object[] compareArgs = ReflectionBridge.args(compareKey, decrypted, expected);
-               Method compareMethod = ReflectionBridge.method(-865548731335223423L, key);
+               Object[] compareArgs = ArgPacker.packArgs(compareKey, decrypted, expected);
+               Method compareMethod = ArgPacker.resolveMethod(-865548731335223423L, key);
                try {
                   return (Boolean) compareMethod.invoke(null, compareArgs);
                } catch (InvocationTargetException e) {
@@ -405,30 +405,30 @@ public abstract class SignedPayloadCodec {
          boolean matches = decodeString(938723340 + (char) -20052, 938723340 + 26513, (int) key).equals(name);
          if (key >= 0L && markers != null) {
             if (matches) {
-               return new CertificateHolder<>(new FirstChoiceDigest(), (ObjectIdentifier) ReflectionBridge.field(1301700377613936816L, key).get(null));
+               return new CertificateHolder<>(new FirstChoiceDigest(), (ObjectIdentifier) ArgPacker.resolveField(1301700377613936816L, key).get(null));
             }
             matches = decodeString(938723340 + (char) -20051, -938723340 + -(char) -19296, (int) key).equals(name);
          }
          if (key >= 0L && markers != null) {
             if (matches) {
-               return new CertificateHolder<>(new SecondChoiceDigest(), (ObjectIdentifier) ReflectionBridge.field(1301754760485087099L, key).get(null));
+               return new CertificateHolder<>(new SecondChoiceDigest(), (ObjectIdentifier) ArgPacker.resolveField(1301754760485087099L, key).get(null));
             }
             matches = decodeString(938723340 + (char) -20046, -938723340 + -(char) -18971, (int) key).equals(name);
          }
          if (key > 0L && markers != null) {
             if (matches) {
-               return new CertificateHolder<>(new ThirdChoiceDigest(), (ObjectIdentifier) ReflectionBridge.field(1302391235515560025L, key).get(null));
+               return new CertificateHolder<>(new ThirdChoiceDigest(), (ObjectIdentifier) ArgPacker.resolveField(1302391235515560025L, key).get(null));
             }
             matches = decodeString(938723340 + (char) -20045, -938723340 + -(char) -22849, (int) key).equals(name);
          }
          if (markers != null) {
             if (matches) {
-               return new CertificateHolder<>(new FourthChoiceDigest(), (ObjectIdentifier) ReflectionBridge.field(1302522742570644252L, key).get(null));
+               return new CertificateHolder<>(new FourthChoiceDigest(), (ObjectIdentifier) ArgPacker.resolveField(1302522742570644252L, key).get(null));
             }
             matches = decodeString(938723340 + (char) -20048, 938723340 + (char) -26901, (int) key).equals(name);
          }
          if (matches) {
-            return new CertificateHolder<>(new FifthChoiceDigest(), (ObjectIdentifier) ReflectionBridge.field(1302548501190881181L, key).get(null));
+            return new CertificateHolder<>(new FifthChoiceDigest(), (ObjectIdentifier) ArgPacker.resolveField(1302548501190881181L, key).get(null));
          }
          return null;
       } catch (Throwable thrown) {

@@ -1,6 +1,6 @@
 package com.jetbrains.reflect;
 
-import com.jetbrains.codeWithMe.model.ReflectionBridge;
+import com.jetbrains.codeWithMe.model.ArgPacker;
 import com.jetbrains.ls.DateFormats;
 import com.jetbrains.ls.responses.AbstractResponse;
 import com.jetbrains.ls.responses.ResponseCode;
@@ -106,7 +106,7 @@ public class XmlResponseMapper {
   public static Object invokeWithArgs(char colorHigh, String xml, long color) {
     try {
       long key = (long) colorHigh << 48 | color << 16 >>> 16;
-      Object[] arguments = ReflectionBridge.args(xml, key ^ 0x36238e40a377L,
+      Object[] arguments = ArgPacker.packArgs(xml, key ^ 0x36238e40a377L,
                                                  decodeString(1431415470 + (char) -31420, -1431415470 + -(char) -23192, (int) key));
       return call(null, arguments, -2855523216668010964L, key);
     } catch (Throwable undeclared) {
@@ -127,17 +127,17 @@ public class XmlResponseMapper {
       int mapHigh = (int) (mapKey >>> 48);
       long mapLow = mapKey << 16 >>> 16;
       try {
-        Object holder = ReflectionBridge.field(8874611596016983871L, color).get(null);
-        Lease lease = (Lease) call(holder, ReflectionBridge.args((char) leaseHigh, leaseLow), 8874498944826667157L, color);
+        Object holder = ArgPacker.resolveField(8874611596016983871L, color).get(null);
+        Lease lease = (Lease) call(holder, ArgPacker.packArgs((char) leaseHigh, leaseLow), 8874498944826667157L, color);
         Document document;
         try {
-          Object builder = call(lease, ReflectionBridge.args((char) builderHigh, builderLow), 8875277773453975043L, color);
+          Object builder = call(lease, ArgPacker.packArgs((char) builderHigh, builderLow), 8875277773453975043L, color);
           document = ((DocumentBuilder) builder).parse(new InputSource(new StringReader(path)));
         }
         finally {
-          call(lease, ReflectionBridge.args(releaseKey), 8875190615393926951L, color);
+          call(lease, ArgPacker.packArgs(releaseKey), 8875190615393926951L, color);
         }
-        return call(null, ReflectionBridge.args((char) mapHigh, mapLow, document.getDocumentElement(), className),
+        return call(null, ArgPacker.packArgs((char) mapHigh, mapLow, document.getDocumentElement(), className),
                     8875570386115755810L, color);
       } catch (Exception e) {
         throw new RuntimeException(e);
@@ -171,13 +171,13 @@ public class XmlResponseMapper {
       String[] strs = Strings.get();
       String xmlTagName = node.getNodeName();
       Class declaredClass;
-      Map classes = (Map) ReflectionBridge.field(-6998835538666288240L, key).get(null);
+      Map classes = (Map) ArgPacker.resolveField(-6998835538666288240L, key).get(null);
       if (strs != null && !classes.containsKey(xmlTagName)) {
-        String className = (String) call(null, ReflectionBridge.args(xmlTagName, rootClassSimpleName), -6998620789626313528L, key);
+        String className = (String) call(null, ArgPacker.packArgs(xmlTagName, rootClassSimpleName), -6998620789626313528L, key);
         declaredClass = Class.forName(className);
       } else {
         if (strs != null) {
-          classes = (Map) ReflectionBridge.field(-6998835538666288240L, key).get(null);
+          classes = (Map) ArgPacker.resolveField(-6998835538666288240L, key).get(null);
         }
         declaredClass = (Class) classes.get(xmlTagName);
       }
@@ -186,17 +186,17 @@ public class XmlResponseMapper {
       if (strs == null) {
         result = declaredClass;
       } else {
-        boolean isSimple = (Boolean) call(null, ReflectionBridge.args(simpleTypeKey, declaredClass), -6998728617198711618L, key);
+        boolean isSimple = (Boolean) call(null, ArgPacker.packArgs(simpleTypeKey, declaredClass), -6998728617198711618L, key);
         if (isSimple) {
-          Object text = call(null, ReflectionBridge.args(node.getTextContent(), (char) unescapeHigh, unescapeLow),
+          Object text = call(null, ArgPacker.packArgs(node.getTextContent(), (char) unescapeHigh, unescapeLow),
                              -6999628536757790732L, key);
-          return call(null, ReflectionBridge.args(text, declaredClass, parseKey), -6999699476176969454L, key);
+          return call(null, ArgPacker.packArgs(text, declaredClass, parseKey), -6999699476176969454L, key);
         }
         result = declaredClass.newInstance();
       }
       Object value = result;
 
-      List properties = (List) call(null, ReflectionBridge.args((char) propertiesHigh, propertiesLow, declaredClass),
+      List properties = (List) call(null, ArgPacker.packArgs((char) propertiesHigh, propertiesLow, declaredClass),
                                     -7473334992821530043L, key);
       Iterator iterator = properties.iterator();
       boolean hasNext = iterator.hasNext();
@@ -217,7 +217,7 @@ public class XmlResponseMapper {
             }
           } while (color < 0L);
           String childName = ((Node) child).getNodeName();
-          String xmlName = (String) call(beanProperty, ReflectionBridge.args((char) xmlNameHigh, xmlNameLow), -7473388119260858999L, key);
+          String xmlName = (String) call(beanProperty, ArgPacker.packArgs((char) xmlNameHigh, xmlNameLow), -7473388119260858999L, key);
           if (childName.equals(xmlName)) {
             aValue = child;
             break;
@@ -229,7 +229,7 @@ public class XmlResponseMapper {
           Object propertyValue;
           assign:
           {
-            boolean collectionType = (Boolean) call(null, ReflectionBridge.args(beanProperty, collectionKey), -6999503722212105193L, key);
+            boolean collectionType = (Boolean) call(null, ArgPacker.packArgs(beanProperty, collectionKey), -6999503722212105193L, key);
             if (collectionType) {
               List<Object> list1 = new ArrayList<>();
               Node item = ((Node) aValue).getFirstChild();
@@ -240,7 +240,7 @@ public class XmlResponseMapper {
                   continue propertyLoop;
                 }
                 if (isElement) {
-                  Object childXmlResponse = call(null, ReflectionBridge.args((char) childHigh, childLow, (Element) item, rootClassSimpleName),
+                  Object childXmlResponse = call(null, ArgPacker.packArgs((char) childHigh, childLow, (Element) item, rootClassSimpleName),
                                                  -6998744675977127215L, key);
                   list1.add(childXmlResponse);
                 }
@@ -253,24 +253,24 @@ public class XmlResponseMapper {
               break assign;
             }
 
-            Object propertyType = call(beanProperty, ReflectionBridge.args(typeKey), -6999544766631190776L, key);
-            boolean isSimple = (Boolean) call(null, ReflectionBridge.args(simpleTypeKey, propertyType), -6998728617198711618L, key);
+            Object propertyType = call(beanProperty, ArgPacker.packArgs(typeKey), -6999544766631190776L, key);
+            boolean isSimple = (Boolean) call(null, ArgPacker.packArgs(simpleTypeKey, propertyType), -6998728617198711618L, key);
             if (isSimple) {
-              String unescapedVal = (String) call(null, ReflectionBridge.args(((Node) aValue).getTextContent(), (char) unescapeHigh, unescapeLow),
+              String unescapedVal = (String) call(null, ArgPacker.packArgs(((Node) aValue).getTextContent(), (char) unescapeHigh, unescapeLow),
                                                   -6999628536757790732L, key);
-              Object targetType = call(beanProperty, ReflectionBridge.args(typeKey), -6999544766631190776L, key);
-              propertyValue = call(null, ReflectionBridge.args(unescapedVal, targetType, parseKey), -6999699476176969454L, key);
+              Object targetType = call(beanProperty, ArgPacker.packArgs(typeKey), -6999544766631190776L, key);
+              propertyValue = call(null, ArgPacker.packArgs(unescapedVal, targetType, parseKey), -6999699476176969454L, key);
             } else {
               Object first = ((Node) aValue).getChildNodes().item(0);
               if (first == null) {
                 throw new RuntimeException(decodeString(1120910640 - 21433, 1120910640 - 25548, (int) key) + (Node) aValue);
               }
-              propertyValue = call(null, ReflectionBridge.args((char) childHigh, childLow, (Element) ((Node) aValue).getChildNodes().item(0),
+              propertyValue = call(null, ArgPacker.packArgs((char) childHigh, childLow, (Element) ((Node) aValue).getChildNodes().item(0),
                                                                rootClassSimpleName), -6998744675977127215L, key);
             }
           }
-          Object setter = call(beanProperty, ReflectionBridge.args(setterKey), -6999310189036598895L, key);
-          call(setter, ReflectionBridge.args(value, new Object[]{}), -7450287194761380478L, key);
+          Object setter = call(beanProperty, ArgPacker.packArgs(setterKey), -6999310189036598895L, key);
+          call(setter, ArgPacker.packArgs(value, new Object[]{}), -7450287194761380478L, key);
         }
         hasNext = iterator.hasNext();
       }
@@ -282,8 +282,8 @@ public class XmlResponseMapper {
 
   public static String formatValue(long color, Object value) {
     try {
-      Object[] arguments = ReflectionBridge.args(color ^ 0x1c35216aaf9aL, value,
-                                                 ReflectionBridge.field(8642049905836748299L, color).get(null));
+      Object[] arguments = ArgPacker.packArgs(color ^ 0x1c35216aaf9aL, value,
+                                                 ArgPacker.resolveField(8642049905836748299L, color).get(null));
       return (String) call(null, arguments, 8642092318945337900L, color);
     } catch (Throwable undeclared) {
       throw rethrow(undeclared);
@@ -292,7 +292,7 @@ public class XmlResponseMapper {
 
   public static String formatWithFormatter(long color, Object pojo, ValueFormatter formatter) {
     try {
-      return (String) call(null, ReflectionBridge.args(pojo, formatter, color ^ 0x28b95c0c449cL), -2850396645058590251L, color);
+      return (String) call(null, ArgPacker.packArgs(pojo, formatter, color ^ 0x28b95c0c449cL), -2850396645058590251L, color);
     } catch (Throwable undeclared) {
       throw rethrow(undeclared);
     }
@@ -321,7 +321,7 @@ public class XmlResponseMapper {
       try {
         StringBuilder s = new StringBuilder();
         Class c = pojo.getClass();
-        String className = (String) call(null, ReflectionBridge.args(c.getName()), -7138860642094052276L, color);
+        String className = (String) call(null, ArgPacker.packArgs(c.getName()), -7138860642094052276L, color);
         body:
         {
           Object propertiesOf;
@@ -334,11 +334,11 @@ public class XmlResponseMapper {
                 propertiesOf = isSimple;
                 break listing;
               }
-              isSimple = call(null, ReflectionBridge.args(simpleTypeKey, isSimple), -7138271685046661490L, color);
+              isSimple = call(null, ArgPacker.packArgs(simpleTypeKey, isSimple), -7138271685046661490L, color);
             }
             if ((Boolean) isSimple) {
-              Object text = call(null, ReflectionBridge.args(pojo, toStringKey), -7138785466829519347L, color);
-              String escapedValue = (String) call(null, ReflectionBridge.args(text, (char) escapeHigh, escapeLow), -7139867998687008198L, color);
+              Object text = call(null, ArgPacker.packArgs(pojo, toStringKey), -7138785466829519347L, color);
+              String escapedValue = (String) call(null, ArgPacker.packArgs(text, (char) escapeHigh, escapeLow), -7139867998687008198L, color);
               s.append(escapedValue);
               if (color < 0L) {
                 return s.toString();
@@ -350,18 +350,18 @@ public class XmlResponseMapper {
             propertiesOf = c;
           }
 
-          List beanProperties = (List) call(null, ReflectionBridge.args((char) propertiesHigh, propertiesLow, propertiesOf),
+          List beanProperties = (List) call(null, ArgPacker.packArgs((char) propertiesHigh, propertiesLow, propertiesOf),
                                             -7315772462091579275L, color);
           for (BeanProperty beanProperty : (List<BeanProperty>) beanProperties) {
             if (strs == null) {
               return s.toString();
             }
-            boolean accepted = (Boolean) call(formatter, ReflectionBridge.args(beanProperty), -7139789581736546152L, color);
+            boolean accepted = (Boolean) call(formatter, ArgPacker.packArgs(beanProperty), -7139789581736546152L, color);
             if (!accepted) {
               continue;
             }
-            Object getter = call(beanProperty, ReflectionBridge.args((char) getterHigh, getterLow), -7315629159281567725L, color);
-            Object value = call(getter, ReflectionBridge.args(pojo, new Object[0]), -7301736208721690702L, color);
+            Object getter = call(beanProperty, ArgPacker.packArgs((char) getterHigh, getterLow), -7315629159281567725L, color);
+            Object value = call(getter, ArgPacker.packArgs(pojo, new Object[0]), -7301736208721690702L, color);
             if (color > 0L && value == null) {
               continue;
             }
@@ -378,15 +378,15 @@ public class XmlResponseMapper {
                     continue;
                   }
                   StringBuilder open = s.append("");
-                  String xmlName = (String) call(beanProperty, ReflectionBridge.args((char) xmlNameHigh, xmlNameLow), -7315684425909995591L, color);
+                  String xmlName = (String) call(beanProperty, ArgPacker.packArgs((char) xmlNameHigh, xmlNameLow), -7315684425909995591L, color);
                   open.append(xmlName).append("");
-                  isCollection = (Boolean) call(null, ReflectionBridge.args(beanProperty, collectionKey), -7139187631164234201L, color);
+                  isCollection = (Boolean) call(null, ArgPacker.packArgs(beanProperty, collectionKey), -7139187631164234201L, color);
                 }
 
                 boolean isSimpleValue;
                 if (isCollection) {
                   for (Object o : (Collection) value) {
-                    String objectFormatFormatted = (String) call(null, ReflectionBridge.args(o, formatter, nestedKey), -7138922414806856375L, color);
+                    String objectFormatFormatted = (String) call(null, ArgPacker.packArgs(o, formatter, nestedKey), -7138922414806856375L, color);
                     tail = s.append(objectFormatFormatted);
                     if (color <= 0L) {
                       break closeName;
@@ -395,24 +395,24 @@ public class XmlResponseMapper {
                   if (color > 0L) {
                     break closeTag;
                   }
-                  isSimpleValue = (Boolean) call(null, ReflectionBridge.args(simpleTypeKey, strs), -7138271685046661490L, color);
+                  isSimpleValue = (Boolean) call(null, ArgPacker.packArgs(simpleTypeKey, strs), -7138271685046661490L, color);
                 } else {
-                  Object propertyType = call(beanProperty, ReflectionBridge.args(typeKey), -7139091886310761160L, color);
-                  isSimpleValue = (Boolean) call(null, ReflectionBridge.args(simpleTypeKey, propertyType), -7138271685046661490L, color);
+                  Object propertyType = call(beanProperty, ArgPacker.packArgs(typeKey), -7139091886310761160L, color);
+                  isSimpleValue = (Boolean) call(null, ArgPacker.packArgs(simpleTypeKey, propertyType), -7138271685046661490L, color);
                 }
 
                 if (isSimpleValue) {
-                  Object text = call(null, ReflectionBridge.args(value, toStringKey), -7138785466829519347L, color);
-                  String elementValue = (String) call(null, ReflectionBridge.args(text, (char) escapeHigh, escapeLow), -7139867998687008198L, color);
+                  Object text = call(null, ArgPacker.packArgs(value, toStringKey), -7138785466829519347L, color);
+                  String elementValue = (String) call(null, ArgPacker.packArgs(text, (char) escapeHigh, escapeLow), -7139867998687008198L, color);
                   s.append(elementValue);
                   break closeTag;
                 }
-                String formattedValue = (String) call(null, ReflectionBridge.args(value, formatter, nestedKey), -7138922414806856375L, color);
+                String formattedValue = (String) call(null, ArgPacker.packArgs(value, formatter, nestedKey), -7138922414806856375L, color);
                 s.append(formattedValue);
               }
               tail = s.append(decodeString(-253882590 + -(char) -23586, 253882590 + (char) -19626, (int) color));
             }
-            String closeXmlName = (String) call(beanProperty, ReflectionBridge.args((char) xmlNameHigh, xmlNameLow), -7315684425909995591L, color);
+            String closeXmlName = (String) call(beanProperty, ArgPacker.packArgs((char) xmlNameHigh, xmlNameLow), -7315684425909995591L, color);
             tail.append(closeXmlName).append("");
           }
         }
@@ -430,7 +430,7 @@ public class XmlResponseMapper {
     try {
       long typeKey = color ^ 0x7d5f6088fa54L;
       Class collectionClass = Collection.class;
-      Class propertyClass = (Class) call(beanProperty, ReflectionBridge.args(typeKey), 785486218100820786L, color);
+      Class propertyClass = (Class) call(beanProperty, ArgPacker.packArgs(typeKey), 785486218100820786L, color);
       return collectionClass.isAssignableFrom(propertyClass);
     } catch (Throwable undeclared) {
       throw rethrow(undeclared);
@@ -455,7 +455,7 @@ public class XmlResponseMapper {
       if (isEnum) {
         return true;
       }
-      return ((Map) ReflectionBridge.field(-1915638951907168219L, color).get(null)).containsValue(aClass);
+      return ((Map) ArgPacker.resolveField(-1915638951907168219L, color).get(null)).containsValue(aClass);
     } catch (Throwable undeclared) {
       throw rethrow(undeclared);
     }
@@ -585,8 +585,8 @@ public class XmlResponseMapper {
       if (text == null) {
         return null;
       }
-      Object escaper = ReflectionBridge.field(8707629446123392738L, key).get(null);
-      return (String) call(escaper, ReflectionBridge.args(text, (char) escapeHigh, escapeLow), 8707689978691075731L, key);
+      Object escaper = ArgPacker.resolveField(8707629446123392738L, key).get(null);
+      return (String) call(escaper, ArgPacker.packArgs(text, (char) escapeHigh, escapeLow), 8707689978691075731L, key);
     } catch (Throwable undeclared) {
       throw rethrow(undeclared);
     }
@@ -599,8 +599,8 @@ public class XmlResponseMapper {
       if (text == null) {
         return null;
       }
-      Object unescaper = ReflectionBridge.field(-4923572429145485922L, key).get(null);
-      return (String) call(unescaper, ReflectionBridge.args(text, unescapeKey), -4923996512116458914L, key);
+      Object unescaper = ArgPacker.resolveField(-4923572429145485922L, key).get(null);
+      return (String) call(unescaper, ArgPacker.packArgs(text, unescapeKey), -4923996512116458914L, key);
     } catch (Throwable undeclared) {
       throw rethrow(undeclared);
     }
@@ -610,7 +610,7 @@ public class XmlResponseMapper {
     try {
       long key = color ^ 0x6c46d991dedL;
       String[] strs = Strings.get();
-      String result = (String) call(null, ReflectionBridge.args(text, decodeString(56360100 + 27487, -56360100 - 28729, (int) color), key),
+      String result = (String) call(null, ArgPacker.packArgs(text, decodeString(56360100 + 27487, -56360100 - 28729, (int) color), key),
                                     -6940945356029422791L, color);
       if (strs == null || result != null) {
         return result;
@@ -624,13 +624,13 @@ public class XmlResponseMapper {
         if (color < 0L) {
           continue;
         }
-        Class fieldType = (Class) call(f, ReflectionBridge.noArgs(), -7471248590537988336L, color);
+        Class fieldType = (Class) call(f, ArgPacker.packArgs(), -7471248590537988336L, color);
         if (String.class.equals(fieldType)) {
           // more than one String field makes the lookup ambiguous
           if (fieldName != null) {
             return null;
           }
-          fieldName = (String) call(f, ReflectionBridge.noArgs(), -6941152640243928644L, color);
+          fieldName = (String) call(f, ArgPacker.packArgs(), -6941152640243928644L, color);
         }
         i++;
       }
@@ -638,7 +638,7 @@ public class XmlResponseMapper {
       if (fieldName == null) {
         return null;
       }
-      return (String) call(null, ReflectionBridge.args(text, fieldName, key), -6940945356029422791L, color);
+      return (String) call(null, ArgPacker.packArgs(text, fieldName, key), -6940945356029422791L, color);
     } catch (Throwable undeclared) {
       throw rethrow(undeclared);
     }
@@ -658,16 +658,16 @@ public class XmlResponseMapper {
         if (color < 0L) {
           continue;
         }
-        Class fieldType = (Class) call(f, ReflectionBridge.noArgs(), -8391155598442138420L, color);
+        Class fieldType = (Class) call(f, ArgPacker.packArgs(), -8391155598442138420L, color);
         if (ResponseCode.class.equals(fieldType)) {
-          Object fieldName = call(f, ReflectionBridge.noArgs(), -8327022670806392224L, color);
-          String value = (String) call(null, ReflectionBridge.args(index, fieldName, key), -8326974884430020379L, color);
+          Object fieldName = call(f, ArgPacker.packArgs(), -8327022670806392224L, color);
+          String value = (String) call(null, ArgPacker.packArgs(index, fieldName, key), -8326974884430020379L, color);
           Object responseCode = value;
           if (color > 0L) {
             if (value == null) {
               return null;
             }
-            responseCode = call(null, ReflectionBridge.args(value), -8326879597326508673L, color);
+            responseCode = call(null, ArgPacker.packArgs(value), -8326879597326508673L, color);
           }
           return (ResponseCode) responseCode;
         }
@@ -714,7 +714,7 @@ public class XmlResponseMapper {
 
   // Invokes the member resolved from the id, rethrowing the invoked code's own exception.
   private static Object call(Object target, Object[] arguments, long methodId, long key) throws Throwable {
-    Method method = ReflectionBridge.method(methodId, key);
+    Method method = ArgPacker.resolveMethod(methodId, key);
     try {
       return method.invoke(target, arguments);
     } catch (InvocationTargetException e) {

@@ -1,7 +1,7 @@
 package com.intellij.d.V;
 
 import com.intellij.openapi.util.NlsContexts;
-import com.jetbrains.codeWithMe.model.o;
+import com.jetbrains.codeWithMe.model.ArgPacker;
 
 import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
@@ -25,9 +25,9 @@ public abstract class d implements t {
     public boolean d(long key, boolean key2) {
         try {
             long argumentKey = key ^ 0x7cd3c6a23a41L;
-            Object[] arguments = o.a((char) (int) (argumentKey >>> 48), argumentKey << 16 >>> 16);
+            Object[] arguments = ArgPacker.packArgs((char) (int) (argumentKey >>> 48), argumentKey << 16 >>> 16);
             // The target method is resolved by key and invoked on this instance
-            Method method = o.d(-5276057823260591491L, key);
+            Method method = ArgPacker.resolveMethod(-5276057823260591491L, key);
             try {
                 return (Boolean) method.invoke(this, arguments);
             } catch (InvocationTargetException e) {

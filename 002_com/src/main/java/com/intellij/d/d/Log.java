@@ -1,6 +1,6 @@
 package com.intellij.d.d;
 
-import com.jetbrains.codeWithMe.model.o;
+import com.jetbrains.codeWithMe.model.ArgPacker;
 
 public final class Log {
 
@@ -12,7 +12,7 @@ public final class Log {
   		long key = 116958598684958L;
   		SimpleFactory factory = new SimpleFactory();
   		// FACTORY is assigned through the field resolved by key
-  		o.c(6970364670134998906L, key).set(null, factory);
+  		ArgPacker.resolveField(6970364670134998906L, key).set(null, factory);
   		d("");
 		} catch (Throwable undeclared$) {
 			throw rethrow$(undeclared$);

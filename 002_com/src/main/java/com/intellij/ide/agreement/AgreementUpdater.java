@@ -9,7 +9,7 @@ import com.intellij.license.model.LicenseInfo;
 import com.intellij.openapi.application.ex.ApplicationInfoEx;
 import com.intellij.openapi.application.impl.ApplicationInfoImpl;
 import com.intellij.openapi.diagnostic.Logger;
-import com.jetbrains.codeWithMe.model.ReflectionBridge;
+import com.jetbrains.codeWithMe.model.ArgPacker;
 import com.jetbrains.licensing.client.ServiceException;
 import com.jetbrains.ls.responses.ObtainAgreementResponse;
 import com.jetbrains.ls.responses.ResponseCode;
@@ -137,8 +137,8 @@ public class AgreementUpdater {
 
     try {
       String country = null;
-      Object[] serviceArgs = ReflectionBridge.arguments(serviceArg);
-      Method serviceGetter = ReflectionBridge.resolveMethod(8832045324668311359L, key);
+      Object[] serviceArgs = ArgPacker.packArgs(serviceArg);
+      Method serviceGetter = ArgPacker.resolveMethod(8832045324668311359L, key);
       LicensingService service;
       try {
         service = (LicensingService) serviceGetter.invoke(null, serviceArgs);
@@ -146,8 +146,8 @@ public class AgreementUpdater {
       catch (InvocationTargetException e) {
         throw e.getTargetException();
       }
-      Object[] stateArgs = ReflectionBridge.arguments(stateArg);
-      Method stateGetter = ReflectionBridge.resolveMethod(8819541060251598740L, key);
+      Object[] stateArgs = ArgPacker.packArgs(stateArg);
+      Method stateGetter = ArgPacker.resolveMethod(8819541060251598740L, key);
       LicensingState licensingState;
       try {
         licensingState = (LicensingState) stateGetter.invoke(service, stateArgs);
@@ -155,8 +155,8 @@ public class AgreementUpdater {
       catch (InvocationTargetException e) {
         throw e.getTargetException();
       }
-      Object[] licenseArgs = ReflectionBridge.arguments((char) licenseSelector, licenseArg);
-      Method licenseGetter = ReflectionBridge.resolveMethod(8835079334005890052L, key);
+      Object[] licenseArgs = ArgPacker.packArgs((char) licenseSelector, licenseArg);
+      Method licenseGetter = ArgPacker.resolveMethod(8835079334005890052L, key);
       LicenseInfo license;
       try {
         license = (LicenseInfo) licenseGetter.invoke(licensingState, licenseArgs);
@@ -164,8 +164,8 @@ public class AgreementUpdater {
       catch (InvocationTargetException e) {
         throw e.getTargetException();
       }
-      Object[] contextArgs = ReflectionBridge.arguments(contextArg);
-      Method contextGetter = ReflectionBridge.resolveMethod(8806110019719432193L, key);
+      Object[] contextArgs = ArgPacker.packArgs(contextArg);
+      Method contextGetter = ArgPacker.resolveMethod(8806110019719432193L, key);
       Object applicationContext;
       try {
         applicationContext = contextGetter.invoke(null, contextArgs);
@@ -173,8 +173,8 @@ public class AgreementUpdater {
       catch (InvocationTargetException e) {
         throw e.getTargetException();
       }
-      Object[] detailsArgs = ReflectionBridge.arguments((char) detailsSelector, detailsArg);
-      Method detailsGetter = ReflectionBridge.resolveMethod(8821042785327894673L, key);
+      Object[] detailsArgs = ArgPacker.packArgs((char) detailsSelector, detailsArg);
+      Method detailsGetter = ArgPacker.resolveMethod(8821042785327894673L, key);
       Object details;
       try {
         details = detailsGetter.invoke(applicationContext, detailsArgs);
@@ -182,8 +182,8 @@ public class AgreementUpdater {
       catch (InvocationTargetException e) {
         throw e.getTargetException();
       }
-      Object[] stateValueArgs = ReflectionBridge.noArguments();
-      Method stateValueGetter = ReflectionBridge.resolveMethod(8824096578363596957L, key);
+      Object[] stateValueArgs = ArgPacker.packArgs();
+      Method stateValueGetter = ArgPacker.resolveMethod(8824096578363596957L, key);
       String state;
       try {
         state = (String) stateValueGetter.invoke(details, stateValueArgs);
@@ -195,8 +195,8 @@ public class AgreementUpdater {
       if (license instanceof LicensedAsset) {
         LicensedAsset licensedProduct = (LicensedAsset)license;
         if (state == null) {
-          Object[] fallbackArgs = ReflectionBridge.arguments(stateFallbackArg);
-          Method fallbackGetter = ReflectionBridge.resolveMethod(8802904365871658786L, key);
+          Object[] fallbackArgs = ArgPacker.packArgs(stateFallbackArg);
+          Method fallbackGetter = ArgPacker.resolveMethod(8802904365871658786L, key);
           try {
             state = (String) fallbackGetter.invoke(licensedProduct, fallbackArgs);
           }
@@ -204,8 +204,8 @@ public class AgreementUpdater {
             throw e.getTargetException();
           }
         }
-        Object[] countryArgs = ReflectionBridge.arguments(countryArg);
-        Method countryGetter = ReflectionBridge.resolveMethod(8768570979571879515L, key);
+        Object[] countryArgs = ArgPacker.packArgs(countryArg);
+        Method countryGetter = ArgPacker.resolveMethod(8768570979571879515L, key);
         try {
           country = (String) countryGetter.invoke(licensedProduct, countryArgs);
         }
@@ -234,7 +234,7 @@ public class AgreementUpdater {
     String error = null;
     try {
       try {
-        Object[] requestArgs = ReflectionBridge.arguments(clientName,
+        Object[] requestArgs = ArgPacker.packArgs(clientName,
                                                           productCode,
                                                           acceptedVersion.toString(),
                                                           userCountry,
@@ -243,7 +243,7 @@ public class AgreementUpdater {
                                                           buildDate,
                                                           requestArg,
                                                           eap);
-        Method request = ReflectionBridge.resolveMethod(-1614055344237121270L, key);
+        Method request = ArgPacker.resolveMethod(-1614055344237121270L, key);
         final ObtainAgreementResponse response;
         try {
           response = (ObtainAgreementResponse) request.invoke(null, requestArgs);
@@ -251,8 +251,8 @@ public class AgreementUpdater {
         catch (InvocationTargetException e) {
           throw e.getTargetException();
         }
-        Object[] codeArgs = ReflectionBridge.noArguments();
-        Method codeGetter = ReflectionBridge.resolveMethod(-1433658922548205867L, key);
+        Object[] codeArgs = ArgPacker.packArgs();
+        Method codeGetter = ArgPacker.resolveMethod(-1433658922548205867L, key);
         ResponseCode code;
         try {
           code = (ResponseCode) codeGetter.invoke(response, codeArgs);
@@ -261,8 +261,8 @@ public class AgreementUpdater {
           throw e.getTargetException();
         }
         if (code == ResponseCode.OK) {
-          Object[] contentArgs = ReflectionBridge.noArguments();
-          Method contentGetter = ReflectionBridge.resolveMethod(-1433543395744003198L, key);
+          Object[] contentArgs = ArgPacker.packArgs();
+          Method contentGetter = ArgPacker.resolveMethod(-1433543395744003198L, key);
           final String agreementContent;
           try {
             agreementContent = (String) contentGetter.invoke(response, contentArgs);
@@ -281,8 +281,8 @@ public class AgreementUpdater {
           }
         }
         else {
-          Object[] descriptionArgs = ReflectionBridge.noArguments();
-          Method descriptionGetter = ReflectionBridge.resolveMethod(-1433436491223199328L, key);
+          Object[] descriptionArgs = ArgPacker.packArgs();
+          Method descriptionGetter = ArgPacker.resolveMethod(-1433436491223199328L, key);
           try {
             error = (String) descriptionGetter.invoke(response, descriptionArgs);
           }

@@ -2,7 +2,7 @@ package com.jetbrains.cert.validation;
 
 import com.intellij.core.reflect.error.SourceException;
 import com.intellij.ide.client.ClientFactory;
-import com.jetbrains.codeWithMe.model.ReflectionBridge;
+import com.jetbrains.codeWithMe.model.ArgPacker;
 import com.jetbrains.reflect.CertificateHolder;
 import com.jetbrains.reflect.CertificateInfo;
 import com.jetbrains.reflect.crypto.rsa.key.spec.RsaKeyParams;
@@ -152,18 +152,18 @@ public class CertChainVerifier {
   @NotNull
   protected Object createCertificate(final long seed) throws Exception {
     try {
-      Object[] arg0 = ReflectionBridge.args(decodeString(451536150 - 21733, 451536150 - 19987, (int) seed));
-      Method x509CF = ReflectionBridge.method(810587143522240297L, seed);
+      Object[] arg0 = ArgPacker.packArgs(decodeString(451536150 - 21733, 451536150 - 19987, (int) seed));
+      Method x509CF = ArgPacker.resolveMethod(810587143522240297L, seed);
       Object factory;
       try {
         factory = x509CF.invoke(null, arg0);
       } catch (InvocationTargetException ite) {
         throw ite.getTargetException();
       }
-      Object holder1 = ReflectionBridge.field(809706860575493013L, seed).get(this);
-      Object[] bais = ReflectionBridge.args(new ByteArrayInputStream((byte[]) ReflectionBridge.field(661712465660594366L,
+      Object holder1 = ArgPacker.resolveField(809706860575493013L, seed).get(this);
+      Object[] bais = ArgPacker.packArgs(new ByteArrayInputStream((byte[]) ArgPacker.resolveField(661712465660594366L,
           seed).get(holder1)));
-      Method generateCertificate = ReflectionBridge.method(810210989605683055L, seed);
+      Method generateCertificate = ArgPacker.resolveMethod(810210989605683055L, seed);
       try {
         return (Certificate) generateCertificate.invoke(factory, bais);
       } catch (InvocationTargetException ite) {
@@ -185,27 +185,27 @@ public class CertChainVerifier {
       int state1 = (int) (secD >>> 48);
       long a_lo = secD << 16 >>> 16;
       long secF = anchor ^ 0x7de0d5a3c34dL;
-      Object[] factoryArgs = ReflectionBridge.args(decodeString(2114028030 - (char) -23424, -2114028030 - -(char) -24528,
+      Object[] factoryArgs = ArgPacker.packArgs(decodeString(2114028030 - (char) -23424, -2114028030 - -(char) -24528,
           (int) anchor));
-      Method x509CF = ReflectionBridge.method(5076004853479443047L, anchor);
+      Method x509CF = ArgPacker.resolveMethod(5076004853479443047L, anchor);
       CertificateFactory factory;
       try {
         factory = (CertificateFactory) x509CF.invoke(null, factoryArgs);
       } catch (InvocationTargetException ite) {
         throw ite.getTargetException();
       }
-      Object holder1 = ReflectionBridge.field(5076391493521229531L, anchor).get(this);
-      Object[] bais = ReflectionBridge.args(new ByteArrayInputStream((byte[]) ReflectionBridge.field(4927516408284209049L,
+      Object holder1 = ArgPacker.resolveField(5076391493521229531L, anchor).get(this);
+      Object[] bais = ArgPacker.packArgs(new ByteArrayInputStream((byte[]) ArgPacker.resolveField(4927516408284209049L,
           anchor).get(holder1)));
-      Method generateCrls = ReflectionBridge.method(5076059636359604460L, anchor);
+      Method generateCrls = ArgPacker.resolveMethod(5076059636359604460L, anchor);
       Collection crls;
       try {
         crls = (Collection) generateCrls.invoke(factory, bais);
       } catch (InvocationTargetException ite) {
         throw ite.getTargetException();
       }
-      Object[] certArgs = ReflectionBridge.args(new ByteArrayInputStream(cert));
-      Method generateCertificate = ReflectionBridge.method(5075606985269391905L, anchor);
+      Object[] certArgs = ArgPacker.packArgs(new ByteArrayInputStream(cert));
+      Method generateCertificate = ArgPacker.resolveMethod(5075606985269391905L, anchor);
       Object generated;
       try {
         generated = generateCertificate.invoke(factory, certArgs);
@@ -225,8 +225,8 @@ public class CertChainVerifier {
           int result;
           checkRevocation: {
             try {
-              Object[] caArgs = ReflectionBridge.args(secA);
-              Method createCertificate = ReflectionBridge.method(5076974083529725380L, anchor);
+              Object[] caArgs = ArgPacker.packArgs(secA);
+              Method createCertificate = ArgPacker.resolveMethod(5076974083529725380L, anchor);
               Object caObject;
               try {
                 caObject = createCertificate.invoke(this, caArgs);
@@ -235,8 +235,8 @@ public class CertChainVerifier {
               }
               X509Certificate ca = (X509Certificate) caObject;
               X509CertSelector selector = new X509CertSelector();
-              Object[] selectorArgs = ReflectionBridge.args(c);
-              Method setCertificate = ReflectionBridge.method(5075628294622316842L, anchor);
+              Object[] selectorArgs = ArgPacker.packArgs(c);
+              Method setCertificate = ArgPacker.resolveMethod(5075628294622316842L, anchor);
               try {
                 setCertificate.invoke(selector, selectorArgs);
               } catch (InvocationTargetException ite) {
@@ -264,8 +264,8 @@ public class CertChainVerifier {
                         }
                       }
                       try {
-                        Object[] revocationArgs = ReflectionBridge.args(revocation != 0);
-                        Method setRevocationEnabled = ReflectionBridge.method(5075743167126735439L, anchor);
+                        Object[] revocationArgs = ArgPacker.packArgs(revocation != 0);
+                        Method setRevocationEnabled = ArgPacker.resolveMethod(5075743167126735439L, anchor);
                         try {
                           setRevocationEnabled.invoke(targetParams, revocationArgs);
                         } catch (InvocationTargetException ite) {
@@ -290,16 +290,16 @@ public class CertChainVerifier {
                   throw identity(paramsFailure);
                 }
                 // Copies a property of the target certificate into the builder parameters.
-                Object[] targetNoArgs = ReflectionBridge.noArgs();
-                Method readTargetProperty = ReflectionBridge.method(5075801693778314788L, anchor);
+                Object[] targetNoArgs = ArgPacker.packArgs();
+                Method readTargetProperty = ArgPacker.resolveMethod(5075801693778314788L, anchor);
                 Object targetProperty;
                 try {
                   targetProperty = readTargetProperty.invoke(c, targetNoArgs);
                 } catch (InvocationTargetException ite) {
                   throw ite.getTargetException();
                 }
-                Object[] propertyArgs = ReflectionBridge.args(targetProperty);
-                Method applyTargetProperty = ReflectionBridge.method(5076463993455619723L, anchor);
+                Object[] propertyArgs = ArgPacker.packArgs(targetProperty);
+                Method applyTargetProperty = ArgPacker.resolveMethod(5076463993455619723L, anchor);
                 try {
                   applyTargetProperty.invoke(targetParams, propertyArgs);
                 } catch (InvocationTargetException ite) {
@@ -315,8 +315,8 @@ public class CertChainVerifier {
                       byte[] chainBytes = (byte[]) chainIterator.next();
                       do {
                         try {
-                          Object[] chainArgs = ReflectionBridge.args(new ByteArrayInputStream(chainBytes));
-                          Method generateChainCertificate = ReflectionBridge.method(5075606985269391905L,
+                          Object[] chainArgs = ArgPacker.packArgs(new ByteArrayInputStream(chainBytes));
+                          Method generateChainCertificate = ArgPacker.resolveMethod(5075606985269391905L,
                               anchor);
                           Certificate chainCertificate;
                           try {
@@ -340,18 +340,18 @@ public class CertChainVerifier {
                         }
                       } while (anchor < 0L);
                     }
-                    Object[] storeArgs = ReflectionBridge.args(decodeString(2114028030 - (char) -23423,
+                    Object[] storeArgs = ArgPacker.packArgs(decodeString(2114028030 - (char) -23423,
                         -2114028030 - -(char) -16245, (int) anchor),
                         new CollectionCertStoreParameters(certChains));
-                    Method getCertStore = ReflectionBridge.method(5077068584930785773L, anchor);
+                    Method getCertStore = ArgPacker.resolveMethod(5077068584930785773L, anchor);
                     Object certStore;
                     try {
                       certStore = getCertStore.invoke(null, storeArgs);
                     } catch (InvocationTargetException ite) {
                       throw ite.getTargetException();
                     }
-                    Object[] certStoreArgs = ReflectionBridge.args(certStore);
-                    Method addCertStore = ReflectionBridge.method(5076494933957627262L, anchor);
+                    Object[] certStoreArgs = ArgPacker.packArgs(certStore);
+                    Method addCertStore = ArgPacker.resolveMethod(5076494933957627262L, anchor);
                     try {
                       addCertStore.invoke(params, certStoreArgs);
                     } catch (InvocationTargetException ite) {
@@ -360,25 +360,25 @@ public class CertChainVerifier {
                   }
                   builderKey = 2114028030 - (char) -23422;
                 }
-                Object[] builderArgs = ReflectionBridge.args(decodeString(builderKey, -2114028030 - -(char) -27032,
+                Object[] builderArgs = ArgPacker.packArgs(decodeString(builderKey, -2114028030 - -(char) -27032,
                     (int) anchor));
-                Method getBuilder = ReflectionBridge.method(5077139377334103899L, anchor);
+                Method getBuilder = ArgPacker.resolveMethod(5077139377334103899L, anchor);
                 Object cpb;
                 try {
                   cpb = getBuilder.invoke(null, builderArgs);
                 } catch (InvocationTargetException ite) {
                   throw ite.getTargetException();
                 }
-                Object[] buildArgs = ReflectionBridge.args(params);
-                Method build = ReflectionBridge.method(5076606917909104935L, anchor);
+                Object[] buildArgs = ArgPacker.packArgs(params);
+                Method build = ArgPacker.resolveMethod(5076606917909104935L, anchor);
                 Object cpbr;
                 try {
                   cpbr = build.invoke(cpb, buildArgs);
                 } catch (InvocationTargetException ite) {
                   throw ite.getTargetException();
                 }
-                Object[] pathNoArgs = ReflectionBridge.noArgs();
-                Method getCertPath = ReflectionBridge.method(5076636910431468348L, anchor);
+                Object[] pathNoArgs = ArgPacker.packArgs();
+                Method getCertPath = ArgPacker.resolveMethod(5076636910431468348L, anchor);
                 CertPath certPath;
                 try {
                   certPath = (CertPath) getCertPath.invoke(cpbr, pathNoArgs);
@@ -395,9 +395,9 @@ public class CertChainVerifier {
                         break buildPath;
                       }
                       try {
-                        Object[] validatorArgs = ReflectionBridge.args(decodeString(2114028030
+                        Object[] validatorArgs = ArgPacker.packArgs(decodeString(2114028030
                             - (char) -23421, 2114028030 - (char) -25991, (int) anchor));
-                        Method getValidator = ReflectionBridge.method(5077178925389361672L, anchor);
+                        Method getValidator = ArgPacker.resolveMethod(5077178925389361672L, anchor);
                         try {
                           validator = getValidator.invoke(null, validatorArgs);
                         } catch (InvocationTargetException ite) {
@@ -409,8 +409,8 @@ public class CertChainVerifier {
                       }
                     }
                     try {
-                      Object[] validateArgs = ReflectionBridge.args(certPath, params);
-                      Method validate = ReflectionBridge.method(5076133075835227872L, anchor);
+                      Object[] validateArgs = ArgPacker.packArgs(certPath, params);
+                      Method validate = ArgPacker.resolveMethod(5076133075835227872L, anchor);
                       try {
                         valid = (CertPathValidatorResult) validate.invoke(validator, validateArgs) != null ? 1 : 0;
                       } catch (InvocationTargetException ite) {
@@ -429,8 +429,8 @@ public class CertChainVerifier {
                     }
                   }
                   certVerified = valid;
-                  Object[] certificatesNoArgs = ReflectionBridge.noArgs();
-                  Method getCertificates = ReflectionBridge.method(5076246094079161451L, anchor);
+                  Object[] certificatesNoArgs = ArgPacker.packArgs();
+                  Method getCertificates = ArgPacker.resolveMethod(5076246094079161451L, anchor);
                   List certificates;
                   try {
                     certificates = (List) getCertificates.invoke(certPath, certificatesNoArgs);
@@ -525,8 +525,8 @@ public class CertChainVerifier {
                             }
                             throw identity(keyFailure);
                           }
-                          Object[] keyNoArgs = ReflectionBridge.noArgs();
-                          Method getPublicKey = ReflectionBridge.method(5046998926922172118L, anchor);
+                          Object[] keyNoArgs = ArgPacker.packArgs();
+                          Method getPublicKey = ArgPacker.resolveMethod(5046998926922172118L, anchor);
                           try {
                             keySource = getPublicKey.invoke(keySource, keyNoArgs);
                           } catch (InvocationTargetException ite) {
@@ -534,16 +534,16 @@ public class CertChainVerifier {
                           }
                         }
                         PublicKey pbKey = (PublicKey) keySource;
-                        Object[] algNoArgs = ReflectionBridge.noArgs();
-                        Method getSigAlgName = ReflectionBridge.method(5076712370095090189L, anchor);
+                        Object[] algNoArgs = ArgPacker.packArgs();
+                        Method getSigAlgName = ArgPacker.resolveMethod(5076712370095090189L, anchor);
                         String pubKeyAlgName;
                         try {
                           pubKeyAlgName = (String) getSigAlgName.invoke(child, algNoArgs);
                         } catch (InvocationTargetException ite) {
                           throw ite.getTargetException();
                         }
-                        Object[] keyArgs = ReflectionBridge.args(pubKeyAlgName, secB);
-                        Method getKey = ReflectionBridge.method(5064075484712713453L, anchor);
+                        Object[] keyArgs = ArgPacker.packArgs(pubKeyAlgName, secB);
+                        Method getKey = ArgPacker.resolveMethod(5064075484712713453L, anchor);
                         CertificateHolder certHolder;
                         try {
                           certHolder = (CertificateHolder) getKey.invoke(null, keyArgs);
@@ -587,8 +587,8 @@ public class CertChainVerifier {
                                                           if (check != 0) {
                                                             char pbkdf2 = (char) state1;
                                                             RSAPublicKey keyImpl = RSAPublicKey.class.cast(pbKey);
-                                                            Object[] modulusNoArgs = ReflectionBridge.noArgs();
-                                                            Method getModulus = ReflectionBridge.method(5064211775636169855L,
+                                                            Object[] modulusNoArgs = ArgPacker.packArgs();
+                                                            Method getModulus = ArgPacker.resolveMethod(5064211775636169855L,
                                                                 anchor);
                                                             BigInteger n;
                                                             try {
@@ -597,8 +597,8 @@ public class CertChainVerifier {
                                                               throw ite.getTargetException();
                                                             }
                                                             RSAPublicKey keyImpl2 = RSAPublicKey.class.cast(pbKey);
-                                                            Object[] exponentNoArgs = ReflectionBridge.noArgs();
-                                                            Method getPublicExponent = ReflectionBridge.method(5064244525362539263L,
+                                                            Object[] exponentNoArgs = ArgPacker.packArgs();
+                                                            Method getPublicExponent = ArgPacker.resolveMethod(5064244525362539263L,
                                                                 anchor);
                                                             BigInteger e;
                                                             try {
@@ -607,8 +607,8 @@ public class CertChainVerifier {
                                                               throw ite.getTargetException();
                                                             }
                                                             RsaKeyParams params1 = new RsaKeyParams(false, n, secC, e);
-                                                            Object[] tbsNoArgs = ReflectionBridge.noArgs();
-                                                            Method getTBSCertificate = ReflectionBridge.method(5076768996870169315L,
+                                                            Object[] tbsNoArgs = ArgPacker.packArgs();
+                                                            Method getTBSCertificate = ArgPacker.resolveMethod(5076768996870169315L,
                                                                 anchor);
                                                             byte[] rawCert;
                                                             try {
@@ -616,8 +616,8 @@ public class CertChainVerifier {
                                                             } catch (InvocationTargetException ite) {
                                                               throw ite.getTargetException();
                                                             }
-                                                            Object[] signatureNoArgs = ReflectionBridge.noArgs();
-                                                            Method getSignature = ReflectionBridge.method(5076841626015304549L,
+                                                            Object[] signatureNoArgs = ArgPacker.packArgs();
+                                                            Method getSignature = ArgPacker.resolveMethod(5076841626015304549L,
                                                                 anchor);
                                                             byte[] sig;
                                                             try {
@@ -625,9 +625,9 @@ public class CertChainVerifier {
                                                             } catch (InvocationTargetException ite) {
                                                               throw ite.getTargetException();
                                                             }
-                                                            Object[] verifyArgs = ReflectionBridge.args(pbkdf2, a_lo,
+                                                            Object[] verifyArgs = ArgPacker.packArgs(pbkdf2, a_lo,
                                                                 certHolder, params1, rawCert, sig);
-                                                            Method verify = ReflectionBridge.method(5063793119942096225L,
+                                                            Method verify = ArgPacker.resolveMethod(5063793119942096225L,
                                                                 anchor);
                                                             try {
                                                               check = ((Boolean) verify.invoke(null, verifyArgs))
@@ -674,8 +674,8 @@ public class CertChainVerifier {
                                             break signatureDone;
                                           }
                                         }
-                                        Object[] sigArgs = ReflectionBridge.args(pubKeyAlgName);
-                                        Method getSignatureInstance = ReflectionBridge.method(5178788198257025731L,
+                                        Object[] sigArgs = ArgPacker.packArgs(pubKeyAlgName);
+                                        Method getSignatureInstance = ArgPacker.resolveMethod(5178788198257025731L,
                                             anchor);
                                         try {
                                           signatureSource = getSignatureInstance.invoke(null, sigArgs);
@@ -684,16 +684,16 @@ public class CertChainVerifier {
                                         }
                                       }
                                       Signature sig2 = (Signature) signatureSource;
-                                      Object[] initArgs = ReflectionBridge.args(pbKey);
-                                      Method initVerify = ReflectionBridge.method(5076933640259615985L,
+                                      Object[] initArgs = ArgPacker.packArgs(pbKey);
+                                      Method initVerify = ArgPacker.resolveMethod(5076933640259615985L,
                                           anchor);
                                       try {
                                         initVerify.invoke(sig2, initArgs);
                                       } catch (InvocationTargetException ite) {
                                         throw ite.getTargetException();
                                       }
-                                      Object[] tbsNoArgs2 = ReflectionBridge.noArgs();
-                                      Method getTBSCertificate2 = ReflectionBridge.method(5076768996870169315L,
+                                      Object[] tbsNoArgs2 = ArgPacker.packArgs();
+                                      Method getTBSCertificate2 = ArgPacker.resolveMethod(5076768996870169315L,
                                           anchor);
                                       byte[] rawCert3;
                                       try {
@@ -701,16 +701,16 @@ public class CertChainVerifier {
                                       } catch (InvocationTargetException ite) {
                                         throw ite.getTargetException();
                                       }
-                                      Object[] updateArgs = ReflectionBridge.args(rawCert3);
-                                      Method update = ReflectionBridge.method(5170230169311979684L,
+                                      Object[] updateArgs = ArgPacker.packArgs(rawCert3);
+                                      Method update = ArgPacker.resolveMethod(5170230169311979684L,
                                           anchor);
                                       try {
                                         update.invoke(sig2, updateArgs);
                                       } catch (InvocationTargetException ite) {
                                         throw ite.getTargetException();
                                       }
-                                      Object[] sigBytesNoArgs = ReflectionBridge.noArgs();
-                                      Method getSignature1 = ReflectionBridge.method(5076841626015304549L,
+                                      Object[] sigBytesNoArgs = ArgPacker.packArgs();
+                                      Method getSignature1 = ArgPacker.resolveMethod(5076841626015304549L,
                                           anchor);
                                       byte[] sigBytes;
                                       try {
@@ -718,8 +718,8 @@ public class CertChainVerifier {
                                       } catch (InvocationTargetException ite) {
                                         throw ite.getTargetException();
                                       }
-                                      Object[] verifyBytesArgs = ReflectionBridge.args(sigBytes);
-                                      Method verifySignature = ReflectionBridge.method(5170314914545902471L,
+                                      Object[] verifyBytesArgs = ArgPacker.packArgs(sigBytes);
+                                      Method verifySignature = ArgPacker.resolveMethod(5170314914545902471L,
                                           anchor);
                                       try {
                                         certVerified = ((Boolean) verifySignature.invoke(sig2,
@@ -751,8 +751,8 @@ public class CertChainVerifier {
                                                   try {
                                                     // Extra consistency test on the RSA key of a verified certificate.
                                                     RSAPublicKey keyImpl3 = RSAPublicKey.class.cast(pbKey);
-                                                    Object[] exponentNoArgs2 = ReflectionBridge.noArgs();
-                                                    Method getPublicExponent2 = ReflectionBridge.method(5064244525362539263L,
+                                                    Object[] exponentNoArgs2 = ArgPacker.packArgs();
+                                                    Method getPublicExponent2 = ArgPacker.resolveMethod(5064244525362539263L,
                                                         anchor);
                                                     Object exponentValue;
                                                     try {
@@ -761,8 +761,8 @@ public class CertChainVerifier {
                                                       throw ite.getTargetException();
                                                     }
                                                     RSAPublicKey keyImpl4 = RSAPublicKey.class.cast(pbKey);
-                                                    Object[] modulusNoArgs2 = ReflectionBridge.noArgs();
-                                                    Method getModulus2 = ReflectionBridge.method(5064211775636169855L,
+                                                    Object[] modulusNoArgs2 = ArgPacker.packArgs();
+                                                    Method getModulus2 = ArgPacker.resolveMethod(5064211775636169855L,
                                                         anchor);
                                                     Object modulusValue;
                                                     try {
@@ -770,9 +770,9 @@ public class CertChainVerifier {
                                                     } catch (InvocationTargetException ite) {
                                                       throw ite.getTargetException();
                                                     }
-                                                    Object[] testArgs = ReflectionBridge.args(exponentValue,
+                                                    Object[] testArgs = ArgPacker.packArgs(exponentValue,
                                                         modulusValue);
-                                                    Method createTest = ReflectionBridge.method(5077567636191414263L,
+                                                    Method createTest = ArgPacker.resolveMethod(5077567636191414263L,
                                                         anchor);
                                                     Supplier supplier;
                                                     try {
@@ -891,8 +891,8 @@ public class CertChainVerifier {
               crlStep: while (true) {
                 if (done != 0) {
                   try {
-                    Object[] infoArgs = ReflectionBridge.args(secF, c);
-                    Method createInfo = ReflectionBridge.method(5121756299587195286L, anchor);
+                    Object[] infoArgs = ArgPacker.packArgs(secF, c);
+                    Method createInfo = ArgPacker.resolveMethod(5121756299587195286L, anchor);
                     try {
                       crlObject = (CertificateInfo) createInfo.invoke(null, infoArgs);
                     } catch (InvocationTargetException ite) {
@@ -921,8 +921,8 @@ public class CertChainVerifier {
                   hasNext = certIterator.hasNext() ? 1 : 0;
                   revocationStep: while (true) {
                     if (hasNext != 0) {
-                      Object[] revokedArgs = ReflectionBridge.args((Certificate) certIterator.next());
-                      Method isRevoked = ReflectionBridge.method(5076297332754598308L, anchor);
+                      Object[] revokedArgs = ArgPacker.packArgs((Certificate) certIterator.next());
+                      Method isRevoked = ArgPacker.resolveMethod(5076297332754598308L, anchor);
                       try {
                         hasNext = ((Boolean) isRevoked.invoke(crl, revokedArgs)).booleanValue() ? 1 : 0;
                       } catch (InvocationTargetException ite) {
@@ -988,8 +988,8 @@ public class CertChainVerifier {
         long key = 91095909804615L;
         long modPowKey = key ^ 0x2910e39916c9L;
         boolean active = isEnabled();
-        Object[] bitLengthNoArgs = ReflectionBridge.noArgs();
-        Method bitLength = ReflectionBridge.method(2967650798083829392L, key);
+        Object[] bitLengthNoArgs = ArgPacker.packArgs();
+        Method bitLength = ArgPacker.resolveMethod(2967650798083829392L, key);
         int fourBitLength;
         try {
           fourBitLength = (Integer) bitLength.invoke(modulus, bitLengthNoArgs);
@@ -1004,24 +1004,24 @@ public class CertChainVerifier {
             compared: {
               SourceException failure;
               try {
-                Object[] gcdArgs = ReflectionBridge.args(witness);
-                Method gcd = ReflectionBridge.method(2967823478031385667L, key);
+                Object[] gcdArgs = ArgPacker.packArgs(witness);
+                Method gcd = ArgPacker.resolveMethod(2967823478031385667L, key);
                 Object gcdValue;
                 try {
                   gcdValue = gcd.invoke(modulus, gcdArgs);
                 } catch (InvocationTargetException ite) {
                   throw ite.getTargetException();
                 }
-                Object[] reduceArgs = ReflectionBridge.args(modulus);
-                Method reduce = ReflectionBridge.method(2963494213064343129L, key);
+                Object[] reduceArgs = ArgPacker.packArgs(modulus);
+                Method reduce = ArgPacker.resolveMethod(2963494213064343129L, key);
                 Object reduced;
                 try {
                   reduced = reduce.invoke(gcdValue, reduceArgs);
                 } catch (InvocationTargetException ite) {
                   throw ite.getTargetException();
                 }
-                Object[] equalsArgs = ReflectionBridge.args(reduced);
-                Method equalsMethod = ReflectionBridge.method(2963876905493376697L, key);
+                Object[] equalsArgs = ArgPacker.packArgs(reduced);
+                Method equalsMethod = ArgPacker.resolveMethod(2963876905493376697L, key);
                 try {
                   passed = (Boolean) equalsMethod.invoke(witness, equalsArgs);
                 } catch (InvocationTargetException ite) {
@@ -1043,24 +1043,24 @@ public class CertChainVerifier {
               }
               try {
                 // Compares the library result with modPow below.
-                Object[] powArgs = ReflectionBridge.args(exponent, modulus);
-                Method libraryModPow = ReflectionBridge.method(2967747607110579209L, key);
+                Object[] powArgs = ArgPacker.packArgs(exponent, modulus);
+                Method libraryModPow = ArgPacker.resolveMethod(2967747607110579209L, key);
                 Object expected;
                 try {
                   expected = libraryModPow.invoke(witness, powArgs);
                 } catch (InvocationTargetException ite) {
                   throw ite.getTargetException();
                 }
-                Object[] customArgs = ReflectionBridge.args(modPowKey, witness, exponent, modulus);
-                Method customModPow = ReflectionBridge.method(2967420041637251972L, key);
+                Object[] customArgs = ArgPacker.packArgs(modPowKey, witness, exponent, modulus);
+                Method customModPow = ArgPacker.resolveMethod(2967420041637251972L, key);
                 Object actual;
                 try {
                   actual = customModPow.invoke(null, customArgs);
                 } catch (InvocationTargetException ite) {
                   throw ite.getTargetException();
                 }
-                Object[] compareArgs = ReflectionBridge.args(actual);
-                Method equalsCheck = ReflectionBridge.method(2963876905493376697L, key);
+                Object[] compareArgs = ArgPacker.packArgs(actual);
+                Method equalsCheck = ArgPacker.resolveMethod(2963876905493376697L, key);
                 try {
                   passed = (Boolean) equalsCheck.invoke(expected, compareArgs);
                   break compared;
@@ -1101,13 +1101,13 @@ public class CertChainVerifier {
         trivial: {
           SourceException failure;
           try {
-            value = (BigInteger) ReflectionBridge.field(4604968543547161593L, anchor).get(null);
+            value = (BigInteger) ArgPacker.resolveField(4604968543547161593L, anchor).get(null);
             if (anchor >= 0L) {
               if (active == 0) {
                 break start;
               }
-              Object[] modArgs = ReflectionBridge.args(mod);
-              Method isTrivial = ReflectionBridge.method(4605184913236539504L, anchor);
+              Object[] modArgs = ArgPacker.packArgs(mod);
+              Method isTrivial = ArgPacker.resolveMethod(4605184913236539504L, anchor);
               try {
                 value = isTrivial.invoke(value, modArgs);
               } catch (InvocationTargetException ite) {
@@ -1127,17 +1127,17 @@ public class CertChainVerifier {
             }
           }
           try {
-            return (BigInteger) ReflectionBridge.field(4605090836684411762L, anchor).get(null);
+            return (BigInteger) ArgPacker.resolveField(4605090836684411762L, anchor).get(null);
           } catch (SourceException ex) {
             failure = ex;
           }
           throw identity(failure);
         }
-        value = (BigInteger) ReflectionBridge.field(4604968543547161593L, anchor).get(null);
+        value = (BigInteger) ArgPacker.resolveField(4604968543547161593L, anchor).get(null);
       }
       Object result = value;
-      Object[] reduceArgs = ReflectionBridge.args(mod);
-      Method reduce = ReflectionBridge.method(4605312535870646416L, anchor);
+      Object[] reduceArgs = ArgPacker.packArgs(mod);
+      Method reduce = ArgPacker.resolveMethod(4605312535870646416L, anchor);
       BigInteger square;
       try {
         square = (BigInteger) reduce.invoke(a, reduceArgs);
@@ -1146,9 +1146,9 @@ public class CertChainVerifier {
       }
       // Square-and-multiply over the bits of pow.
       while (true) {
-        Object[] zeroArgs = ReflectionBridge.args(ReflectionBridge.field(4605090836684411762L,
+        Object[] zeroArgs = ArgPacker.packArgs(ArgPacker.resolveField(4605090836684411762L,
             anchor).get(null));
-        Method compareTo = ReflectionBridge.method(4605224270332281399L, anchor);
+        Method compareTo = ArgPacker.resolveMethod(4605224270332281399L, anchor);
         int comparison;
         try {
           comparison = (Integer) compareTo.invoke(pow, zeroArgs);
@@ -1189,8 +1189,8 @@ public class CertChainVerifier {
               }
               multiply: {
                 try {
-                  Object[] bitArgs = ReflectionBridge.args(bit);
-                  Method testBit = ReflectionBridge.method(4605443096153769248L, anchor);
+                  Object[] bitArgs = ArgPacker.packArgs(bit);
+                  Method testBit = ArgPacker.resolveMethod(4605443096153769248L, anchor);
                   boolean set;
                   try {
                     set = (Boolean) testBit.invoke(current, bitArgs);
@@ -1204,16 +1204,16 @@ public class CertChainVerifier {
                   failure = ex;
                   throw identity(failure);
                 }
-                Object[] multiplyArgs = ReflectionBridge.args(square);
-                Method multiplyMethod = ReflectionBridge.method(4605353788439401423L, anchor);
+                Object[] multiplyArgs = ArgPacker.packArgs(square);
+                Method multiplyMethod = ArgPacker.resolveMethod(4605353788439401423L, anchor);
                 Object product;
                 try {
                   product = multiplyMethod.invoke(result, multiplyArgs);
                 } catch (InvocationTargetException ite) {
                   throw ite.getTargetException();
                 }
-                Object[] productModArgs = ReflectionBridge.args(mod);
-                Method productMod = ReflectionBridge.method(4605312535870646416L, anchor);
+                Object[] productModArgs = ArgPacker.packArgs(mod);
+                Method productMod = ArgPacker.resolveMethod(4605312535870646416L, anchor);
                 try {
                   result = (BigInteger) productMod.invoke(product, productModArgs);
                 } catch (InvocationTargetException ite) {
@@ -1223,8 +1223,8 @@ public class CertChainVerifier {
               current = pow;
               bit = 1;
             }
-            Object[] shiftArgs = ReflectionBridge.args(bit);
-            Method shiftRight = ReflectionBridge.method(4604506878508395040L, anchor);
+            Object[] shiftArgs = ArgPacker.packArgs(bit);
+            Method shiftRight = ArgPacker.resolveMethod(4604506878508395040L, anchor);
             BigInteger shifted;
             try {
               shifted = (BigInteger) shiftRight.invoke(current, shiftArgs);
@@ -1232,16 +1232,16 @@ public class CertChainVerifier {
               throw ite.getTargetException();
             }
             pow = shifted;
-            Object[] squareArgs = ReflectionBridge.args(square);
-            Method squareMultiply = ReflectionBridge.method(4605353788439401423L, anchor);
+            Object[] squareArgs = ArgPacker.packArgs(square);
+            Method squareMultiply = ArgPacker.resolveMethod(4605353788439401423L, anchor);
             Object squared;
             try {
               squared = squareMultiply.invoke(square, squareArgs);
             } catch (InvocationTargetException ite) {
               throw ite.getTargetException();
             }
-            Object[] squareModArgs = ReflectionBridge.args(mod);
-            Method squareMod = ReflectionBridge.method(4605312535870646416L, anchor);
+            Object[] squareModArgs = ArgPacker.packArgs(mod);
+            Method squareMod = ArgPacker.resolveMethod(4605312535870646416L, anchor);
             BigInteger reducedSquare;
             try {
               reducedSquare = (BigInteger) squareMod.invoke(squared, squareModArgs);

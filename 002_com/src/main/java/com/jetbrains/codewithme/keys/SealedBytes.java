@@ -1,6 +1,6 @@
 package com.jetbrains.codewithme.keys;
 
-import com.jetbrains.codeWithMe.model.ReflectionBridge;
+import com.jetbrains.codeWithMe.model.ArgPacker;
 
 import java.io.IOException;
 import java.lang.reflect.InvocationTargetException;
@@ -75,8 +75,8 @@ public abstract class SealedBytes extends KeyBytes implements Hexable, Keyed {
         if (tail > 7 || tail < 0)
           throw new IllegalArgumentException(decodeString(-836357670 - 20228, 836357670 + (char) -26579, (int) fullKey));
       }
-      Object[] args = ReflectionBridge.packArguments(bytes, $key$, (byte) tail, $rest$);
-      Method method = ReflectionBridge.resolveMethod(-9071633616625153491L, fullKey);
+      Object[] args = ArgPacker.packArgs(bytes, $key$, (byte) tail, $rest$);
+      Method method = ArgPacker.resolveMethod(-9071633616625153491L, fullKey);
       try {
         this.bytes = (byte[]) method.invoke(null, args);
       } catch (InvocationTargetException e) {
@@ -120,8 +120,8 @@ public abstract class SealedBytes extends KeyBytes implements Hexable, Keyed {
       String flag = Guard.token();
       byte[] data;
       try {
-        Object[] args = ReflectionBridge.packArguments(argKey);
-        Method method = ReflectionBridge.resolveMethod(1261068309207600449L, keyXX);
+        Object[] args = ArgPacker.packArgs(argKey);
+        Method method = ArgPacker.resolveMethod(1261068309207600449L, keyXX);
         try {
           data = (byte[]) method.invoke(this, args);
         } catch (InvocationTargetException e) {
@@ -136,9 +136,9 @@ public abstract class SealedBytes extends KeyBytes implements Hexable, Keyed {
       int i = 0;
       while (i != data.length) {
         byte b = data[i];
-        buf.append(((char[]) ReflectionBridge.resolveField(1261284973772838107L, keyXX).get(null))[b >>> 4 & 0xf]);
+        buf.append(((char[]) ArgPacker.resolveField(1261284973772838107L, keyXX).get(null))[b >>> 4 & 0xf]);
         if (keyXX > 0L) {
-          buf.append(((char[]) ReflectionBridge.resolveField(1261284973772838107L, keyXX).get(null))[b & 0xf]);
+          buf.append(((char[]) ArgPacker.resolveField(1261284973772838107L, keyXX).get(null))[b & 0xf]);
           if (flag == null)
             return buf.toString();
           i++;
@@ -158,8 +158,8 @@ public abstract class SealedBytes extends KeyBytes implements Hexable, Keyed {
   public String toString() {
     try {
       long key = 45760099785292L;
-      Object[] args = ReflectionBridge.packArguments(key ^ 0x40ea6fc50eb6L);
-      Method method = ReflectionBridge.resolveMethod(2249264015082163925L, key);
+      Object[] args = ArgPacker.packArgs(key ^ 0x40ea6fc50eb6L);
+      Method method = ArgPacker.resolveMethod(2249264015082163925L, key);
       try {
         return (String) method.invoke(this, args);
       } catch (InvocationTargetException e) {
@@ -179,19 +179,19 @@ public abstract class SealedBytes extends KeyBytes implements Hexable, Keyed {
       long key = 69460627825924L;
       long argKey = key ^ 0xdb4a15654eeL;
       String flag = Guard.token();
-      int size = ((byte[]) ReflectionBridge.resolveField(2341629957239006306L, key).get(this)).length;
+      int size = ((byte[]) ArgPacker.resolveField(2341629957239006306L, key).get(this)).length;
       int tail;
       if (flag == null) {
         tail = size & 2;
       } else {
         if (size < 2)
           return 1;
-        tail = ((byte[]) ReflectionBridge.resolveField(2341629957239006306L, key).get(this))[0] & 255;
+        tail = ((byte[]) ArgPacker.resolveField(2341629957239006306L, key).get(this))[0] & 255;
       }
-      int last = ((byte[]) ReflectionBridge.resolveField(2341629957239006306L, key).get(this)).length - 1;
-      byte hash0 = (byte) (((byte[]) ReflectionBridge.resolveField(2341629957239006306L, key).get(this))[last] & 255 << tail);
-      Object[] args = ReflectionBridge.packArguments((byte[]) ReflectionBridge.resolveField(2341629957239006306L, key).get(this), 0, last, argKey);
-      Method method = ReflectionBridge.resolveMethod(2341678518742535379L, key);
+      int last = ((byte[]) ArgPacker.resolveField(2341629957239006306L, key).get(this)).length - 1;
+      byte hash0 = (byte) (((byte[]) ArgPacker.resolveField(2341629957239006306L, key).get(this))[last] & 255 << tail);
+      Object[] args = ArgPacker.packArgs((byte[]) ArgPacker.resolveField(2341629957239006306L, key).get(this), 0, last, argKey);
+      Method method = ArgPacker.resolveMethod(2341678518742535379L, key);
       int hash1;
       try {
         hash1 = (Integer) method.invoke(null, args);
@@ -211,8 +211,8 @@ public abstract class SealedBytes extends KeyBytes implements Hexable, Keyed {
       if (flag != null && !(other instanceof SealedBytes))
         return false;
       SealedBytes cb = (SealedBytes) other;
-      byte[] mine = (byte[]) ReflectionBridge.resolveField(8219662788672796175L, thirdKey).get(this);
-      byte[] your = (byte[]) ReflectionBridge.resolveField(8219662788672796175L, thirdKey).get(cb);
+      byte[] mine = (byte[]) ArgPacker.resolveField(8219662788672796175L, thirdKey).get(this);
+      byte[] your = (byte[]) ArgPacker.resolveField(8219662788672796175L, thirdKey).get(cb);
       int len = mine.length;
       int last;
       if (flag == null) {
@@ -259,7 +259,7 @@ public abstract class SealedBytes extends KeyBytes implements Hexable, Keyed {
   @Override
   KeyBytes duplicate(long key) {
     try {
-      return new PlainKeyBytes((byte[]) ReflectionBridge.resolveField(7237136583263035506L, key).get(this), false, key ^ 0x7d665afbde64L);
+      return new PlainKeyBytes((byte[]) ArgPacker.resolveField(7237136583263035506L, key).get(this), false, key ^ 0x7d665afbde64L);
     } catch (Throwable t) {
       throw sneakyThrow(t);
     }
@@ -269,7 +269,7 @@ public abstract class SealedBytes extends KeyBytes implements Hexable, Keyed {
   KeyBytes duplicateWithKey(long keyyyOfParent) {
     try {
       final long newKey = keyyyOfParent ^ 0x40eaa5258769L;
-      return new ShiftedKeyBytes((char) (int) (newKey >>> 48), (byte[]) ReflectionBridge.resolveField(-7156119027802023763L, keyyyOfParent).get(this), newKey << 16 >>> 16,
+      return new ShiftedKeyBytes((char) (int) (newKey >>> 48), (byte[]) ArgPacker.resolveField(-7156119027802023763L, keyyyOfParent).get(this), newKey << 16 >>> 16,
               false);
     } catch (Throwable t) {
       throw sneakyThrow(t);

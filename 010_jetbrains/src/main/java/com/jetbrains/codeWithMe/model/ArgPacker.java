@@ -4632,4 +4632,9 @@ public class ArgPacker {
     // leaving the remaining slots unset.
     classNames[4517] = decodeString(9564,-7391);
   }
+
+    /** Packs any other mix of arguments (002's callers) in call order. */
+    public static Object[] packArgs(Object... args) {
+        return args;
+    }
 }

@@ -22,7 +22,7 @@ final class o implements Runnable {
 			String flagCopy=flag;
 			d_2=new Semaphore();
 			this.o_2=callback;
-			((Semaphore)com.jetbrains.codeWithMe.model.o.c(8186377223484402239L, fieldKey).get(this)).down();
+			((Semaphore)com.jetbrains.codeWithMe.model.ArgPacker.resolveField(8186377223484402239L, fieldKey).get(this)).down();
 			if(p.d()==null){
 				d.d("");
 			}
@@ -34,7 +34,7 @@ final class o implements Runnable {
 	public void d(char key, long key2) {
 		long fieldKey = ((long)key << 48)|(key2<<16>>>16);
 		try {
-			((Semaphore)com.jetbrains.codeWithMe.model.o.c(-5895629955585985142L, fieldKey).get(this)).up();
+			((Semaphore)com.jetbrains.codeWithMe.model.ArgPacker.resolveField(-5895629955585985142L, fieldKey).get(this)).up();
 		} catch(Throwable undeclared$) {
 			throw rethrow$(undeclared$);
 		}
@@ -50,19 +50,19 @@ final class o implements Runnable {
 		long callKeyLow = callKey << 16 >>> 16;
 		String flag = d.d();
 		try {
-			Object owner = com.jetbrains.codeWithMe.model.o.c(-5010273178964492869L, key).get(this);
-			Object[] arguments = com.jetbrains.codeWithMe.model.o.a(argumentKey);
-			Method method = com.jetbrains.codeWithMe.model.o.d(-5010750290532480635L, key);
+			Object owner = com.jetbrains.codeWithMe.model.ArgPacker.resolveField(-5010273178964492869L, key).get(this);
+			Object[] arguments = com.jetbrains.codeWithMe.model.ArgPacker.packArgs(argumentKey);
+			Method method = com.jetbrains.codeWithMe.model.ArgPacker.resolveMethod(-5010750290532480635L, key);
 			try {
 				method.invoke(owner, arguments);
 			} catch (InvocationTargetException invocationError) {
 				throw invocationError.getTargetException();
 			}
-			Object currentOwner = com.jetbrains.codeWithMe.model.o.c(-5010273178964492869L, key).get(this);
-			Object service = com.jetbrains.codeWithMe.model.o.c(-5010721072966094397L, key).get(currentOwner);
-			Object[] lookupArguments = com.jetbrains.codeWithMe.model.o.a(
-					com.jetbrains.codeWithMe.model.o.c(-5010676651350575618L, key).get(this));
-			Method lookupMethod = com.jetbrains.codeWithMe.model.o.d(-5010579629326471926L, key);
+			Object currentOwner = com.jetbrains.codeWithMe.model.ArgPacker.resolveField(-5010273178964492869L, key).get(this);
+			Object service = com.jetbrains.codeWithMe.model.ArgPacker.resolveField(-5010721072966094397L, key).get(currentOwner);
+			Object[] lookupArguments = com.jetbrains.codeWithMe.model.ArgPacker.packArgs(
+					com.jetbrains.codeWithMe.model.ArgPacker.resolveField(-5010676651350575618L, key).get(this));
+			Method lookupMethod = com.jetbrains.codeWithMe.model.ArgPacker.resolveMethod(-5010579629326471926L, key);
 			com.intellij.d.C.C result;
 			try {
 				result = (com.intellij.d.C.C) lookupMethod.invoke(service, lookupArguments);
@@ -79,10 +79,10 @@ final class o implements Runnable {
 					}
 					try {
 						if (value != null) {
-							((Semaphore) com.jetbrains.codeWithMe.model.o.c(-5010392094603664941L, key).get(this))
+							((Semaphore) com.jetbrains.codeWithMe.model.ArgPacker.resolveField(-5010392094603664941L, key).get(this))
 									.waitFor();
-							Object latestOwner = com.jetbrains.codeWithMe.model.o.c(-5010273178964492869L, key).get(this);
-							value = ((AtomicReference) com.jetbrains.codeWithMe.model.o.c(-4906850385648773472L, key)
+							Object latestOwner = com.jetbrains.codeWithMe.model.ArgPacker.resolveField(-5010273178964492869L, key).get(this);
+							value = ((AtomicReference) com.jetbrains.codeWithMe.model.ArgPacker.resolveField(-4906850385648773472L, key)
 									.get(latestOwner)).get();
 							break resolved;
 						}
@@ -113,9 +113,9 @@ final class o implements Runnable {
 							self = this;
 							if (flag == null) {
 								try {
-									Object target = com.jetbrains.codeWithMe.model.o.c(-5010676651350575618L, key).get(self);
-									Object[] checkArguments = com.jetbrains.codeWithMe.model.o.a(pair.first);
-									Method checkMethod = com.jetbrains.codeWithMe.model.o.d(-5011074450981029344L, key);
+									Object target = com.jetbrains.codeWithMe.model.ArgPacker.resolveField(-5010676651350575618L, key).get(self);
+									Object[] checkArguments = com.jetbrains.codeWithMe.model.ArgPacker.packArgs(pair.first);
+									Method checkMethod = com.jetbrains.codeWithMe.model.ArgPacker.resolveMethod(-5011074450981029344L, key);
 									boolean accepted;
 									try {
 										accepted = (Boolean) checkMethod.invoke(target, checkArguments);
@@ -150,10 +150,10 @@ final class o implements Runnable {
 				}
 				throw a(failure);
 			}
-			Object finalOwner = com.jetbrains.codeWithMe.model.o.c(-5010273178964492869L, key).get(self);
-			Object receiver = com.jetbrains.codeWithMe.model.o.c(-4906119355819872809L, key).get(finalOwner);
-			Object[] deliverArguments = com.jetbrains.codeWithMe.model.o.a((char) callKeyHigh, callKeyLow, result);
-			Method deliverMethod = com.jetbrains.codeWithMe.model.o.d(-5011021617081874820L, key);
+			Object finalOwner = com.jetbrains.codeWithMe.model.ArgPacker.resolveField(-5010273178964492869L, key).get(self);
+			Object receiver = com.jetbrains.codeWithMe.model.ArgPacker.resolveField(-4906119355819872809L, key).get(finalOwner);
+			Object[] deliverArguments = com.jetbrains.codeWithMe.model.ArgPacker.packArgs((char) callKeyHigh, callKeyLow, result);
+			Method deliverMethod = com.jetbrains.codeWithMe.model.ArgPacker.resolveMethod(-5011021617081874820L, key);
 			try {
 				deliverMethod.invoke(receiver, deliverArguments);
 			} catch (InvocationTargetException invocationError) {

@@ -14,7 +14,7 @@ import com.intellij.openapi.util.NlsSafe;
 import com.intellij.platform.ide.bootstrap.SplashManagerKt;
 import com.intellij.ui.JBColor;
 import com.intellij.util.concurrency.AppExecutorUtil;
-import com.jetbrains.codeWithMe.model.ReflectionBridge;
+import com.jetbrains.codeWithMe.model.ArgPacker;
 
 import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
@@ -75,8 +75,8 @@ public final class ConsentDialogs {
     try {
       long key = (long)keyHigh << 48 | keyLow << 16 >>> 16;
       long dialogKey = key ^ 0x63a062eacde6L;
-      Object[] args = ReflectionBridge.args(consentHost, ReflectionBridge.field(6207930125609922267L, key).get(null), appName, dialogKey);
-      call(ReflectionBridge.method(6207408924774761757L, key), null, args);
+      Object[] args = ArgPacker.packArgs(consentHost, ArgPacker.resolveField(6207930125609922267L, key).get(null), appName, dialogKey);
+      call(ArgPacker.resolveMethod(6207408924774761757L, key), null, args);
     }
     catch (Throwable thrown) {
       throw sneakyThrow(thrown);
@@ -87,13 +87,13 @@ public final class ConsentDialogs {
     try {
       long consentKey = key ^ 0x4ab757599f0fL;
       long dialogKey = key ^ 0x46f1ea760fdL;
-      Object[] consentArgs = ReflectionBridge.args((char)(int)(consentKey >>> 48), consentKey << 16 >>> 16);
-      Consent consent = (Consent)call(ReflectionBridge.method(6047185394324586758L, key), null, consentArgs);
+      Object[] consentArgs = ArgPacker.packArgs((char)(int)(consentKey >>> 48), consentKey << 16 >>> 16);
+      Consent consent = (Consent)call(ArgPacker.resolveMethod(6047185394324586758L, key), null, consentArgs);
       if (consent == null) {
         return;
       }
-      Object[] dialogArgs = ReflectionBridge.args(dialogKey, appName, consent);
-      DialogWrapper dialog = (DialogWrapper)call(ReflectionBridge.method(6046675580275194149L, key), null, dialogArgs);
+      Object[] dialogArgs = ArgPacker.packArgs(dialogKey, appName, consent);
+      DialogWrapper dialog = (DialogWrapper)call(ArgPacker.resolveMethod(6046675580275194149L, key), null, dialogArgs);
       // disable splash, otherwise the dialog will appear below the splash
       SplashManagerKt.hideSplash();
       dialog.show();
@@ -106,10 +106,10 @@ public final class ConsentDialogs {
   public static void invokeConsentAction(ConsentHost consentHost, long key, DialogSpec spec) {
     try {
       long actionKey = key ^ 0x2f12d6383adL;
-      Object[] titleArgs = ReflectionBridge.noArgs();
-      Object title = call(ReflectionBridge.method(1756448387468251644L, key), null, titleArgs);
-      Object[] actionArgs = ReflectionBridge.args(consentHost, spec, title, actionKey);
-      call(ReflectionBridge.method(1760420191055072086L, key), null, actionArgs);
+      Object[] titleArgs = ArgPacker.packArgs();
+      Object title = call(ArgPacker.resolveMethod(1756448387468251644L, key), null, titleArgs);
+      Object[] actionArgs = ArgPacker.packArgs(consentHost, spec, title, actionKey);
+      call(ArgPacker.resolveMethod(1760420191055072086L, key), null, actionArgs);
     }
     catch (Throwable thrown) {
       throw sneakyThrow(thrown);
@@ -119,8 +119,8 @@ public final class ConsentDialogs {
   public static void showRequestDialog(ConsentHost consentHost, DialogSpec spec, @NotNull @NlsSafe String appName, long key) {
     try {
       long dialogKey = key ^ 0x49f8521e3a87L;
-      Object[] args = ReflectionBridge.args((char)(int)(dialogKey >>> 48), consentHost, spec, dialogKey << 16 >>> 16, appName);
-      DialogWrapper dialog = (DialogWrapper)call(ReflectionBridge.method(-7223023024416726000L, key), null, args);
+      Object[] args = ArgPacker.packArgs((char)(int)(dialogKey >>> 48), consentHost, spec, dialogKey << 16 >>> 16, appName);
+      DialogWrapper dialog = (DialogWrapper)call(ArgPacker.resolveMethod(-7223023024416726000L, key), null, args);
       // disable splash, otherwise the dialog will appear below the splash
       SplashManagerKt.hideSplash();
       dialog.show();
@@ -138,10 +138,10 @@ public final class ConsentDialogs {
     try {
       long key = (long)keyHigh << 48 | keyLow << 16 >>> 16;
       long promptKey = key ^ 0x4bfe57d0d82bL;
-      Object[] titleArgs = ReflectionBridge.noArgs();
-      Object title = call(ReflectionBridge.method(-3351203668836640542L, key), null, titleArgs);
-      Object[] promptArgs = ReflectionBridge.args(consentPrompt, canSetAutoApprove, consentText, title, promptKey);
-      call(ReflectionBridge.method(-3354665684137510036L, key), null, promptArgs);
+      Object[] titleArgs = ArgPacker.packArgs();
+      Object title = call(ArgPacker.resolveMethod(-3351203668836640542L, key), null, titleArgs);
+      Object[] promptArgs = ArgPacker.packArgs(consentPrompt, canSetAutoApprove, consentText, title, promptKey);
+      call(ArgPacker.resolveMethod(-3354665684137510036L, key), null, promptArgs);
     }
     catch (Throwable thrown) {
       throw sneakyThrow(thrown);
@@ -156,11 +156,11 @@ public final class ConsentDialogs {
     try {
       long dialogKey = key ^ 0x2706eaf3ebf5L;
       long promptKey = key ^ 0x2a4b50f366dfL;
-      Object[] dialogArgs = ReflectionBridge.args(consentPrompt, ReflectionBridge.field(674246012044471968L, key).get(null),
+      Object[] dialogArgs = ArgPacker.packArgs(consentPrompt, ArgPacker.resolveField(674246012044471968L, key).get(null),
                                                   (char)(int)(dialogKey >>> 48), dialogKey << 16 >>> 16, appName);
-      DialogWrapper dialog = (DialogWrapper)call(ReflectionBridge.method(673325286005014272L, key), null, dialogArgs);
-      Object[] promptArgs = ReflectionBridge.args((char)(int)(promptKey >>> 48), canSetAutoApprove, promptKey << 16 >>> 16, consentText);
-      call(ReflectionBridge.method(674339210140248379L, key), consentPrompt, promptArgs);
+      DialogWrapper dialog = (DialogWrapper)call(ArgPacker.resolveMethod(673325286005014272L, key), null, dialogArgs);
+      Object[] promptArgs = ArgPacker.packArgs((char)(int)(promptKey >>> 48), canSetAutoApprove, promptKey << 16 >>> 16, consentText);
+      call(ArgPacker.resolveMethod(674339210140248379L, key), consentPrompt, promptArgs);
       dialog.show();
     }
     catch (Throwable thrown) {
@@ -177,19 +177,19 @@ public final class ConsentDialogs {
     try {
       long key = (long)keyHigh << 48 | keyLow << 16 >>> 16;
       long requestKey = key ^ 0x50bc3e4bf612L;
-      Object[] requestArgs = ReflectionBridge.args((char)(int)(requestKey >>> 48), requestKey << 16 >>> 16, consentText, source, customizations);
-      ConsentRequest request = (ConsentRequest)call(ReflectionBridge.method(4433420944012316088L, key), consentHost, requestArgs);
-      Object[] asyncArgs = ReflectionBridge.args((Supplier<ConsentResult>)() -> {
+      Object[] requestArgs = ArgPacker.packArgs((char)(int)(requestKey >>> 48), requestKey << 16 >>> 16, consentText, source, customizations);
+      ConsentRequest request = (ConsentRequest)call(ArgPacker.resolveMethod(4433420944012316088L, key), consentHost, requestArgs);
+      Object[] asyncArgs = ArgPacker.packArgs((Supplier<ConsentResult>)() -> {
         try {
           long resultKey = 39322448308960L;
-          Object[] resultArgs = ReflectionBridge.noArgs();
-          return (ConsentResult)call(ReflectionBridge.method(3138248290384941408L, resultKey), request, resultArgs);
+          Object[] resultArgs = ArgPacker.packArgs();
+          return (ConsentResult)call(ArgPacker.resolveMethod(3138248290384941408L, resultKey), request, resultArgs);
         }
         catch (Throwable thrown) {
           throw sneakyThrow(thrown);
         }
       }, AppExecutorUtil.getAppExecutorService());
-      return (CompletableFuture)call(ReflectionBridge.method(4539228286589569569L, key), null, asyncArgs);
+      return (CompletableFuture)call(ArgPacker.resolveMethod(4539228286589569569L, key), null, asyncArgs);
     }
     catch (Throwable thrown) {
       throw sneakyThrow(thrown);
@@ -203,9 +203,9 @@ public final class ConsentDialogs {
                                                         Map customizations) {
     try {
       long flowKey = key ^ 0x390f3f28a181L;
-      Object[] args = ReflectionBridge.args(consentHost, source, true, (char)(int)(flowKey >>> 48), null, appName, customizations,
+      Object[] args = ArgPacker.packArgs(consentHost, source, true, (char)(int)(flowKey >>> 48), null, appName, customizations,
                                             flowKey << 16 >>> 16);
-      return (CompletableFuture)call(ReflectionBridge.method(1885108586664475269L, key), null, args);
+      return (CompletableFuture)call(ArgPacker.resolveMethod(1885108586664475269L, key), null, args);
     }
     catch (Throwable thrown) {
       throw sneakyThrow(thrown);
@@ -228,10 +228,10 @@ public final class ConsentDialogs {
         long listenerKey = key ^ 0x27e9b19ba8a9L;
         long promptKey = key ^ 0x699d82014785L;
         ClientRemoteProxy clientRemoteProxy = new ClientRemoteProxy(consentHost, source);
-        Object[] handlerArgs = ReflectionBridge.args(new ConsentResultHandler(future, handlerKey), listenerKey);
-        call(ReflectionBridge.method(5683314146504919363L, key), clientRemoteProxy, handlerArgs);
-        Object[] promptArgs = ReflectionBridge.args(clientRemoteProxy, canSetAutoApprove, consentText, appName, promptKey);
-        call(ReflectionBridge.method(5683533067425932482L, key), null, promptArgs);
+        Object[] handlerArgs = ArgPacker.packArgs(new ConsentResultHandler(future, handlerKey), listenerKey);
+        call(ArgPacker.resolveMethod(5683314146504919363L, key), clientRemoteProxy, handlerArgs);
+        Object[] promptArgs = ArgPacker.packArgs(clientRemoteProxy, canSetAutoApprove, consentText, appName, promptKey);
+        call(ArgPacker.resolveMethod(5683533067425932482L, key), null, promptArgs);
       }
       catch (Throwable thrown) {
         throw sneakyThrow(thrown);
@@ -251,20 +251,20 @@ public final class ConsentDialogs {
       if (result == null) {
         return true;
       }
-      Object[] presenceArgs = ReflectionBridge.noArgs();
-      Object presentText = call(ReflectionBridge.method(1028000073926272077L, key), result, presenceArgs);
+      Object[] presenceArgs = ArgPacker.packArgs();
+      Object presentText = call(ArgPacker.resolveMethod(1028000073926272077L, key), result, presenceArgs);
       if (presentText == null) {
         return true;
       }
-      Object[] textArgs = ReflectionBridge.noArgs();
-      ConsentText consentText = (ConsentText)call(ReflectionBridge.method(1028000073926272077L, key), result, textArgs);
-      Object[] valueArgs = ReflectionBridge.noArgs();
-      String value = (String)call(ReflectionBridge.method(991196880994064169L, key), consentText, valueArgs);
+      Object[] textArgs = ArgPacker.packArgs();
+      ConsentText consentText = (ConsentText)call(ArgPacker.resolveMethod(1028000073926272077L, key), result, textArgs);
+      Object[] valueArgs = ArgPacker.packArgs();
+      String value = (String)call(ArgPacker.resolveMethod(991196880994064169L, key), consentText, valueArgs);
       if (value == null) {
         return true;
       }
-      Object[] checkArgs = ReflectionBridge.args(checkKey);
-      return (Boolean)call(ReflectionBridge.method(1028224308757872867L, key), result, checkArgs);
+      Object[] checkArgs = ArgPacker.packArgs(checkKey);
+      return (Boolean)call(ArgPacker.resolveMethod(1028224308757872867L, key), result, checkArgs);
     }
     catch (Throwable thrown) {
       throw sneakyThrow(thrown);
@@ -276,15 +276,15 @@ public final class ConsentDialogs {
     try {
       long key = (long)keyHigh << 48 | keyLow << 16 >>> 16;
       List consents = (List)ConsentOptions.getInstance().getConsents(ConsentOptions.condEAPFeedbackConsent()).getFirst();
-      Object[] iteratorArgs = ReflectionBridge.noArgs();
-      Iterator iterator = (Iterator)call(ReflectionBridge.method(-3484604327147463860L, key), consents, iteratorArgs);
-      Object[] hasNextArgs = ReflectionBridge.noArgs();
-      boolean hasNext = (Boolean)call(ReflectionBridge.method(-3483595090521287328L, key), iterator, hasNextArgs);
+      Object[] iteratorArgs = ArgPacker.packArgs();
+      Iterator iterator = (Iterator)call(ArgPacker.resolveMethod(-3484604327147463860L, key), consents, iteratorArgs);
+      Object[] hasNextArgs = ArgPacker.packArgs();
+      boolean hasNext = (Boolean)call(ArgPacker.resolveMethod(-3483595090521287328L, key), iterator, hasNextArgs);
       if (!hasNext) {
         return null;
       }
-      Object[] nextArgs = ReflectionBridge.noArgs();
-      return (Consent)call(ReflectionBridge.method(-3483659658914760574L, key), iterator, nextArgs);
+      Object[] nextArgs = ArgPacker.packArgs();
+      return (Consent)call(ArgPacker.resolveMethod(-3483659658914760574L, key), iterator, nextArgs);
     }
     catch (Throwable thrown) {
       throw sneakyThrow(thrown);
@@ -299,10 +299,10 @@ public final class ConsentDialogs {
     try {
       long key = (long)keyHigh << 48 | keyLow << 16 >>> 16;
       long dialogKey = key ^ 0x2d759e0543eaL;
-      Object[] args = ReflectionBridge.args(
-        new ClientRemoteProxy(consentHost, (ConsentSource)ReflectionBridge.field(-6758090659447128198L, key).get(null)),
+      Object[] args = ArgPacker.packArgs(
+        new ClientRemoteProxy(consentHost, (ConsentSource)ArgPacker.resolveField(-6758090659447128198L, key).get(null)),
         spec, (char)(int)(dialogKey >>> 48), dialogKey << 16 >>> 16, appName);
-      return (DialogWrapper)call(ReflectionBridge.method(-6825438654699448545L, key), null, args);
+      return (DialogWrapper)call(ArgPacker.resolveMethod(-6825438654699448545L, key), null, args);
     }
     catch (Throwable thrown) {
       throw sneakyThrow(thrown);
@@ -319,8 +319,8 @@ public final class ConsentDialogs {
       long dialogKey = key ^ 0x5d560e3fc4feL;
       Supplier dialogWrapperSupplier =
         () -> new ConsentRequestDialog(0x7146c0178e3fL ^ 0x462126266153L, consentHandler, dialogSpec, appName);
-      Object[] args = ReflectionBridge.args((char)(int)(dialogKey >>> 48), dialogKey << 16 >>> 16, appName, dialogWrapperSupplier);
-      return (DialogWrapper)call(ReflectionBridge.method(-2116665251895379852L, key), null, args);
+      Object[] args = ArgPacker.packArgs((char)(int)(dialogKey >>> 48), dialogKey << 16 >>> 16, appName, dialogWrapperSupplier);
+      return (DialogWrapper)call(ArgPacker.resolveMethod(-2116665251895379852L, key), null, args);
     }
     catch (Throwable thrown) {
       throw sneakyThrow(thrown);
@@ -334,8 +334,8 @@ public final class ConsentDialogs {
         long wrapperKey = 0x26f519948e17L ^ 0xdf24c7a177bL;
         return new ConsentDialogWrapper(appName, consent, (char)(int)(wrapperKey >>> 48), wrapperKey << 16 >>> 16);
       };
-      Object[] args = ReflectionBridge.args((char)(int)(dialogKey >>> 48), dialogKey << 16 >>> 16, appName, dialogWrapperSupplier);
-      return (DialogWrapper)call(ReflectionBridge.method(3681747664114756044L, key), null, args);
+      Object[] args = ArgPacker.packArgs((char)(int)(dialogKey >>> 48), dialogKey << 16 >>> 16, appName, dialogWrapperSupplier);
+      return (DialogWrapper)call(ArgPacker.resolveMethod(3681747664114756044L, key), null, args);
     }
     catch (Throwable thrown) {
       throw sneakyThrow(thrown);
@@ -348,8 +348,8 @@ public final class ConsentDialogs {
                                                @NotNull Supplier dialogWrapperSupplier) {
     try {
       long key = (long)keyHigh << 48 | keyLow << 16 >>> 16;
-      Object[] args = ReflectionBridge.noArgs();
-      DialogWrapper wrapper = (DialogWrapper)call(ReflectionBridge.method(2682322210318511239L, key), dialogWrapperSupplier, args);
+      Object[] args = ArgPacker.packArgs();
+      DialogWrapper wrapper = (DialogWrapper)call(ArgPacker.resolveMethod(2682322210318511239L, key), dialogWrapperSupplier, args);
       wrapper.setSize(600, 500);
       wrapper.getContentPanel().setBackground(JBColor.background());
       wrapper.getRootPane().setBackground(JBColor.background());
@@ -366,8 +366,8 @@ public final class ConsentDialogs {
   private static ConsentResult getWithTimeout(ConsentRequest request) {
     try {
       long key = 56827763182059L;
-      Object[] args = ReflectionBridge.args(30000L, TimeUnit.MILLISECONDS);
-      return (ConsentResult)call(ReflectionBridge.method(5226008536425565333L, key), request, args);
+      Object[] args = ArgPacker.packArgs(30000L, TimeUnit.MILLISECONDS);
+      return (ConsentResult)call(ArgPacker.resolveMethod(5226008536425565333L, key), request, args);
     }
     catch (Throwable thrown) {
       throw sneakyThrow(thrown);
@@ -383,17 +383,17 @@ public final class ConsentDialogs {
       long key = 130535187558854L;
       long checkKey = key ^ 0x1a5b68b03d97L;
       long flowKey = key ^ 0xf35fdba887aL;
-      Object[] checkArgs = ReflectionBridge.args(result, checkKey);
-      boolean required = (Boolean)call(ReflectionBridge.method(3734069765231365384L, key), null, checkArgs);
+      Object[] checkArgs = ArgPacker.packArgs(result, checkKey);
+      boolean required = (Boolean)call(ArgPacker.resolveMethod(3734069765231365384L, key), null, checkArgs);
       if (required) {
-        Object[] textArgs = ReflectionBridge.noArgs();
-        Object consentText = call(ReflectionBridge.method(3735073924232303986L, key), result, textArgs);
-        Object[] flowArgs = ReflectionBridge.args(consentHost, source, false, (char)(int)(flowKey >>> 48), consentText, appName,
+        Object[] textArgs = ArgPacker.packArgs();
+        Object consentText = call(ArgPacker.resolveMethod(3735073924232303986L, key), result, textArgs);
+        Object[] flowArgs = ArgPacker.packArgs(consentHost, source, false, (char)(int)(flowKey >>> 48), consentText, appName,
                                                   customizations, flowKey << 16 >>> 16);
-        return (CompletableFuture)call(ReflectionBridge.method(3734177330315039614L, key), null, flowArgs);
+        return (CompletableFuture)call(ArgPacker.resolveMethod(3734177330315039614L, key), null, flowArgs);
       }
-      Object[] completedArgs = ReflectionBridge.args(result);
-      return (CompletableFuture)call(ReflectionBridge.method(3735152481439561457L, key), null, completedArgs);
+      Object[] completedArgs = ArgPacker.packArgs(result);
+      return (CompletableFuture)call(ArgPacker.resolveMethod(3735152481439561457L, key), null, completedArgs);
     }
     catch (Throwable thrown) {
       throw sneakyThrow(thrown);

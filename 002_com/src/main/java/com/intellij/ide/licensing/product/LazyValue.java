@@ -1,7 +1,7 @@
 package com.intellij.ide.licensing.product;
 
 import com.intellij.codeWithMe.dates.ReflectiveBase;
-import com.jetbrains.codeWithMe.model.ReflectionBridge;
+import com.jetbrains.codeWithMe.model.ArgPacker;
 import com.jetbrains.ls.responses.EncodedAsset;
 import com.jetbrains.ls.responses.License;
 
@@ -30,11 +30,11 @@ public abstract class LazyValue extends ReflectiveBase {
   public @NotNull String getName(long sandbox) {
     try {
       long argsKey = sandbox ^ 0x605a1db46f57L;
-      Object[] args = ReflectionBridge.keyArgs(argsKey);
-      Method ownerGetter = ReflectionBridge.method(-9186823659563691592L, sandbox);
+      Object[] args = ArgPacker.packArgs(argsKey);
+      Method ownerGetter = ArgPacker.resolveMethod(-9186823659563691592L, sandbox);
       Object owner = invokeUnwrapped(ownerGetter, this, args);
-      Object[] noArgs = ReflectionBridge.noArgs();
-      Method nameGetter = ReflectionBridge.method(-8967244717303545212L, sandbox);
+      Object[] noArgs = ArgPacker.packArgs();
+      Method nameGetter = ArgPacker.resolveMethod(-8967244717303545212L, sandbox);
       return (String) invokeUnwrapped(nameGetter, owner, noArgs);
     }
     catch (Throwable e) {
@@ -44,7 +44,7 @@ public abstract class LazyValue extends ReflectiveBase {
 
   public @NotNull EncodedAsset getAsset(long sandbox) {
     try {
-      return (EncodedAsset) ReflectionBridge.field(-4282561565310203266L, sandbox).get(this);
+      return (EncodedAsset) ArgPacker.resolveField(-4282561565310203266L, sandbox).get(this);
     }
     catch (Throwable e) {
       throw sneakyThrow(e);
@@ -53,7 +53,7 @@ public abstract class LazyValue extends ReflectiveBase {
 
   protected @NotNull License getLicense(long sandbox) {
     try {
-      return (License) ReflectionBridge.field(-1524437124794287243L, sandbox).get(this);
+      return (License) ArgPacker.resolveField(-1524437124794287243L, sandbox).get(this);
     }
     catch (Throwable e) {
       throw sneakyThrow(e);
@@ -62,7 +62,7 @@ public abstract class LazyValue extends ReflectiveBase {
 
   public @Nullable String getSubtitle(long sandbox) {
     try {
-      return (String) ReflectionBridge.field(3404131827637235594L, sandbox).get(this);
+      return (String) ArgPacker.resolveField(3404131827637235594L, sandbox).get(this);
     }
     catch (Throwable e) {
       throw sneakyThrow(e);
@@ -71,7 +71,7 @@ public abstract class LazyValue extends ReflectiveBase {
 
   public @NotNull String getTitle(long sandbox) {
     try {
-      return (String) ReflectionBridge.field(-7478928772851270232L, sandbox).get(this);
+      return (String) ArgPacker.resolveField(-7478928772851270232L, sandbox).get(this);
     }
     catch (Throwable e) {
       throw sneakyThrow(e);
@@ -92,8 +92,8 @@ public abstract class LazyValue extends ReflectiveBase {
     try {
       long argsKey = sandbox ^ 0x7ed28e347546L;
       int flag = FlowGuard.primary();
-      Object[] args = ReflectionBridge.keyArgs(argsKey);
-      Method codeGetter = ReflectionBridge.method(7471512137040475588L, sandbox);
+      Object[] args = ArgPacker.packArgs(argsKey);
+      Method codeGetter = ArgPacker.resolveMethod(7471512137040475588L, sandbox);
       char code = (Character) invokeUnwrapped(codeGetter, this, args);
       int expected = flag;
       if (sandbox > 0L) {
@@ -114,8 +114,8 @@ public abstract class LazyValue extends ReflectiveBase {
     try {
       long argsKey = sandbox ^ 0x5fe8ae0fdde2L;
       int flag = FlowGuard.secondary();
-      Object[] args = ReflectionBridge.keyArgs(argsKey);
-      Method codeGetter = ReflectionBridge.method(-3525186518875726496L, sandbox);
+      Object[] args = ArgPacker.packArgs(argsKey);
+      Method codeGetter = ArgPacker.resolveMethod(-3525186518875726496L, sandbox);
       char code = (Character) invokeUnwrapped(codeGetter, this, args);
       int expected = flag;
       if (sandbox > 0L) {
@@ -136,8 +136,8 @@ public abstract class LazyValue extends ReflectiveBase {
     try {
       long argsKey = sandbox ^ 0x53272d8b0c7L;
       int flag = FlowGuard.primary();
-      Object[] args = ReflectionBridge.keyArgs(argsKey);
-      Method codeGetter = ReflectionBridge.method(-6759516755288264635L, sandbox);
+      Object[] args = ArgPacker.packArgs(argsKey);
+      Method codeGetter = ArgPacker.resolveMethod(-6759516755288264635L, sandbox);
       char code = (Character) invokeUnwrapped(codeGetter, this, args);
       int expected = flag;
       if (sandbox > 0L) {
@@ -158,8 +158,8 @@ public abstract class LazyValue extends ReflectiveBase {
     try {
       long argsKey = sandbox ^ 0x49ccb968474eL;
       int flag = FlowGuard.secondary();
-      Object[] args = ReflectionBridge.keyArgs(argsKey);
-      Method codeGetter = ReflectionBridge.method(6176708526313637836L, sandbox);
+      Object[] args = ArgPacker.packArgs(argsKey);
+      Method codeGetter = ArgPacker.resolveMethod(6176708526313637836L, sandbox);
       char code = (Character) invokeUnwrapped(codeGetter, this, args);
       int expected = flag;
       if (sandbox >= 0L) {
@@ -181,8 +181,8 @@ public abstract class LazyValue extends ReflectiveBase {
       long key = (long) keyPart << 48 | sandbox << 16 >>> 16;
       long argsKey = key ^ 0x2011dd6307adL;
       int flag = FlowGuard.primary();
-      Object[] args = ReflectionBridge.keyArgs(argsKey);
-      Method codeGetter = ReflectionBridge.method(1538958322286610223L, key);
+      Object[] args = ArgPacker.packArgs(argsKey);
+      Method codeGetter = ArgPacker.resolveMethod(1538958322286610223L, key);
       char code = (Character) invokeUnwrapped(codeGetter, this, args);
       int expected = flag;
       if (sandbox >= 0L) {
@@ -203,8 +203,8 @@ public abstract class LazyValue extends ReflectiveBase {
     try {
       long argsKey = sandbox ^ 0xb8bacc2cc0fL;
       int flag = FlowGuard.primary();
-      Object[] args = ReflectionBridge.keyArgs(argsKey);
-      Method codeGetter = ReflectionBridge.method(-2379780859174089587L, sandbox);
+      Object[] args = ArgPacker.packArgs(argsKey);
+      Method codeGetter = ArgPacker.resolveMethod(-2379780859174089587L, sandbox);
       char code = (Character) invokeUnwrapped(codeGetter, this, args);
       int expected = flag;
       if (sandbox >= 0L) {
@@ -230,8 +230,8 @@ public abstract class LazyValue extends ReflectiveBase {
       int keyHigh = (int) (key >>> 48);
       long keyLow = key << 16 >>> 16;
       int flag = FlowGuard.secondary();
-      Object[] args = ReflectionBridge.splitKeyArgs((char) keyHigh, keyLow);
-      Method codeGetter = ReflectionBridge.method(4834186455643154997L, sandbox);
+      Object[] args = ArgPacker.packArgs((char) keyHigh, keyLow);
+      Method codeGetter = ArgPacker.resolveMethod(4834186455643154997L, sandbox);
       char code = (Character) invokeUnwrapped(codeGetter, this, args);
       int expected = flag;
       if (sandbox >= 0L) {
@@ -253,8 +253,8 @@ public abstract class LazyValue extends ReflectiveBase {
       int keyHigh = (int) (key >>> 48);
       long keyLow = key << 16 >>> 16;
       int flag = FlowGuard.primary();
-      Object[] args = ReflectionBridge.splitKeyArgs((char) keyHigh, keyLow);
-      Method codeGetter = ReflectionBridge.method(6063882927300705540L, sandbox);
+      Object[] args = ArgPacker.packArgs((char) keyHigh, keyLow);
+      Method codeGetter = ArgPacker.resolveMethod(6063882927300705540L, sandbox);
       char code = (Character) invokeUnwrapped(codeGetter, this, args);
       int expected = flag;
       if (sandbox > 0L) {
@@ -276,8 +276,8 @@ public abstract class LazyValue extends ReflectiveBase {
       int keyHigh = (int) (key >>> 48);
       long keyLow = key << 16 >>> 16;
       int flag = FlowGuard.secondary();
-      Object[] args = ReflectionBridge.splitKeyArgs((char) keyHigh, keyLow);
-      Method codeGetter = ReflectionBridge.method(-1177863355003779452L, sandbox);
+      Object[] args = ArgPacker.packArgs((char) keyHigh, keyLow);
+      Method codeGetter = ArgPacker.resolveMethod(-1177863355003779452L, sandbox);
       char code = (Character) invokeUnwrapped(codeGetter, this, args);
       int expected = flag;
       if (sandbox > 0L) {

@@ -2,7 +2,7 @@ package com.intellij.ide.o.o;
 
 import com.intellij.openapi.ui.DialogWrapper;
 import com.intellij.ui.components.JBBox;
-import com.jetbrains.codeWithMe.model.o;
+import com.jetbrains.codeWithMe.model.ArgPacker;
 
 import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
@@ -153,16 +153,16 @@ public class dP extends DialogWrapper {
     long modeKey = ctx ^ 0x24e5744cfc0cL;
     long bundleKey = ctx ^ 0x17d3c702228dL;
     try {
-      Object[] modeArgs = o.a(modeKey);
-      Method modeMethod = o.d(-3134638877550069295L, ctx);
+      Object[] modeArgs = ArgPacker.packArgs(modeKey);
+      Method modeMethod = ArgPacker.resolveMethod(-3134638877550069295L, ctx);
       Object mode;
       try {
         mode = modeMethod.invoke(null, modeArgs);
       } catch (InvocationTargetException ex) {
         throw ex.getTargetException();
       }
-      Object[] flagArgs = o.d();
-      Method flagMethod = o.d(-2924666574009263325L, ctx);
+      Object[] flagArgs = ArgPacker.packArgs();
+      Method flagMethod = ArgPacker.resolveMethod(-2924666574009263325L, ctx);
       boolean flag;
       try {
         flag = (Boolean) flagMethod.invoke(mode, flagArgs);
@@ -171,16 +171,16 @@ public class dP extends DialogWrapper {
       }
       String title;
       if (flag) {
-        Object[] titleArgs = o.a(bundleKey, a(159905400 + (char) -1125, 159905400 + (char) -15950, (int) ctx), new Object[0]);
-        Method titleMethod = o.d(-3139188336669782486L, ctx);
+        Object[] titleArgs = ArgPacker.packArgs(bundleKey, a(159905400 + (char) -1125, 159905400 + (char) -15950, (int) ctx), new Object[0]);
+        Method titleMethod = ArgPacker.resolveMethod(-3139188336669782486L, ctx);
         try {
           title = (String) titleMethod.invoke(null, titleArgs);
         } catch (InvocationTargetException ex) {
           throw ex.getTargetException();
         }
       } else {
-        Object[] titleArgs = o.a(bundleKey, a(159905400 + (char) -1126, 159905400 + (char) -7821, (int) ctx), new Object[0]);
-        Method titleMethod = o.d(-3139188336669782486L, ctx);
+        Object[] titleArgs = ArgPacker.packArgs(bundleKey, a(159905400 + (char) -1126, 159905400 + (char) -7821, (int) ctx), new Object[0]);
+        Method titleMethod = ArgPacker.resolveMethod(-3139188336669782486L, ctx);
         try {
           title = (String) titleMethod.invoke(null, titleArgs);
         } catch (InvocationTargetException ex) {
@@ -192,8 +192,8 @@ public class dP extends DialogWrapper {
       this.o_2 = presenter;
       this.d = settings;
       getCancelAction().setEnabled(false);
-      Object[] initArgs = o.d();
-      Method initMethod = o.d(-2924760703954871960L, ctx);
+      Object[] initArgs = ArgPacker.packArgs();
+      Method initMethod = ArgPacker.resolveMethod(-2924760703954871960L, ctx);
       try {
         initMethod.invoke(this, initArgs);
         return;
@@ -213,10 +213,10 @@ public class dP extends DialogWrapper {
       int listenerKeyHigh = (int) (listenerKey >>> 48);
       long listenerKeyLow = listenerKey << 16 >>> 16;
       super.init();
-      Object target = o.c(-2853560049512633271L, ctx).get(this);
-      Object[] args = o.a((char) listenerKeyHigh, o.c(-2854598302716576057L, ctx).get(null), listenerKeyLow,
+      Object target = ArgPacker.resolveField(-2853560049512633271L, ctx).get(this);
+      Object[] args = ArgPacker.packArgs((char) listenerKeyHigh, ArgPacker.resolveField(-2854598302716576057L, ctx).get(null), listenerKeyLow,
           (Consumer<Boolean>) this::d);
-      Method method = o.d(-2855154525121325221L, ctx);
+      Method method = ArgPacker.resolveMethod(-2855154525121325221L, ctx);
       try {
         method.invoke(target, args);
       } catch (InvocationTargetException ex) {
@@ -232,8 +232,8 @@ public class dP extends DialogWrapper {
   public void show() {
     try {
       long ctx = 77316265482049L;
-      Object[] args = o.a(o.c(1522905476544670829L, ctx).get(this), ctx ^ 0x41a65a232024L);
-      Method method = o.d(1523592835510847866L, ctx);
+      Object[] args = ArgPacker.packArgs(ArgPacker.resolveField(1522905476544670829L, ctx).get(this), ctx ^ 0x41a65a232024L);
+      Method method = ArgPacker.resolveMethod(1523592835510847866L, ctx);
       try {
         method.invoke(null, args);
       } catch (InvocationTargetException ex) {
@@ -248,9 +248,9 @@ public class dP extends DialogWrapper {
   public boolean d(long ctx) {
     try {
       long argKey = ctx ^ 0x773453e58993L;
-      Object target = o.c(-4564917233409346423L, ctx).get(this);
-      Object[] args = o.a(o.c(-4565994432301947385L, ctx).get(null), argKey);
-      Method method = o.d(-4565551245325351033L, ctx);
+      Object target = ArgPacker.resolveField(-4564917233409346423L, ctx).get(this);
+      Object[] args = ArgPacker.packArgs(ArgPacker.resolveField(-4565994432301947385L, ctx).get(null), argKey);
+      Method method = ArgPacker.resolveMethod(-4565551245325351033L, ctx);
       Object result;
       try {
         result = method.invoke(target, args);
@@ -274,8 +274,8 @@ public class dP extends DialogWrapper {
     try {
       long ctx = 27651801411500L;
       long closeKey = ctx ^ 0x721f5163c453L;
-      Object[] args = o.a(1, (char) (int) (closeKey >>> 48), closeKey << 16 >>> 16);
-      Method method = o.d(-1311719172289060840L, ctx);
+      Object[] args = ArgPacker.packArgs(1, (char) (int) (closeKey >>> 48), closeKey << 16 >>> 16);
+      Method method = ArgPacker.resolveMethod(-1311719172289060840L, ctx);
       try {
         method.invoke(this, args);
         return;
@@ -292,8 +292,8 @@ public class dP extends DialogWrapper {
     try {
       long ctx = 63422340702206L;
       long closeKey = ctx ^ 0x5297d4b9b401L;
-      Object[] args = o.a(0, (char) (int) (closeKey >>> 48), closeKey << 16 >>> 16);
-      Method method = o.d(-7090364746456739766L, ctx);
+      Object[] args = ArgPacker.packArgs(0, (char) (int) (closeKey >>> 48), closeKey << 16 >>> 16);
+      Method method = ArgPacker.resolveMethod(-7090364746456739766L, ctx);
       try {
         method.invoke(this, args);
         return;
@@ -338,8 +338,8 @@ public class dP extends DialogWrapper {
             }
           }
           try {
-            Object[] checkArgs = o.a(0);
-            Method checkMethod = o.d(2014981415695077474L, ctx);
+            Object[] checkArgs = ArgPacker.packArgs(0);
+            Method checkMethod = ArgPacker.resolveMethod(2014981415695077474L, ctx);
             try {
               checkMethod.invoke(null, checkArgs);
               break checkRight;
@@ -355,8 +355,8 @@ public class dP extends DialogWrapper {
       }
       try {
         if (checkedList == null) {
-          Object[] checkArgs = o.a(1);
-          Method checkMethod = o.d(2014981415695077474L, ctx);
+          Object[] checkArgs = ArgPacker.packArgs(1);
+          Method checkMethod = ArgPacker.resolveMethod(2014981415695077474L, ctx);
           try {
             checkMethod.invoke(null, checkArgs);
           } catch (InvocationTargetException ex) {
@@ -368,8 +368,8 @@ public class dP extends DialogWrapper {
       }
       JPanel panel = super.createSouthPanel(leftButtons, rightButtons, hasHelp);
       JBBox box = JBBox.createHorizontalBox();
-      Object[] componentArgs = o.a(componentKey);
-      Method componentMethod = o.d(2015060382571283922L, ctx);
+      Object[] componentArgs = ArgPacker.packArgs(componentKey);
+      Method componentMethod = ArgPacker.resolveMethod(2015060382571283922L, ctx);
       JComponent component;
       try {
         component = (JComponent) componentMethod.invoke(this, componentArgs);
@@ -378,8 +378,8 @@ public class dP extends DialogWrapper {
       }
       box.add(component);
       box.add(Box.createHorizontalStrut(20));
-      Object[] iteratorArgs = o.d();
-      Method iteratorMethod = o.d(1783779280114273321L, ctx);
+      Object[] iteratorArgs = ArgPacker.packArgs();
+      Method iteratorMethod = ArgPacker.resolveMethod(1783779280114273321L, ctx);
       Iterator iterator;
       try {
         iterator = (Iterator) iteratorMethod.invoke(rightButtons, iteratorArgs);
@@ -387,8 +387,8 @@ public class dP extends DialogWrapper {
         throw ex.getTargetException();
       }
       while (true) {
-        Object[] hasNextArgs = o.d();
-        Method hasNextMethod = o.d(1784194726536200709L, ctx);
+        Object[] hasNextArgs = ArgPacker.packArgs();
+        Method hasNextMethod = ArgPacker.resolveMethod(1784194726536200709L, ctx);
         boolean hasNext;
         try {
           hasNext = (Boolean) hasNextMethod.invoke(iterator, hasNextArgs);
@@ -396,8 +396,8 @@ public class dP extends DialogWrapper {
           throw ex.getTargetException();
         }
         if (hasNext) {
-          Object[] nextArgs = o.d();
-          Method nextMethod = o.d(1784268645073498087L, ctx);
+          Object[] nextArgs = ArgPacker.packArgs();
+          Method nextMethod = ArgPacker.resolveMethod(1784268645073498087L, ctx);
           Object next;
           try {
             next = nextMethod.invoke(iterator, nextArgs);
@@ -418,7 +418,7 @@ public class dP extends DialogWrapper {
           }
         }
         panel.removeAll();
-        panel.add(new dt((com.intellij.ide.remote.D) o.c(2014907339100418009L, ctx).get(this), (char) panelKeyHigh, panelKeyLow),
+        panel.add(new dt((com.intellij.ide.remote.D) ArgPacker.resolveField(2014907339100418009L, ctx).get(this), (char) panelKeyHigh, panelKeyLow),
             a(1529455830 + (char) -26185, -1529455830 - 26350, (int) ctx));
         panel.add(box, a(1529455830 + (char) -26186, 1529455830 + (char) -12332, (int) ctx));
         panel.setBorder(createDefaultBorder());
@@ -426,8 +426,8 @@ public class dP extends DialogWrapper {
       }
       try {
         if (panel == null) {
-          Object[] checkArgs = o.a(2);
-          Method checkMethod = o.d(2014981415695077474L, ctx);
+          Object[] checkArgs = ArgPacker.packArgs(2);
+          Method checkMethod = ArgPacker.resolveMethod(2014981415695077474L, ctx);
           try {
             checkMethod.invoke(null, checkArgs);
           } catch (InvocationTargetException ex) {
@@ -448,9 +448,9 @@ public class dP extends DialogWrapper {
   protected JComponent createCenterPanel() {
     try {
       long ctx = 80808707090123L;
-      Object[] args = o.a(o.c(-1969717909525262203L, ctx).get(this), o.c(-1970187013802107417L, ctx).get(this),
-          o.c(-1969195050728109215L, ctx).get(this), ctx ^ 0x5dfe233e7465L);
-      Method method = o.d(-1968927689773510653L, ctx);
+      Object[] args = ArgPacker.packArgs(ArgPacker.resolveField(-1969717909525262203L, ctx).get(this), ArgPacker.resolveField(-1970187013802107417L, ctx).get(this),
+          ArgPacker.resolveField(-1969195050728109215L, ctx).get(this), ctx ^ 0x5dfe233e7465L);
+      Method method = ArgPacker.resolveMethod(-1968927689773510653L, ctx);
       try {
         return (JPanel) method.invoke(null, args);
       } catch (InvocationTargetException ex) {
@@ -471,9 +471,9 @@ public class dP extends DialogWrapper {
       int panelKeyHigh = (int) (panelKey >>> 48);
       long panelKeyLow = panelKey << 16 >>> 16;
       long listenerKey = ctx ^ 0x4ef017b78b69L;
-      Object source = o.c(5163207736650511240L, ctx).get(this);
-      Object[] builderArgs = o.a(o.c(5162223055964593556L, ctx).get(null), builderKey);
-      Method builderMethod = o.d(5161871424062996614L, ctx);
+      Object source = ArgPacker.resolveField(5163207736650511240L, ctx).get(this);
+      Object[] builderArgs = ArgPacker.packArgs(ArgPacker.resolveField(5162223055964593556L, ctx).get(null), builderKey);
+      Method builderMethod = ArgPacker.resolveMethod(5161871424062996614L, ctx);
       Object created;
       try {
         created = builderMethod.invoke(source, builderArgs);
@@ -481,16 +481,16 @@ public class dP extends DialogWrapper {
         throw ex.getTargetException();
       }
       B builder = (B) created;
-      Object[] actionArgs = o.a(o.c(5161172098036703562L, ctx).get(null), (char) actionKeyHigh, actionKeyLow,
+      Object[] actionArgs = ArgPacker.packArgs(ArgPacker.resolveField(5161172098036703562L, ctx).get(null), (char) actionKeyHigh, actionKeyLow,
           (Supplier<Runnable>) this::d);
-      Method actionMethod = o.d(5161210345371297353L, ctx);
+      Method actionMethod = ArgPacker.resolveMethod(5161210345371297353L, ctx);
       try {
         actionMethod.invoke(builder, actionArgs);
       } catch (InvocationTargetException ex) {
         throw ex.getTargetException();
       }
-      Object[] panelArgs = o.a((char) panelKeyHigh, builder, panelKeyLow);
-      Method panelMethod = o.d(5161310677611813853L, ctx);
+      Object[] panelArgs = ArgPacker.packArgs((char) panelKeyHigh, builder, panelKeyLow);
+      Method panelMethod = ArgPacker.resolveMethod(5161310677611813853L, ctx);
       com.intellij.ide.cards.H panel;
       try {
         panel = (com.intellij.ide.cards.H) panelMethod.invoke(null, panelArgs);
@@ -498,8 +498,8 @@ public class dP extends DialogWrapper {
         throw ex.getTargetException();
       }
       com.intellij.ide.cards.H result = panel;
-      Object[] listenerArgs = o.a((Runnable) this::o, listenerKey);
-      Method listenerMethod = o.d(5161363389309840206L, ctx);
+      Object[] listenerArgs = ArgPacker.packArgs((Runnable) this::o, listenerKey);
+      Method listenerMethod = ArgPacker.resolveMethod(5161363389309840206L, ctx);
       try {
         listenerMethod.invoke(result, listenerArgs);
         return result;
@@ -539,9 +539,9 @@ public class dP extends DialogWrapper {
                   if (guard != null) {
                     break save;
                   }
-                  Object source = o.c(2998840692122148273L, ctx).get(dialog);
-                  Object[] args = o.a(o.c(2997838311823101759L, ctx).get(null), modeKey);
-                  Method method = o.d(2998206693293469375L, ctx);
+                  Object source = ArgPacker.resolveField(2998840692122148273L, ctx).get(dialog);
+                  Object[] args = ArgPacker.packArgs(ArgPacker.resolveField(2997838311823101759L, ctx).get(null), modeKey);
+                  Method method = ArgPacker.resolveMethod(2998206693293469375L, ctx);
                   Object result;
                   try {
                     result = method.invoke(source, args);
@@ -567,9 +567,9 @@ public class dP extends DialogWrapper {
                     checked: {
                       try {
                         try {
-                          Object[] args = o.a(o.c(2998376037426139347L, ctx).get(this),
+                          Object[] args = ArgPacker.packArgs(ArgPacker.resolveField(2998376037426139347L, ctx).get(this),
                               getRootPane(), (char) confirmKeyHigh, confirmKeyLow);
-                          Method method = o.d(2998143171583646471L, ctx);
+                          Method method = ArgPacker.resolveMethod(2998143171583646471L, ctx);
                           try {
                             confirmed = (Boolean) method.invoke(null, args);
                           } catch (InvocationTargetException ex) {
@@ -590,7 +590,7 @@ public class dP extends DialogWrapper {
                         throw a(error);
                       }
                       try {
-                        presenter = (c) o.c(2998376037426139347L, ctx).get(this);
+                        presenter = (c) ArgPacker.resolveField(2998376037426139347L, ctx).get(this);
                         value = guard;
                         if (keyHigh < '\0') {
                           break resolved;
@@ -598,8 +598,8 @@ public class dP extends DialogWrapper {
                         if (value != null) {
                           break useDefault;
                         }
-                        Object[] args = o.a(checkKey);
-                        Method method = o.d(2998718835875497154L, ctx);
+                        Object[] args = ArgPacker.packArgs(checkKey);
+                        Method method = ArgPacker.resolveMethod(2998718835875497154L, ctx);
                         c target = presenter;
                         try {
                           confirmed = (Boolean) method.invoke(target, args);
@@ -613,19 +613,19 @@ public class dP extends DialogWrapper {
                     IllegalArgumentException saveFailure;
                     try {
                       if (confirmed) {
-                        Object model = o.c(2998376037426139347L, ctx).get(this);
-                        Object mode = o.c(3003296028247121739L, ctx).get(null);
-                        Object source = o.c(2998840692122148273L, ctx).get(this);
-                        Object[] args = o.a(o.c(2997728215030866689L, ctx).get(null), modeKey);
-                        Method method = o.d(2998206693293469375L, ctx);
+                        Object model = ArgPacker.resolveField(2998376037426139347L, ctx).get(this);
+                        Object mode = ArgPacker.resolveField(3003296028247121739L, ctx).get(null);
+                        Object source = ArgPacker.resolveField(2998840692122148273L, ctx).get(this);
+                        Object[] args = ArgPacker.packArgs(ArgPacker.resolveField(2997728215030866689L, ctx).get(null), modeKey);
+                        Method method = ArgPacker.resolveMethod(2998206693293469375L, ctx);
                         Object option;
                         try {
                           option = method.invoke(source, args);
                         } catch (InvocationTargetException ex) {
                           throw ex.getTargetException();
                         }
-                        Object[] saveArgs = o.a(saveKey, model, mode, (com.intellij.ide.o.V.o) option);
-                        Method saveMethod = o.d(2998106694979939383L, ctx);
+                        Object[] saveArgs = ArgPacker.packArgs(saveKey, model, mode, (com.intellij.ide.o.V.o) option);
+                        Method saveMethod = ArgPacker.resolveMethod(2998106694979939383L, ctx);
                         try {
                           saveMethod.invoke(null, saveArgs);
                         } catch (InvocationTargetException ex) {
@@ -647,20 +647,20 @@ public class dP extends DialogWrapper {
                       }
                     }
                     try {
-                      presenter = (c) o.c(2998376037426139347L, ctx).get(this);
+                      presenter = (c) ArgPacker.resolveField(2998376037426139347L, ctx).get(this);
                       break useDefault;
                     } catch (IllegalArgumentException ex) {
                       saveFailure = ex;
                     }
                     throw a(saveFailure);
                   }
-                  value = o.c(3003296028247121739L, ctx).get(null);
+                  value = ArgPacker.resolveField(3003296028247121739L, ctx).get(null);
                 }
                 com.intellij.ide.o.V.C mode = (com.intellij.ide.o.V.C) value;
                 c target = presenter;
                 try {
-                  Object[] args = o.a((char) applyKeyHigh, applyKeyLow, target, mode);
-                  Method method = o.d(2998018625430628316L, ctx);
+                  Object[] args = ArgPacker.packArgs((char) applyKeyHigh, applyKeyLow, target, mode);
+                  Method method = ArgPacker.resolveMethod(2998018625430628316L, ctx);
                   try {
                     method.invoke(null, args);
                   } catch (InvocationTargetException ex) {
@@ -693,27 +693,27 @@ public class dP extends DialogWrapper {
             }
             throw a(failure);
           }
-          Object model = o.c(2998376037426139347L, ctx).get(dialog);
-          Object mode = o.c(3003296028247121739L, ctx).get(null);
-          Object source = o.c(2998840692122148273L, ctx).get(this);
-          Object[] args = o.a(o.c(2997728215030866689L, ctx).get(null), modeKey);
-          Method method = o.d(2998206693293469375L, ctx);
+          Object model = ArgPacker.resolveField(2998376037426139347L, ctx).get(dialog);
+          Object mode = ArgPacker.resolveField(3003296028247121739L, ctx).get(null);
+          Object source = ArgPacker.resolveField(2998840692122148273L, ctx).get(this);
+          Object[] args = ArgPacker.packArgs(ArgPacker.resolveField(2997728215030866689L, ctx).get(null), modeKey);
+          Method method = ArgPacker.resolveMethod(2998206693293469375L, ctx);
           Object option;
           try {
             option = method.invoke(source, args);
           } catch (InvocationTargetException ex) {
             throw ex.getTargetException();
           }
-          Object[] saveArgs = o.a(saveKey, model, mode, (com.intellij.ide.o.V.o) option);
-          Method saveMethod = o.d(2998106694979939383L, ctx);
+          Object[] saveArgs = ArgPacker.packArgs(saveKey, model, mode, (com.intellij.ide.o.V.o) option);
+          Method saveMethod = ArgPacker.resolveMethod(2998106694979939383L, ctx);
           try {
             saveMethod.invoke(null, saveArgs);
           } catch (InvocationTargetException ex) {
             throw ex.getTargetException();
           }
         }
-        Object[] args = o.a(finishKey, o.c(2998376037426139347L, ctx).get(this));
-        Method method = o.d(2998476030885894971L, ctx);
+        Object[] args = ArgPacker.packArgs(finishKey, ArgPacker.resolveField(2998376037426139347L, ctx).get(this));
+        Method method = ArgPacker.resolveMethod(2998476030885894971L, ctx);
         try {
           method.invoke(null, args);
         } catch (InvocationTargetException ex) {
@@ -734,25 +734,25 @@ public class dP extends DialogWrapper {
       long updateKey = ctx ^ 0x60bc44068dbL;
       int updateKeyHigh = (int) (updateKey >>> 48);
       long updateKeyLow = updateKey << 16 >>> 16;
-      Object[] targetArgs = o.a(targetKey);
-      Method targetMethod = o.d(-6260065677207948323L, ctx);
+      Object[] targetArgs = ArgPacker.packArgs(targetKey);
+      Method targetMethod = ArgPacker.resolveMethod(-6260065677207948323L, ctx);
       Object target;
       try {
         target = targetMethod.invoke(null, targetArgs);
       } catch (InvocationTargetException ex) {
         throw ex.getTargetException();
       }
-      Object property = o.c(-6130532282141156339L, ctx).get(null);
-      Object[] valueArgs = o.a(valueKey, o.c(-6136113582359257353L, ctx).get(this));
-      Method valueMethod = o.d(-6135579273892391816L, ctx);
+      Object property = ArgPacker.resolveField(-6130532282141156339L, ctx).get(null);
+      Object[] valueArgs = ArgPacker.packArgs(valueKey, ArgPacker.resolveField(-6136113582359257353L, ctx).get(this));
+      Method valueMethod = ArgPacker.resolveMethod(-6135579273892391816L, ctx);
       Object value;
       try {
         value = valueMethod.invoke(null, valueArgs);
       } catch (InvocationTargetException ex) {
         throw ex.getTargetException();
       }
-      Object[] updateArgs = o.a(property, value, (char) updateKeyHigh, updateKeyLow);
-      Method updateMethod = o.d(-6135313715718028189L, ctx);
+      Object[] updateArgs = ArgPacker.packArgs(property, value, (char) updateKeyHigh, updateKeyLow);
+      Method updateMethod = ArgPacker.resolveMethod(-6135313715718028189L, ctx);
       try {
         updateMethod.invoke(target, updateArgs);
         return;
@@ -772,8 +772,8 @@ public class dP extends DialogWrapper {
     try {
       long ctx = 7215204900177L;
       long closeKey = ctx ^ 0x6db69516b6aeL;
-      Object[] args = o.a(0, (char) (int) (closeKey >>> 48), closeKey << 16 >>> 16);
-      Method method = o.d(-6974164918449646875L, ctx);
+      Object[] args = ArgPacker.packArgs(0, (char) (int) (closeKey >>> 48), closeKey << 16 >>> 16);
+      Method method = ArgPacker.resolveMethod(-6974164918449646875L, ctx);
       try {
         method.invoke(this, args);
         return;
@@ -823,7 +823,7 @@ public class dP extends DialogWrapper {
                 }
                 try {
                   try {
-                    presenter = (c) o.c(5063498382282161930L, ctx).get(this);
+                    presenter = (c) ArgPacker.resolveField(5063498382282161930L, ctx).get(this);
                     if (guard != null) {
                       break fromPresenter;
                     }
@@ -831,8 +831,8 @@ public class dP extends DialogWrapper {
                     pending = ex;
                     break failed;
                   }
-                  Object[] args = o.a(checkKey);
-                  Method method = o.d(5063419311868390171L, ctx);
+                  Object[] args = ArgPacker.packArgs(checkKey);
+                  Method method = ArgPacker.resolveMethod(5063419311868390171L, ctx);
                   c target = presenter;
                   try {
                     flag = (Boolean) method.invoke(target, args);
@@ -860,12 +860,12 @@ public class dP extends DialogWrapper {
               failure = ex;
               throw a(failure);
             }
-            presenter = (c) o.c(5063498382282161930L, ctx).get(this);
+            presenter = (c) ArgPacker.resolveField(5063498382282161930L, ctx).get(this);
             break fromPresenter;
           }
           try {
-            Object[] args = o.a(bundleKey, a(-1211480010 - -6916, -1211480010 - -279, (int) ctx), new Object[0]);
-            Method method = o.d(4990583604028186375L, ctx);
+            Object[] args = ArgPacker.packArgs(bundleKey, a(-1211480010 - -6916, -1211480010 - -279, (int) ctx), new Object[0]);
+            Method method = ArgPacker.resolveMethod(4990583604028186375L, ctx);
             try {
               text = (String) method.invoke(null, args);
               break chosen;
@@ -878,8 +878,8 @@ public class dP extends DialogWrapper {
           throw a(failure);
         }
         c target = presenter;
-        Object[] args = o.a((char) textKeyHigh, target, textKeyLow);
-        Method method = o.d(5063349931597169262L, ctx);
+        Object[] args = ArgPacker.packArgs((char) textKeyHigh, target, textKeyLow);
+        Method method = ArgPacker.resolveMethod(5063349931597169262L, ctx);
         try {
           text = (String) method.invoke(null, args);
         } catch (InvocationTargetException ex) {

@@ -183,16 +183,16 @@ public class de {
             }
             this$0 = owner;
             this.model = model;
-            Object[] stateArgs = com.jetbrains.codeWithMe.model.o.a((char) stateKeyHigh, stateKeyLow);
-            Method stateMethod = com.jetbrains.codeWithMe.model.o.d(-8890105245210378091L, key);
+            Object[] stateArgs = com.jetbrains.codeWithMe.model.ArgPacker.packArgs((char) stateKeyHigh, stateKeyLow);
+            Method stateMethod = com.jetbrains.codeWithMe.model.ArgPacker.resolveMethod(-8890105245210378091L, key);
             Object state;
             try {
                 state = stateMethod.invoke(model, stateArgs);
             } catch (InvocationTargetException e) {
                 throw e.getTargetException();
             }
-            Object[] flagArgs = com.jetbrains.codeWithMe.model.o.a(flagKey);
-            Method flagMethod = com.jetbrains.codeWithMe.model.o.d(-8934285290115227774L, key);
+            Object[] flagArgs = com.jetbrains.codeWithMe.model.ArgPacker.packArgs(flagKey);
+            Method flagMethod = com.jetbrains.codeWithMe.model.ArgPacker.resolveMethod(-8934285290115227774L, key);
             boolean flag;
             try {
                 flag = (Boolean) flagMethod.invoke(state, flagArgs);
@@ -202,41 +202,41 @@ public class de {
             if (mode != 0) {
                 if (!flag) {
                     Collection source = candidates;
-                    Object[] streamArgs = com.jetbrains.codeWithMe.model.o.d();
-                    Method streamMethod = com.jetbrains.codeWithMe.model.o.d(-8934204012134957535L, key);
+                    Object[] streamArgs = com.jetbrains.codeWithMe.model.ArgPacker.packArgs();
+                    Method streamMethod = com.jetbrains.codeWithMe.model.ArgPacker.resolveMethod(-8934204012134957535L, key);
                     Object stream;
                     try {
                         stream = streamMethod.invoke(source, streamArgs);
                     } catch (InvocationTargetException e) {
                         throw e.getTargetException();
                     }
-                    Object[] filterArgs = com.jetbrains.codeWithMe.model.o.a(
+                    Object[] filterArgs = com.jetbrains.codeWithMe.model.ArgPacker.packArgs(
                             (Predicate<com.intellij.ide.o.j>) de::primaryFilter);
-                    Method filterMethod = com.jetbrains.codeWithMe.model.o.d(-8934922009327886614L, key);
+                    Method filterMethod = com.jetbrains.codeWithMe.model.ArgPacker.resolveMethod(-8934922009327886614L, key);
                     Object filtered;
                     try {
                         filtered = filterMethod.invoke(stream, filterArgs);
                     } catch (InvocationTargetException e) {
                         throw e.getTargetException();
                     }
-                    Object[] listArgs = com.jetbrains.codeWithMe.model.o.d();
-                    Method listMethod = com.jetbrains.codeWithMe.model.o.d(-8934098117839288643L, key);
+                    Object[] listArgs = com.jetbrains.codeWithMe.model.ArgPacker.packArgs();
+                    Method listMethod = com.jetbrains.codeWithMe.model.ArgPacker.resolveMethod(-8934098117839288643L, key);
                     try {
                         candidates = (List) listMethod.invoke(filtered, listArgs);
                     } catch (InvocationTargetException e) {
                         throw e.getTargetException();
                     }
                 }
-                Object[] currentStateArgs = com.jetbrains.codeWithMe.model.o.a((char) stateKeyHigh, stateKeyLow);
-                Method currentStateMethod = com.jetbrains.codeWithMe.model.o.d(-8890105245210378091L, key);
+                Object[] currentStateArgs = com.jetbrains.codeWithMe.model.ArgPacker.packArgs((char) stateKeyHigh, stateKeyLow);
+                Method currentStateMethod = com.jetbrains.codeWithMe.model.ArgPacker.resolveMethod(-8890105245210378091L, key);
                 Object currentState;
                 try {
                     currentState = currentStateMethod.invoke(model, currentStateArgs);
                 } catch (InvocationTargetException e) {
                     throw e.getTargetException();
                 }
-                Object[] checkArgs = com.jetbrains.codeWithMe.model.o.a((char) checkKeyHigh, checkKeyLow);
-                Method checkMethod = com.jetbrains.codeWithMe.model.o.d(-8934069200785011560L, key);
+                Object[] checkArgs = com.jetbrains.codeWithMe.model.ArgPacker.packArgs((char) checkKeyHigh, checkKeyLow);
+                Method checkMethod = com.jetbrains.codeWithMe.model.ArgPacker.resolveMethod(-8934069200785011560L, key);
                 try {
                     flag = (Boolean) checkMethod.invoke(currentState, checkArgs);
                 } catch (InvocationTargetException e) {
@@ -245,25 +245,25 @@ public class de {
             }
             if (!flag) {
                 Collection source = candidates;
-                Object[] streamArgs = com.jetbrains.codeWithMe.model.o.d();
-                Method streamMethod = com.jetbrains.codeWithMe.model.o.d(-8934204012134957535L, key);
+                Object[] streamArgs = com.jetbrains.codeWithMe.model.ArgPacker.packArgs();
+                Method streamMethod = com.jetbrains.codeWithMe.model.ArgPacker.resolveMethod(-8934204012134957535L, key);
                 Object stream;
                 try {
                     stream = streamMethod.invoke(source, streamArgs);
                 } catch (InvocationTargetException e) {
                     throw e.getTargetException();
                 }
-                Object[] filterArgs = com.jetbrains.codeWithMe.model.o.a(
+                Object[] filterArgs = com.jetbrains.codeWithMe.model.ArgPacker.packArgs(
                         (Predicate<com.intellij.ide.o.j>) de::secondaryFilter);
-                Method filterMethod = com.jetbrains.codeWithMe.model.o.d(-8934922009327886614L, key);
+                Method filterMethod = com.jetbrains.codeWithMe.model.ArgPacker.resolveMethod(-8934922009327886614L, key);
                 Object filtered;
                 try {
                     filtered = filterMethod.invoke(stream, filterArgs);
                 } catch (InvocationTargetException e) {
                     throw e.getTargetException();
                 }
-                Object[] listArgs = com.jetbrains.codeWithMe.model.o.d();
-                Method listMethod = com.jetbrains.codeWithMe.model.o.d(-8934098117839288643L, key);
+                Object[] listArgs = com.jetbrains.codeWithMe.model.ArgPacker.packArgs();
+                Method listMethod = com.jetbrains.codeWithMe.model.ArgPacker.resolveMethod(-8934098117839288643L, key);
                 try {
                     candidates = (List) listMethod.invoke(filtered, listArgs);
                 } catch (InvocationTargetException e) {
@@ -272,16 +272,16 @@ public class de {
             }
             Collection chosen;
             try {
-                Object[] currentStateArgs = com.jetbrains.codeWithMe.model.o.a((char) stateKeyHigh, stateKeyLow);
-                Method currentStateMethod = com.jetbrains.codeWithMe.model.o.d(-8890105245210378091L, key);
+                Object[] currentStateArgs = com.jetbrains.codeWithMe.model.ArgPacker.packArgs((char) stateKeyHigh, stateKeyLow);
+                Method currentStateMethod = com.jetbrains.codeWithMe.model.ArgPacker.resolveMethod(-8890105245210378091L, key);
                 Object currentState;
                 try {
                     currentState = currentStateMethod.invoke(model, currentStateArgs);
                 } catch (InvocationTargetException e) {
                     throw e.getTargetException();
                 }
-                Object[] fallbackCheckArgs = com.jetbrains.codeWithMe.model.o.a(fallbackCheckKey, currentState);
-                Method fallbackCheckMethod = com.jetbrains.codeWithMe.model.o.d(-8934577310299427659L, key);
+                Object[] fallbackCheckArgs = com.jetbrains.codeWithMe.model.ArgPacker.packArgs(fallbackCheckKey, currentState);
+                Method fallbackCheckMethod = com.jetbrains.codeWithMe.model.ArgPacker.resolveMethod(-8934577310299427659L, key);
                 boolean useFallback;
                 try {
                     useFallback = (Boolean) fallbackCheckMethod.invoke(null, fallbackCheckArgs);
@@ -289,8 +289,8 @@ public class de {
                     throw e.getTargetException();
                 }
                 if (useFallback) {
-                    Object[] fallbackArgs = com.jetbrains.codeWithMe.model.o.d();
-                    Method fallbackMethod = com.jetbrains.codeWithMe.model.o.d(-8901803684905864202L, key);
+                    Object[] fallbackArgs = com.jetbrains.codeWithMe.model.ArgPacker.packArgs();
+                    Method fallbackMethod = com.jetbrains.codeWithMe.model.ArgPacker.resolveMethod(-8901803684905864202L, key);
                     try {
                         chosen = (List) fallbackMethod.invoke(null, fallbackArgs);
                     } catch (InvocationTargetException e) {
@@ -315,9 +315,9 @@ public class de {
             int stateKeyHigh = (int) (stateKeyPacked >>> 48);
             long stateKeyLow = stateKeyPacked << 16 >>> 16;
             try {
-                Object source = com.jetbrains.codeWithMe.model.o.c(-5829258386799250497L, key).get(this);
-                Object[] args = com.jetbrains.codeWithMe.model.o.a((char) stateKeyHigh, stateKeyLow);
-                Method method = com.jetbrains.codeWithMe.model.o.d(-5785365718780990589L, key);
+                Object source = com.jetbrains.codeWithMe.model.ArgPacker.resolveField(-5829258386799250497L, key).get(this);
+                Object[] args = com.jetbrains.codeWithMe.model.ArgPacker.packArgs((char) stateKeyHigh, stateKeyLow);
+                Method method = com.jetbrains.codeWithMe.model.ArgPacker.resolveMethod(-5785365718780990589L, key);
                 com.intellij.ide.o.S state;
                 try {
                     state = (com.intellij.ide.o.S) method.invoke(source, args);
@@ -325,8 +325,8 @@ public class de {
                     throw e.getTargetException();
                 }
                 if (key >= 0L && state == null) {
-                    Object[] reportArgs = com.jetbrains.codeWithMe.model.o.a(3);
-                    Method reportMethod = com.jetbrains.codeWithMe.model.o.d(-5830802263866252407L, key);
+                    Object[] reportArgs = com.jetbrains.codeWithMe.model.ArgPacker.packArgs(3);
+                    Method reportMethod = com.jetbrains.codeWithMe.model.ArgPacker.resolveMethod(-5830802263866252407L, key);
                     try {
                         reportMethod.invoke(null, reportArgs);
                     } catch (InvocationTargetException e) {
@@ -348,16 +348,16 @@ public class de {
             long stateKey = key ^ 0x1e208dbd28e1L;
             long labelKey = key ^ 0x7bcef9ab0bffL;
             try {
-                Object[] args = com.jetbrains.codeWithMe.model.o.a(stateKey);
-                Method method = com.jetbrains.codeWithMe.model.o.d(-8667731564656178529L, key);
+                Object[] args = com.jetbrains.codeWithMe.model.ArgPacker.packArgs(stateKey);
+                Method method = com.jetbrains.codeWithMe.model.ArgPacker.resolveMethod(-8667731564656178529L, key);
                 Object state;
                 try {
                     state = method.invoke(this, args);
                 } catch (InvocationTargetException e) {
                     throw e.getTargetException();
                 }
-                Object[] labelArgs = com.jetbrains.codeWithMe.model.o.a(labelKey);
-                Method labelMethod = com.jetbrains.codeWithMe.model.o.d(-8673470945578452037L, key);
+                Object[] labelArgs = com.jetbrains.codeWithMe.model.ArgPacker.packArgs(labelKey);
+                Method labelMethod = com.jetbrains.codeWithMe.model.ArgPacker.resolveMethod(-8673470945578452037L, key);
                 String label;
                 try {
                     label = (String) labelMethod.invoke(state, labelArgs);
@@ -365,8 +365,8 @@ public class de {
                     throw e.getTargetException();
                 }
                 if (key >= 0L && label == null) {
-                    Object[] reportArgs = com.jetbrains.codeWithMe.model.o.a(4);
-                    Method reportMethod = com.jetbrains.codeWithMe.model.o.d(-8649785290119427224L, key);
+                    Object[] reportArgs = com.jetbrains.codeWithMe.model.ArgPacker.packArgs(4);
+                    Method reportMethod = com.jetbrains.codeWithMe.model.ArgPacker.resolveMethod(-8649785290119427224L, key);
                     try {
                         reportMethod.invoke(null, reportArgs);
                     } catch (InvocationTargetException e) {
@@ -389,16 +389,16 @@ public class de {
             long stateKey = key ^ 0x2e5a2f797795L;
             long descriptionKey = key ^ 0x78c5cf73ca6aL;
             try {
-                Object[] args = com.jetbrains.codeWithMe.model.o.a(stateKey);
-                Method method = com.jetbrains.codeWithMe.model.o.d(-2827635586322524693L, key);
+                Object[] args = com.jetbrains.codeWithMe.model.ArgPacker.packArgs(stateKey);
+                Method method = com.jetbrains.codeWithMe.model.ArgPacker.resolveMethod(-2827635586322524693L, key);
                 Object state;
                 try {
                     state = method.invoke(this, args);
                 } catch (InvocationTargetException e) {
                     throw e.getTargetException();
                 }
-                Object[] descriptionArgs = com.jetbrains.codeWithMe.model.o.a(descriptionKey);
-                Method descriptionMethod = com.jetbrains.codeWithMe.model.o.d(-2872701058350630106L, key);
+                Object[] descriptionArgs = com.jetbrains.codeWithMe.model.ArgPacker.packArgs(descriptionKey);
+                Method descriptionMethod = com.jetbrains.codeWithMe.model.ArgPacker.resolveMethod(-2872701058350630106L, key);
                 String description;
                 try {
                     description = (String) descriptionMethod.invoke(state, descriptionArgs);
@@ -406,8 +406,8 @@ public class de {
                     throw e.getTargetException();
                 }
                 if (description == null) {
-                    Object[] reportArgs = com.jetbrains.codeWithMe.model.o.a(5);
-                    Method reportMethod = com.jetbrains.codeWithMe.model.o.d(-2845718191549967332L, key);
+                    Object[] reportArgs = com.jetbrains.codeWithMe.model.ArgPacker.packArgs(5);
+                    Method reportMethod = com.jetbrains.codeWithMe.model.ArgPacker.resolveMethod(-2845718191549967332L, key);
                     try {
                         reportMethod.invoke(null, reportArgs);
                     } catch (InvocationTargetException e) {
@@ -429,16 +429,16 @@ public class de {
             long stateKey = key ^ 0x6b1e91c433aL;
             long dateKey = key ^ 0x759d8c38fffbL;
             try {
-                Object[] args = com.jetbrains.codeWithMe.model.o.a(stateKey);
-                Method method = com.jetbrains.codeWithMe.model.o.d(-4149617622117593126L, key);
+                Object[] args = com.jetbrains.codeWithMe.model.ArgPacker.packArgs(stateKey);
+                Method method = com.jetbrains.codeWithMe.model.ArgPacker.resolveMethod(-4149617622117593126L, key);
                 Object state;
                 try {
                     state = method.invoke(this, args);
                 } catch (InvocationTargetException e) {
                     throw e.getTargetException();
                 }
-                Object[] dateArgs = com.jetbrains.codeWithMe.model.o.a(dateKey);
-                Method dateMethod = com.jetbrains.codeWithMe.model.o.d(-4171651672639697635L, key);
+                Object[] dateArgs = com.jetbrains.codeWithMe.model.ArgPacker.packArgs(dateKey);
+                Method dateMethod = com.jetbrains.codeWithMe.model.ArgPacker.resolveMethod(-4171651672639697635L, key);
                 Date date;
                 try {
                     date = (Date) dateMethod.invoke(state, dateArgs);
@@ -446,8 +446,8 @@ public class de {
                     throw e.getTargetException();
                 }
                 if (key > 0L && date == null) {
-                    Object[] reportArgs = com.jetbrains.codeWithMe.model.o.a(6);
-                    Method reportMethod = com.jetbrains.codeWithMe.model.o.d(-4171596632048137594L, key);
+                    Object[] reportArgs = com.jetbrains.codeWithMe.model.ArgPacker.packArgs(6);
+                    Method reportMethod = com.jetbrains.codeWithMe.model.ArgPacker.resolveMethod(-4171596632048137594L, key);
                     try {
                         reportMethod.invoke(null, reportArgs);
                     } catch (InvocationTargetException e) {
@@ -467,11 +467,11 @@ public class de {
     public com.intellij.ide.o.l getContext(long key) {
         try {
             try {
-                com.intellij.ide.o.l context = (com.intellij.ide.o.l) com.jetbrains.codeWithMe.model.o.c(
+                com.intellij.ide.o.l context = (com.intellij.ide.o.l) com.jetbrains.codeWithMe.model.ArgPacker.resolveField(
                         -8849854618910713462L, key).get(this);
                 if (key > 0L && context == null) {
-                    Object[] reportArgs = com.jetbrains.codeWithMe.model.o.a(7);
-                    Method reportMethod = com.jetbrains.codeWithMe.model.o.d(-8853649952198211140L, key);
+                    Object[] reportArgs = com.jetbrains.codeWithMe.model.ArgPacker.packArgs(7);
+                    Method reportMethod = com.jetbrains.codeWithMe.model.ArgPacker.resolveMethod(-8853649952198211140L, key);
                     try {
                         reportMethod.invoke(null, reportArgs);
                     } catch (InvocationTargetException e) {
@@ -493,8 +493,8 @@ public class de {
             long key = (long) keyHigh << 48 | keyLow << 16 >>> 16;
             long handlerKey = key ^ 0xfd6a529471cL;
             int mode = ow.o();
-            Object[] args = com.jetbrains.codeWithMe.model.o.a(handlerKey);
-            Method method = com.jetbrains.codeWithMe.model.o.d(5663571346773191129L, key);
+            Object[] args = com.jetbrains.codeWithMe.model.ArgPacker.packArgs(handlerKey);
+            Method method = com.jetbrains.codeWithMe.model.ArgPacker.resolveMethod(5663571346773191129L, key);
             com.intellij.ide.o.j handler;
             int active;
             try {
@@ -520,8 +520,8 @@ public class de {
                 } catch (IllegalArgumentException e) {
                     throw passThrough(e);
                 }
-                Object[] targetArgs = com.jetbrains.codeWithMe.model.o.d();
-                Method targetMethod = com.jetbrains.codeWithMe.model.o.d(5672074884050077976L, key);
+                Object[] targetArgs = com.jetbrains.codeWithMe.model.ArgPacker.packArgs();
+                Method targetMethod = com.jetbrains.codeWithMe.model.ArgPacker.resolveMethod(5672074884050077976L, key);
                 Object receiver = result;
                 try {
                     result = targetMethod.invoke(receiver, targetArgs);
@@ -547,7 +547,7 @@ public class de {
     @Nullable
     public com.intellij.ide.o.j getHandler(long key) {
         try {
-            return (com.intellij.ide.o.j) com.jetbrains.codeWithMe.model.o.c(716251113076358320L, key).get(this);
+            return (com.intellij.ide.o.j) com.jetbrains.codeWithMe.model.ArgPacker.resolveField(716251113076358320L, key).get(this);
         } catch (Throwable undeclared$) {
             throw rethrow$(undeclared$);
         }
@@ -563,9 +563,9 @@ public class de {
             long providerKey = key ^ 0x6adb70f60ba3L;
             long nodeKey = key ^ 0x6adb70f60ba3L;
             int mode = ow.C();
-            com.intellij.ide.o.j previous = (com.intellij.ide.o.j) com.jetbrains.codeWithMe.model.o.c(-5531881043593050502L,
+            com.intellij.ide.o.j previous = (com.intellij.ide.o.j) com.jetbrains.codeWithMe.model.ArgPacker.resolveField(-5531881043593050502L,
                     key).get(this);
-            com.jetbrains.codeWithMe.model.o.c(-5531881043593050502L, key).set(this, handler);
+            com.jetbrains.codeWithMe.model.ArgPacker.resolveField(-5531881043593050502L, key).set(this, handler);
             int active = mode;
             com.intellij.ide.o.j compared;
             swap: {
@@ -633,8 +633,8 @@ public class de {
                                     throw passThrough(problem);
                                 }
                                 if (matches) {
-                                    Object[] targetArgs = com.jetbrains.codeWithMe.model.o.d();
-                                    Method targetMethod = com.jetbrains.codeWithMe.model.o.d(-5521095594445196082L, key);
+                                    Object[] targetArgs = com.jetbrains.codeWithMe.model.ArgPacker.packArgs();
+                                    Method targetMethod = com.jetbrains.codeWithMe.model.ArgPacker.resolveMethod(-5521095594445196082L, key);
                                     com.intellij.d.V.t target;
                                     try {
                                         target = (com.intellij.d.V.t) targetMethod.invoke(handler, targetArgs);
@@ -643,8 +643,8 @@ public class de {
                                     }
                                     try {
                                         com.intellij.ide.o.X extension = (com.intellij.ide.o.X) handler;
-                                        Object[] applyArgs = com.jetbrains.codeWithMe.model.o.a(applyKey, target);
-                                        Method applyMethod = com.jetbrains.codeWithMe.model.o.d(-5533470269011291474L, key);
+                                        Object[] applyArgs = com.jetbrains.codeWithMe.model.ArgPacker.packArgs(applyKey, target);
+                                        Method applyMethod = com.jetbrains.codeWithMe.model.ArgPacker.resolveMethod(-5533470269011291474L, key);
                                         try {
                                             applyMethod.invoke(extension, applyArgs);
                                         } catch (InvocationTargetException e) {
@@ -660,7 +660,7 @@ public class de {
                                                     if (false) {
                                                         throw (og) null;
                                                     }
-                                                    logger = (Logger) com.jetbrains.codeWithMe.model.o.c(-5512472321282389185L,
+                                                    logger = (Logger) com.jetbrains.codeWithMe.model.ArgPacker.resolveField(-5512472321282389185L,
                                                             key).get(null);
                                                     message = problem.getMessage();
                                                     if (active == 0) {
@@ -692,26 +692,26 @@ public class de {
                                         }
                                         logger.error(decodeString(-945538980 - -(char) -21062, -945538980 - -19975, (int) key)
                                                 + message, problem);
-                                        Object service = com.jetbrains.codeWithMe.model.o.c(-5533410594662161018L, key)
+                                        Object service = com.jetbrains.codeWithMe.model.ArgPacker.resolveField(-5533410594662161018L, key)
                                                 .get(this);
-                                        Object[] serviceArgs = com.jetbrains.codeWithMe.model.o.a(serviceKey);
-                                        Method serviceMethod = com.jetbrains.codeWithMe.model.o.d(-5518821434865740173L, key);
+                                        Object[] serviceArgs = com.jetbrains.codeWithMe.model.ArgPacker.packArgs(serviceKey);
+                                        Method serviceMethod = com.jetbrains.codeWithMe.model.ArgPacker.resolveMethod(-5518821434865740173L, key);
                                         Object notifier;
                                         try {
                                             notifier = serviceMethod.invoke(service, serviceArgs);
                                         } catch (InvocationTargetException e) {
                                             throw e.getTargetException();
                                         }
-                                        Object[] labelArgs = com.jetbrains.codeWithMe.model.o.a(labelKey);
-                                        Method labelMethod = com.jetbrains.codeWithMe.model.o.d(-5514292967169622448L, key);
+                                        Object[] labelArgs = com.jetbrains.codeWithMe.model.ArgPacker.packArgs(labelKey);
+                                        Method labelMethod = com.jetbrains.codeWithMe.model.ArgPacker.resolveMethod(-5514292967169622448L, key);
                                         Object label;
                                         try {
                                             label = labelMethod.invoke(this, labelArgs);
                                         } catch (InvocationTargetException e) {
                                             throw e.getTargetException();
                                         }
-                                        Object[] reportArgs = com.jetbrains.codeWithMe.model.o.a(label, reportKey, problem);
-                                        Method reportMethod = com.jetbrains.codeWithMe.model.o.d(-5533335215942496833L, key);
+                                        Object[] reportArgs = com.jetbrains.codeWithMe.model.ArgPacker.packArgs(label, reportKey, problem);
+                                        Method reportMethod = com.jetbrains.codeWithMe.model.ArgPacker.resolveMethod(-5533335215942496833L, key);
                                         try {
                                             reportMethod.invoke(notifier, reportArgs);
                                         } catch (InvocationTargetException e) {
@@ -806,8 +806,8 @@ public class de {
                                     try {
                                         try {
                                             oE previousEntry = (oE) previous;
-                                            Object[] entryArgs = com.jetbrains.codeWithMe.model.o.a(entryKey);
-                                            Method entryMethod = com.jetbrains.codeWithMe.model.o.d(-5533249376294379576L,
+                                            Object[] entryArgs = com.jetbrains.codeWithMe.model.ArgPacker.packArgs(entryKey);
+                                            Method entryMethod = com.jetbrains.codeWithMe.model.ArgPacker.resolveMethod(-5533249376294379576L,
                                                     key);
                                             try {
                                                 entryMethod.invoke(previousEntry, entryArgs);
@@ -884,8 +884,8 @@ public class de {
                                             try {
                                                 try {
                                                     on previousProvider = (on) previous;
-                                                    Object[] providerArgs = com.jetbrains.codeWithMe.model.o.a(providerKey, null);
-                                                    Method providerMethod = com.jetbrains.codeWithMe.model.o.d(-5538848354919529344L,
+                                                    Object[] providerArgs = com.jetbrains.codeWithMe.model.ArgPacker.packArgs(providerKey, null);
+                                                    Method providerMethod = com.jetbrains.codeWithMe.model.ArgPacker.resolveMethod(-5538848354919529344L,
                                                             key);
                                                     try {
                                                         providerMethod.invoke(previousProvider, providerArgs);
@@ -945,8 +945,8 @@ public class de {
                                             try {
                                                 try {
                                                     oI previousNode = (oI) previous;
-                                                    Object[] nodeArgs = com.jetbrains.codeWithMe.model.o.a(nodeKey, null);
-                                                    Method nodeMethod = com.jetbrains.codeWithMe.model.o.d(-5527791546873461151L,
+                                                    Object[] nodeArgs = com.jetbrains.codeWithMe.model.ArgPacker.packArgs(nodeKey, null);
+                                                    Method nodeMethod = com.jetbrains.codeWithMe.model.ArgPacker.resolveMethod(-5527791546873461151L,
                                                             key);
                                                     try {
                                                         nodeMethod.invoke(previousNode, nodeArgs);
@@ -996,8 +996,8 @@ public class de {
                                     candidate = previous;
                                 }
                                 of previousDescriptor = (of) candidate;
-                                Object[] descriptorArgs = com.jetbrains.codeWithMe.model.o.a(nodeKey, null);
-                                Method descriptorMethod = com.jetbrains.codeWithMe.model.o.d(-5527791546873461151L, key);
+                                Object[] descriptorArgs = com.jetbrains.codeWithMe.model.ArgPacker.packArgs(nodeKey, null);
+                                Method descriptorMethod = com.jetbrains.codeWithMe.model.ArgPacker.resolveMethod(-5527791546873461151L, key);
                                 try {
                                     descriptorMethod.invoke(previousDescriptor, descriptorArgs);
                                     return;
@@ -1045,11 +1045,11 @@ public class de {
     public Collection getHandlers(long key) {
         try {
             try {
-                Collection collection = (Collection) com.jetbrains.codeWithMe.model.o.c(3447889723628147356L, key)
+                Collection collection = (Collection) com.jetbrains.codeWithMe.model.ArgPacker.resolveField(3447889723628147356L, key)
                         .get(this);
                 if (key > 0L && collection == null) {
-                    Object[] reportArgs = com.jetbrains.codeWithMe.model.o.a(8);
-                    Method reportMethod = com.jetbrains.codeWithMe.model.o.d(3447367062736528202L, key);
+                    Object[] reportArgs = com.jetbrains.codeWithMe.model.ArgPacker.packArgs(8);
+                    Method reportMethod = com.jetbrains.codeWithMe.model.ArgPacker.resolveMethod(3447367062736528202L, key);
                     try {
                         reportMethod.invoke(null, reportArgs);
                     } catch (InvocationTargetException e) {
@@ -1069,16 +1069,16 @@ public class de {
         try {
             long handlersKey = key ^ 0x66ce9fb9f4cbL;
             int mode = ow.C();
-            Object[] args = com.jetbrains.codeWithMe.model.o.a(handlersKey);
-            Method method = com.jetbrains.codeWithMe.model.o.d(-2646452958959266854L, key);
+            Object[] args = com.jetbrains.codeWithMe.model.ArgPacker.packArgs(handlersKey);
+            Method method = com.jetbrains.codeWithMe.model.ArgPacker.resolveMethod(-2646452958959266854L, key);
             Object collection;
             try {
                 collection = method.invoke(this, args);
             } catch (InvocationTargetException e) {
                 throw e.getTargetException();
             }
-            Object[] iteratorArgs = com.jetbrains.codeWithMe.model.o.d();
-            Method iteratorMethod = com.jetbrains.codeWithMe.model.o.d(-2624428836473154167L, key);
+            Object[] iteratorArgs = com.jetbrains.codeWithMe.model.ArgPacker.packArgs();
+            Method iteratorMethod = com.jetbrains.codeWithMe.model.ArgPacker.resolveMethod(-2624428836473154167L, key);
             Iterator iterator;
             int active;
             try {
@@ -1089,8 +1089,8 @@ public class de {
             }
             Object match;
             while (true) {
-                Object[] hasNextArgs = com.jetbrains.codeWithMe.model.o.d();
-                Method hasNextMethod = com.jetbrains.codeWithMe.model.o.d(-2621431475665108647L, key);
+                Object[] hasNextArgs = com.jetbrains.codeWithMe.model.ArgPacker.packArgs();
+                Method hasNextMethod = com.jetbrains.codeWithMe.model.ArgPacker.resolveMethod(-2621431475665108647L, key);
                 boolean hasNext;
                 try {
                     hasNext = (Boolean) hasNextMethod.invoke(iterator, hasNextArgs);
@@ -1100,8 +1100,8 @@ public class de {
                 if (!hasNext) {
                     return null;
                 }
-                Object[] nextArgs = com.jetbrains.codeWithMe.model.o.d();
-                Method nextMethod = com.jetbrains.codeWithMe.model.o.d(-2621507636174132037L, key);
+                Object[] nextArgs = com.jetbrains.codeWithMe.model.ArgPacker.packArgs();
+                Method nextMethod = com.jetbrains.codeWithMe.model.ArgPacker.resolveMethod(-2621507636174132037L, key);
                 Object next;
                 try {
                     next = nextMethod.invoke(iterator, nextArgs);

@@ -35,7 +35,7 @@ class dC extends q<com.intellij.ide.remote.D> implements V {
       @NotNull com.intellij.ide.o.o.c consentCallback, @NotNull com.intellij.ide.o.o.e settings)
       throws IllegalAccessException {
     super((char) (int) ((key ^ 0x56e3acfc4728L) >>> 48),
-        (com.intellij.ide.consent.J) com.jetbrains.codeWithMe.model.o.c(-4137119222221536533L, key).get(null),
+        (com.intellij.ide.consent.J) com.jetbrains.codeWithMe.model.ArgPacker.resolveField(-4137119222221536533L, key).get(null),
         model, (key ^ 0x56e3acfc4728L) << 16 >>> 16);
 
     // Reflective calls below are resolved through keys derived from the caller's key.
@@ -61,8 +61,8 @@ class dC extends q<com.intellij.ide.remote.D> implements V {
     }
 
     try {
-      Object[] panelArgs = com.jetbrains.codeWithMe.model.o.a(panelKey);
-      Method createPanel = com.jetbrains.codeWithMe.model.o.d(-4141011778907607351L, key);
+      Object[] panelArgs = com.jetbrains.codeWithMe.model.ArgPacker.packArgs(panelKey);
+      Method createPanel = com.jetbrains.codeWithMe.model.ArgPacker.resolveMethod(-4141011778907607351L, key);
       JBPanel createdPanel;
       try {
         createdPanel = (JBPanel) createPanel.invoke(null, panelArgs);
@@ -73,8 +73,8 @@ class dC extends q<com.intellij.ide.remote.D> implements V {
       this.disposable = Disposer.newDisposable();
       this.callback = settings;
       this.list = new O(this.listModel, consentCallback, listKey);
-      Object[] installArgs = com.jetbrains.codeWithMe.model.o.a(this.list, installKey);
-      Method installList = com.jetbrains.codeWithMe.model.o.d(-4140540696432747632L, key);
+      Object[] installArgs = com.jetbrains.codeWithMe.model.ArgPacker.packArgs(this.list, installKey);
+      Method installList = com.jetbrains.codeWithMe.model.ArgPacker.resolveMethod(-4140540696432747632L, key);
       try {
         installList.invoke(null, installArgs);
       } catch (InvocationTargetException e) {
@@ -84,9 +84,9 @@ class dC extends q<com.intellij.ide.remote.D> implements V {
       this.list.setSelectionMode(ListSelectionModel.SINGLE_SELECTION);
       this.list.setExpandableItemsEnabled(true);
       AccessibleContext accessibleContext = this.list.getAccessibleContext();
-      Object[] nameArgs = com.jetbrains.codeWithMe.model.o.a(nameKey,
+      Object[] nameArgs = com.jetbrains.codeWithMe.model.ArgPacker.packArgs(nameKey,
           decrypt(457827510 - 1806, 457827510 - 5181, (int) key), new Object[0]);
-      Method lookupName = com.jetbrains.codeWithMe.model.o.d(-4218122732883239117L, key);
+      Method lookupName = com.jetbrains.codeWithMe.model.ArgPacker.resolveMethod(-4218122732883239117L, key);
       String accessibleName;
       try {
         accessibleName = (String) lookupName.invoke(null, nameArgs);
@@ -95,8 +95,8 @@ class dC extends q<com.intellij.ide.remote.D> implements V {
       }
       accessibleContext.setAccessibleName(accessibleName);
 
-      Object[] scrollArgs = com.jetbrains.codeWithMe.model.o.a((char) scrollKeyHigh, scrollKeyLow, this.list);
-      Method createScrollPane = com.jetbrains.codeWithMe.model.o.d(-4113711688606857359L, key);
+      Object[] scrollArgs = com.jetbrains.codeWithMe.model.ArgPacker.packArgs((char) scrollKeyHigh, scrollKeyLow, this.list);
+      Method createScrollPane = com.jetbrains.codeWithMe.model.ArgPacker.resolveMethod(-4113711688606857359L, key);
       JScrollPane scrollPane;
       try {
         scrollPane = (JScrollPane) createScrollPane.invoke(null, scrollArgs);
@@ -130,12 +130,12 @@ class dC extends q<com.intellij.ide.remote.D> implements V {
         try {
           long listenerKey = 79697597430615L;
           long selectKey = listenerKey ^ 0x49f290bf7c5cL;
-          Object[] selectArgs = com.jetbrains.codeWithMe.model.o.a(
-              com.jetbrains.codeWithMe.model.o.c(-544943963011525108L, listenerKey).get(null),
+          Object[] selectArgs = com.jetbrains.codeWithMe.model.ArgPacker.packArgs(
+              com.jetbrains.codeWithMe.model.ArgPacker.resolveField(-544943963011525108L, listenerKey).get(null),
               (char) (int) (selectKey >>> 48),
               (com.intellij.ide.o.S) this.list.getSelectedValue(),
               selectKey << 16 >>> 16);
-          Method selectNotify = com.jetbrains.codeWithMe.model.o.d(-486448291759477790L, listenerKey);
+          Method selectNotify = com.jetbrains.codeWithMe.model.ArgPacker.resolveMethod(-486448291759477790L, listenerKey);
           try {
             selectNotify.invoke(model, selectArgs);
           } catch (InvocationTargetException e) {
@@ -146,8 +146,8 @@ class dC extends q<com.intellij.ide.remote.D> implements V {
         }
       });
 
-      Object[] itemsSubscription = com.jetbrains.codeWithMe.model.o.a((char) subscribeKeyHigh,
-          com.jetbrains.codeWithMe.model.o.c(-4095154335167798477L, key).get(null), subscribeKeyLow,
+      Object[] itemsSubscription = com.jetbrains.codeWithMe.model.ArgPacker.packArgs((char) subscribeKeyHigh,
+          com.jetbrains.codeWithMe.model.ArgPacker.resolveField(-4095154335167798477L, key).get(null), subscribeKeyLow,
           (Consumer<List>) items -> {
             try {
               long itemsKey = 49654089802150L;
@@ -157,17 +157,17 @@ class dC extends q<com.intellij.ide.remote.D> implements V {
               String flag = j.d();
               List newItems = items;
               if (flag == null && newItems == null) {
-                Object[] emptyArgs = com.jetbrains.codeWithMe.model.o.d();
-                Method defaultItems = com.jetbrains.codeWithMe.model.o.d(6932999133787381302L, itemsKey);
+                Object[] emptyArgs = com.jetbrains.codeWithMe.model.ArgPacker.packArgs();
+                Method defaultItems = com.jetbrains.codeWithMe.model.ArgPacker.resolveMethod(6932999133787381302L, itemsKey);
                 try {
                   newItems = (List) defaultItems.invoke(null, emptyArgs);
                 } catch (InvocationTargetException e) {
                   throw e.getTargetException();
                 }
               }
-              Object[] setItemsArgs = com.jetbrains.codeWithMe.model.o.a(newItems, (char) setItemsKeyHigh,
+              Object[] setItemsArgs = com.jetbrains.codeWithMe.model.ArgPacker.packArgs(newItems, (char) setItemsKeyHigh,
                   setItemsKeyLow);
-              Method setItemsMethod = com.jetbrains.codeWithMe.model.o.d(7064090935459523858L, itemsKey);
+              Method setItemsMethod = com.jetbrains.codeWithMe.model.ArgPacker.resolveMethod(7064090935459523858L, itemsKey);
               try {
                 setItemsMethod.invoke(this, setItemsArgs);
               } catch (InvocationTargetException e) {
@@ -177,20 +177,20 @@ class dC extends q<com.intellij.ide.remote.D> implements V {
               throw THROW(t);
             }
           });
-      Method subscribe = com.jetbrains.codeWithMe.model.o.d(-4146351934828361394L, key);
+      Method subscribe = com.jetbrains.codeWithMe.model.ArgPacker.resolveMethod(-4146351934828361394L, key);
       try {
         subscribe.invoke(model, itemsSubscription);
       } catch (InvocationTargetException e) {
         throw e.getTargetException();
       }
 
-      Object[] selectionSubscription = com.jetbrains.codeWithMe.model.o.a((char) subscribeKeyHigh,
-          com.jetbrains.codeWithMe.model.o.c(-4095313493777553079L, key).get(null), subscribeKeyLow,
+      Object[] selectionSubscription = com.jetbrains.codeWithMe.model.ArgPacker.packArgs((char) subscribeKeyHigh,
+          com.jetbrains.codeWithMe.model.ArgPacker.resolveField(-4095313493777553079L, key).get(null), subscribeKeyLow,
           (Consumer<com.intellij.ide.o.S>) session -> {
             try {
               long sessionKey = 15061509831781L;
-              Object[] sessionArgs = com.jetbrains.codeWithMe.model.o.a(session, sessionKey ^ 0x6150e046a98dL);
-              Method selectSession = com.jetbrains.codeWithMe.model.o.d(9208396866460549828L, sessionKey);
+              Object[] sessionArgs = com.jetbrains.codeWithMe.model.ArgPacker.packArgs(session, sessionKey ^ 0x6150e046a98dL);
+              Method selectSession = com.jetbrains.codeWithMe.model.ArgPacker.resolveMethod(9208396866460549828L, sessionKey);
               try {
                 selectSession.invoke(this, sessionArgs);
               } catch (InvocationTargetException e) {
@@ -200,22 +200,22 @@ class dC extends q<com.intellij.ide.remote.D> implements V {
               throw THROW(t);
             }
           });
-      Method subscribeSelection = com.jetbrains.codeWithMe.model.o.d(-4146351934828361394L, key);
+      Method subscribeSelection = com.jetbrains.codeWithMe.model.ArgPacker.resolveMethod(-4146351934828361394L, key);
       try {
         subscribeSelection.invoke(model, selectionSubscription);
       } catch (InvocationTargetException e) {
         throw e.getTargetException();
       }
 
-      Object[] detailsSubscription = com.jetbrains.codeWithMe.model.o.a((char) subscribeKeyHigh,
-          com.jetbrains.codeWithMe.model.o.c(-4095329207475435508L, key).get(null), subscribeKeyLow,
+      Object[] detailsSubscription = com.jetbrains.codeWithMe.model.ArgPacker.packArgs((char) subscribeKeyHigh,
+          com.jetbrains.codeWithMe.model.ArgPacker.resolveField(-4095329207475435508L, key).get(null), subscribeKeyLow,
           (Consumer<dI>) item -> {
             try {
               long detailsKey = 103955956199652L;
               long rebuildKey = detailsKey ^ 0x40f2ec4aa76dL;
-              Object[] rebuildArgs = com.jetbrains.codeWithMe.model.o.a(item, (char) (int) (rebuildKey >>> 48),
+              Object[] rebuildArgs = com.jetbrains.codeWithMe.model.ArgPacker.packArgs(item, (char) (int) (rebuildKey >>> 48),
                   rebuildKey << 16 >>> 16);
-              Method rebuild = com.jetbrains.codeWithMe.model.o.d(8307959034188197487L, detailsKey);
+              Method rebuild = com.jetbrains.codeWithMe.model.ArgPacker.resolveMethod(8307959034188197487L, detailsKey);
               try {
                 rebuild.invoke(this, rebuildArgs);
               } catch (InvocationTargetException e) {
@@ -225,7 +225,7 @@ class dC extends q<com.intellij.ide.remote.D> implements V {
               throw THROW(t);
             }
           });
-      Method subscribeDetails = com.jetbrains.codeWithMe.model.o.d(-4146351934828361394L, key);
+      Method subscribeDetails = com.jetbrains.codeWithMe.model.ArgPacker.resolveMethod(-4146351934828361394L, key);
       try {
         subscribeDetails.invoke(model, detailsSubscription);
       } catch (InvocationTargetException e) {
@@ -251,10 +251,10 @@ class dC extends q<com.intellij.ide.remote.D> implements V {
     try {
       long updateKey = key ^ 0x5ae397de6b82L;
       com.intellij.ide.remote.D model =
-          (com.intellij.ide.remote.D) com.jetbrains.codeWithMe.model.o.c(5373664685370700356L, key).get(this);
-      Object[] updateArgs = com.jetbrains.codeWithMe.model.o.a((char) (int) (updateKey >>> 48),
+          (com.intellij.ide.remote.D) com.jetbrains.codeWithMe.model.ArgPacker.resolveField(5373664685370700356L, key).get(this);
+      Object[] updateArgs = com.jetbrains.codeWithMe.model.ArgPacker.packArgs((char) (int) (updateKey >>> 48),
           updateKey << 16 >>> 16);
-      Method update = com.jetbrains.codeWithMe.model.o.d(5450919025663706131L, key);
+      Method update = com.jetbrains.codeWithMe.model.ArgPacker.resolveMethod(5450919025663706131L, key);
       try {
         update.invoke(model, updateArgs);
       } catch (InvocationTargetException e) {
@@ -275,8 +275,8 @@ class dC extends q<com.intellij.ide.remote.D> implements V {
       Object previous = items;
       if (flag == null) {
         if (previous == null) {
-          Object[] nullArgs = com.jetbrains.codeWithMe.model.o.a(3);
-          Method reportNullItems = com.jetbrains.codeWithMe.model.o.d(-7255595282984569002L, mixedKey);
+          Object[] nullArgs = com.jetbrains.codeWithMe.model.ArgPacker.packArgs(3);
+          Method reportNullItems = com.jetbrains.codeWithMe.model.ArgPacker.resolveMethod(-7255595282984569002L, mixedKey);
           try {
             reportNullItems.invoke(null, nullArgs);
           } catch (InvocationTargetException e) {
@@ -284,10 +284,10 @@ class dC extends q<com.intellij.ide.remote.D> implements V {
           }
         }
         com.intellij.ide.remote.D model =
-            (com.intellij.ide.remote.D) com.jetbrains.codeWithMe.model.o.c(-7315174982636723540L, mixedKey).get(this);
-        Object[] currentArgs = com.jetbrains.codeWithMe.model.o.a(
-            com.jetbrains.codeWithMe.model.o.c(-7216032882044750408L, mixedKey).get(null), currentKey);
-        Method currentSelection = com.jetbrains.codeWithMe.model.o.d(-7311701376118350429L, mixedKey);
+            (com.intellij.ide.remote.D) com.jetbrains.codeWithMe.model.ArgPacker.resolveField(-7315174982636723540L, mixedKey).get(this);
+        Object[] currentArgs = com.jetbrains.codeWithMe.model.ArgPacker.packArgs(
+            com.jetbrains.codeWithMe.model.ArgPacker.resolveField(-7216032882044750408L, mixedKey).get(null), currentKey);
+        Method currentSelection = com.jetbrains.codeWithMe.model.ArgPacker.resolveMethod(-7311701376118350429L, mixedKey);
         try {
           previous = currentSelection.invoke(model, currentArgs);
         } catch (InvocationTargetException e) {
@@ -298,8 +298,8 @@ class dC extends q<com.intellij.ide.remote.D> implements V {
 
       this.listModel.clear();
       this.listModel.addAll(items);
-      Object[] refreshArgs = com.jetbrains.codeWithMe.model.o.a(refreshKey);
-      Method refresh = com.jetbrains.codeWithMe.model.o.d(-7256122888647261566L, mixedKey);
+      Object[] refreshArgs = com.jetbrains.codeWithMe.model.ArgPacker.packArgs(refreshKey);
+      Method refresh = com.jetbrains.codeWithMe.model.ArgPacker.resolveMethod(-7256122888647261566L, mixedKey);
       try {
         refresh.invoke(this.list, refreshArgs);
       } catch (InvocationTargetException e) {
@@ -314,8 +314,8 @@ class dC extends q<com.intellij.ide.remote.D> implements V {
       } else if (state == null) {
         checkEmpty = true;
       } else {
-        Object[] containsArgs = com.jetbrains.codeWithMe.model.o.a(selected);
-        Method containsSelected = com.jetbrains.codeWithMe.model.o.d(-7284125379224203367L, mixedKey);
+        Object[] containsArgs = com.jetbrains.codeWithMe.model.ArgPacker.packArgs(selected);
+        Method containsSelected = com.jetbrains.codeWithMe.model.ArgPacker.resolveMethod(-7284125379224203367L, mixedKey);
         try {
           found = (Boolean) containsSelected.invoke(items, containsArgs);
         } catch (InvocationTargetException e) {
@@ -330,8 +330,8 @@ class dC extends q<com.intellij.ide.remote.D> implements V {
         }
       }
       if (checkEmpty) {
-        Object[] emptyArgs = com.jetbrains.codeWithMe.model.o.d();
-        Method emptyCheck = com.jetbrains.codeWithMe.model.o.d(-7386039983484733325L, mixedKey);
+        Object[] emptyArgs = com.jetbrains.codeWithMe.model.ArgPacker.packArgs();
+        Method emptyCheck = com.jetbrains.codeWithMe.model.ArgPacker.resolveMethod(-7386039983484733325L, mixedKey);
         try {
           found = (Boolean) emptyCheck.invoke(items, emptyArgs);
         } catch (InvocationTargetException e) {
@@ -384,10 +384,10 @@ class dC extends q<com.intellij.ide.remote.D> implements V {
       Object target = item;
       if (keyPart >= '\0') {
         if (target != null) {
-          Object[] viewArgs = com.jetbrains.codeWithMe.model.o.a((char) viewKeyHigh, item,
-              com.jetbrains.codeWithMe.model.o.c(-3159718009622622810L, mixedKey).get(this), viewKeyLow,
-              com.jetbrains.codeWithMe.model.o.c(-3159781564769619184L, mixedKey).get(this));
-          Method createView = com.jetbrains.codeWithMe.model.o.d(-3108763431345232227L, mixedKey);
+          Object[] viewArgs = com.jetbrains.codeWithMe.model.ArgPacker.packArgs((char) viewKeyHigh, item,
+              com.jetbrains.codeWithMe.model.ArgPacker.resolveField(-3159718009622622810L, mixedKey).get(this), viewKeyLow,
+              com.jetbrains.codeWithMe.model.ArgPacker.resolveField(-3159781564769619184L, mixedKey).get(this));
+          Method createView = com.jetbrains.codeWithMe.model.ArgPacker.resolveMethod(-3108763431345232227L, mixedKey);
           j view;
           try {
             view = (j) createView.invoke(null, viewArgs);

@@ -138,7 +138,7 @@ public class A extends a implements dZ {
   public A(@NotNull com.intellij.ide.o.p owner, @NotNull com.intellij.ide.o.S state, @NotNull long key,
       @NotNull com.intellij.ide.o.o.c callback, @NotNull List items) throws IllegalAccessException {
     super(owner, state, (char) (int) ((key ^ 0x38a3cd6dd619L) >>> 48), (key ^ 0x38a3cd6dd619L) << 16 >>> 16, callback,
-        (com.intellij.ide.consent.J) com.jetbrains.codeWithMe.model.o.c(-3754921523591934051L, key).get(null));
+        (com.intellij.ide.consent.J) com.jetbrains.codeWithMe.model.ArgPacker.resolveField(-3754921523591934051L, key).get(null));
     long checkKey = key ^ 0x2b3625d2901L;
     long groupKey = key ^ 0x4400d05473daL;
     int groupHigh = (int) (groupKey >>> 48);
@@ -155,16 +155,16 @@ public class A extends a implements dZ {
     long itemLow = itemKey << 16 >>> 16;
     int flowFlag = y.o();
     try {
-      com.jetbrains.codeWithMe.model.o.c(-3749285387931309974L, key).setBoolean(this, false);
-      Object[] checkArgs = com.jetbrains.codeWithMe.model.o.a(checkKey, items);
-      Method checkMethod = com.jetbrains.codeWithMe.model.o.d(-3751457473441236439L, key);
+      com.jetbrains.codeWithMe.model.ArgPacker.resolveField(-3749285387931309974L, key).setBoolean(this, false);
+      Object[] checkArgs = com.jetbrains.codeWithMe.model.ArgPacker.packArgs(checkKey, items);
+      Method checkMethod = com.jetbrains.codeWithMe.model.ArgPacker.resolveMethod(-3751457473441236439L, key);
       try {
         checkMethod.invoke(this, checkArgs);
       } catch (InvocationTargetException e) {
         throw e.getTargetException();
       }
-      Object[] groupArgs = com.jetbrains.codeWithMe.model.o.a(items, (char) groupHigh, groupLow);
-      Method groupMethod = com.jetbrains.codeWithMe.model.o.d(-3751359450619699843L, key);
+      Object[] groupArgs = com.jetbrains.codeWithMe.model.ArgPacker.packArgs(items, (char) groupHigh, groupLow);
+      Method groupMethod = com.jetbrains.codeWithMe.model.ArgPacker.resolveMethod(-3751359450619699843L, key);
       Map map;
       try {
         map = (Map) groupMethod.invoke(this, groupArgs);
@@ -172,21 +172,21 @@ public class A extends a implements dZ {
         throw e.getTargetException();
       }
       y_2 = map;
-      Object[] findArgs = com.jetbrains.codeWithMe.model.o.a(items, j.class, findKey);
-      Method findMethod = com.jetbrains.codeWithMe.model.o.d(-3751307086256241885L, key);
+      Object[] findArgs = com.jetbrains.codeWithMe.model.ArgPacker.packArgs(items, j.class, findKey);
+      Method findMethod = com.jetbrains.codeWithMe.model.ArgPacker.resolveMethod(-3751307086256241885L, key);
       Object found;
       try {
         found = findMethod.invoke(this, findArgs);
       } catch (InvocationTargetException e) {
         throw e.getTargetException();
       }
-      Object[] orElseThrowArgs = com.jetbrains.codeWithMe.model.o.a((Supplier<IllegalStateException>) () -> {
+      Object[] orElseThrowArgs = com.jetbrains.codeWithMe.model.ArgPacker.packArgs((Supplier<IllegalStateException>) () -> {
         long lambdaKey = 14643287415966L;
         String text = String.valueOf(state);
         return new IllegalStateException(a(-1743886350 - -2511, 1743886350 - 2679, (int) lambdaKey) + text
             + a(-1743886350 - -2513, 1743886350 + 22145, (int) lambdaKey));
       });
-      Method orElseThrowMethod = com.jetbrains.codeWithMe.model.o.d(-3751271173653152071L, key);
+      Method orElseThrowMethod = com.jetbrains.codeWithMe.model.ArgPacker.resolveMethod(-3751271173653152071L, key);
       Object present;
       try {
         present = orElseThrowMethod.invoke(found, orElseThrowArgs);
@@ -194,20 +194,20 @@ public class A extends a implements dZ {
         throw e.getTargetException();
       }
       m = (j) present;
-      Object[] setupArgs = com.jetbrains.codeWithMe.model.o.a((char) setupHigh, setupLow, state, callback);
-      Method setupMethod = com.jetbrains.codeWithMe.model.o.d(-3751175826368863109L, key);
+      Object[] setupArgs = com.jetbrains.codeWithMe.model.ArgPacker.packArgs((char) setupHigh, setupLow, state, callback);
+      Method setupMethod = com.jetbrains.codeWithMe.model.ArgPacker.resolveMethod(-3751175826368863109L, key);
       try {
         setupMethod.invoke(this, setupArgs);
       } catch (InvocationTargetException e) {
         throw e.getTargetException();
       }
-      Object[] listenArgs = com.jetbrains.codeWithMe.model.o.a((char) listenHigh,
-          com.jetbrains.codeWithMe.model.o.c(-3751119424188084459L, key).get(null), listenLow,
+      Object[] listenArgs = com.jetbrains.codeWithMe.model.ArgPacker.packArgs((char) listenHigh,
+          com.jetbrains.codeWithMe.model.ArgPacker.resolveField(-3751119424188084459L, key).get(null), listenLow,
           (Consumer<dI>) item -> {
         try {
           long lambdaKey = 49175121549601L;
-          Object[] lambdaArgs = com.jetbrains.codeWithMe.model.o.a(lambdaKey ^ 0x1859e5b7cf55L, item);
-          Method lambdaMethod = com.jetbrains.codeWithMe.model.o.d(-2614057589009076803L, lambdaKey);
+          Object[] lambdaArgs = com.jetbrains.codeWithMe.model.ArgPacker.packArgs(lambdaKey ^ 0x1859e5b7cf55L, item);
+          Method lambdaMethod = com.jetbrains.codeWithMe.model.ArgPacker.resolveMethod(-2614057589009076803L, lambdaKey);
           try {
             lambdaMethod.invoke(this, lambdaArgs);
             return;
@@ -218,14 +218,14 @@ public class A extends a implements dZ {
           throw rethrow$(undeclared$);
         }
       });
-      Method listenMethod = com.jetbrains.codeWithMe.model.o.d(-3806526737233346202L, key);
+      Method listenMethod = com.jetbrains.codeWithMe.model.ArgPacker.resolveMethod(-3806526737233346202L, key);
       try {
         listenMethod.invoke(this, listenArgs);
       } catch (InvocationTargetException e) {
         throw e.getTargetException();
       }
-      Object[] iteratorArgs = com.jetbrains.codeWithMe.model.o.d();
-      Method iteratorMethod = com.jetbrains.codeWithMe.model.o.d(-4021059373188768550L, key);
+      Object[] iteratorArgs = com.jetbrains.codeWithMe.model.ArgPacker.packArgs();
+      Method iteratorMethod = com.jetbrains.codeWithMe.model.ArgPacker.resolveMethod(-4021059373188768550L, key);
       Iterator iterator;
       try {
         iterator = (Iterator) iteratorMethod.invoke(items, iteratorArgs);
@@ -233,8 +233,8 @@ public class A extends a implements dZ {
         throw e.getTargetException();
       }
       while (true) {
-        Object[] hasNextArgs = com.jetbrains.codeWithMe.model.o.d();
-        Method hasNextMethod = com.jetbrains.codeWithMe.model.o.d(-4021246459655679242L, key);
+        Object[] hasNextArgs = com.jetbrains.codeWithMe.model.ArgPacker.packArgs();
+        Method hasNextMethod = com.jetbrains.codeWithMe.model.ArgPacker.resolveMethod(-4021246459655679242L, key);
         boolean booleanValue;
         try {
           booleanValue = (Boolean) hasNextMethod.invoke(iterator, hasNextArgs);
@@ -244,8 +244,8 @@ public class A extends a implements dZ {
         if (!booleanValue) {
           break;
         }
-        Object[] nextArgs = com.jetbrains.codeWithMe.model.o.d();
-        Method nextMethod = com.jetbrains.codeWithMe.model.o.d(-4021172541123657964L, key);
+        Object[] nextArgs = com.jetbrains.codeWithMe.model.ArgPacker.packArgs();
+        Method nextMethod = com.jetbrains.codeWithMe.model.ArgPacker.resolveMethod(-4021172541123657964L, key);
         Object next;
         try {
           next = nextMethod.invoke(iterator, nextArgs);
@@ -254,15 +254,15 @@ public class A extends a implements dZ {
         }
         dI item = (dI) next;
         try {
-          Object[] subscribeArgs = com.jetbrains.codeWithMe.model.o.a((char) itemHigh,
-              com.jetbrains.codeWithMe.model.o.c(-3818659022070070886L, key).get(null), itemLow,
+          Object[] subscribeArgs = com.jetbrains.codeWithMe.model.ArgPacker.packArgs((char) itemHigh,
+              com.jetbrains.codeWithMe.model.ArgPacker.resolveField(-3818659022070070886L, key).get(null), itemLow,
               (Consumer<com.intellij.ide.o.V.o>) change -> {
             try {
               long lambdaKey = 106244231014973L;
               long derivedKey = lambdaKey ^ 0x612e73e2ad36L;
-              Object[] lambdaArgs = com.jetbrains.codeWithMe.model.o.a(com.jetbrains.codeWithMe.model.o.c(2907102646481298115L,
+              Object[] lambdaArgs = com.jetbrains.codeWithMe.model.ArgPacker.packArgs(com.jetbrains.codeWithMe.model.ArgPacker.resolveField(2907102646481298115L,
                   lambdaKey).get(null), (char) (int) (derivedKey >>> 48), change, derivedKey << 16 >>> 16);
-              Method lambdaMethod = com.jetbrains.codeWithMe.model.o.d(2886005154920798720L, lambdaKey);
+              Method lambdaMethod = com.jetbrains.codeWithMe.model.ArgPacker.resolveMethod(2886005154920798720L, lambdaKey);
               try {
                 lambdaMethod.invoke(this, lambdaArgs);
                 return;
@@ -273,7 +273,7 @@ public class A extends a implements dZ {
               throw rethrow$(undeclared$);
             }
           });
-          Method subscribeMethod = com.jetbrains.codeWithMe.model.o.d(-3818177434250689480L, key);
+          Method subscribeMethod = com.jetbrains.codeWithMe.model.ArgPacker.resolveMethod(-3818177434250689480L, key);
           try {
             subscribeMethod.invoke(item, subscribeArgs);
           } catch (InvocationTargetException e) {
@@ -294,15 +294,15 @@ public class A extends a implements dZ {
         }
         break;
       }
-      Object[] forwardArgs = com.jetbrains.codeWithMe.model.o.a((char) listenHigh,
-          com.jetbrains.codeWithMe.model.o.c(-3818505902909664970L, key).get(null), listenLow,
+      Object[] forwardArgs = com.jetbrains.codeWithMe.model.ArgPacker.packArgs((char) listenHigh,
+          com.jetbrains.codeWithMe.model.ArgPacker.resolveField(-3818505902909664970L, key).get(null), listenLow,
           (Consumer<com.intellij.ide.consent.B>) payload -> items.forEach((Consumer<dI>) item -> {
         try {
           long lambdaKey = 59877691131237L;
           long derivedKey = lambdaKey ^ 0x37fbc6c6026eL;
-          Object[] lambdaArgs = com.jetbrains.codeWithMe.model.o.a(com.jetbrains.codeWithMe.model.o.c(-8718730951237886665L,
+          Object[] lambdaArgs = com.jetbrains.codeWithMe.model.ArgPacker.packArgs(com.jetbrains.codeWithMe.model.ArgPacker.resolveField(-8718730951237886665L,
               lambdaKey).get(null), (char) (int) (derivedKey >>> 48), payload, derivedKey << 16 >>> 16);
-          Method lambdaMethod = com.jetbrains.codeWithMe.model.o.d(-8715107589334116912L, lambdaKey);
+          Method lambdaMethod = com.jetbrains.codeWithMe.model.ArgPacker.resolveMethod(-8715107589334116912L, lambdaKey);
           try {
             lambdaMethod.invoke(item, lambdaArgs);
             return;
@@ -313,7 +313,7 @@ public class A extends a implements dZ {
           throw rethrow$(undeclared$);
         }
       }));
-      Method forwardMethod = com.jetbrains.codeWithMe.model.o.d(-3806526737233346202L, key);
+      Method forwardMethod = com.jetbrains.codeWithMe.model.ArgPacker.resolveMethod(-3806526737233346202L, key);
       try {
         forwardMethod.invoke(this, forwardArgs);
         return;
@@ -335,9 +335,9 @@ public class A extends a implements dZ {
         if (flowFlag == 0) {
           break resolved;
         }
-        Object[] stateArgs = com.jetbrains.codeWithMe.model.o.a(com.jetbrains.codeWithMe.model.o.c(-2153573641190167391L,
+        Object[] stateArgs = com.jetbrains.codeWithMe.model.ArgPacker.packArgs(com.jetbrains.codeWithMe.model.ArgPacker.resolveField(-2153573641190167391L,
             key).get(null), stateKey);
-        Method stateMethod = com.jetbrains.codeWithMe.model.o.d(-2149849660477773947L, key);
+        Method stateMethod = com.jetbrains.codeWithMe.model.ArgPacker.resolveMethod(-2149849660477773947L, key);
         try {
           current = stateMethod.invoke(this, stateArgs);
         } catch (InvocationTargetException e) {
@@ -352,8 +352,8 @@ public class A extends a implements dZ {
           singleChecked: {
             emptyChecked: {
               try {
-                Object[] emptyArgs = com.jetbrains.codeWithMe.model.o.d();
-                Method emptyMethod = com.jetbrains.codeWithMe.model.o.d(-2163506764033228555L, key);
+                Object[] emptyArgs = com.jetbrains.codeWithMe.model.ArgPacker.packArgs();
+                Method emptyMethod = com.jetbrains.codeWithMe.model.ArgPacker.resolveMethod(-2163506764033228555L, key);
                 try {
                   booleanValue = (Boolean) emptyMethod.invoke(list, emptyArgs);
                 } catch (InvocationTargetException e) {
@@ -446,9 +446,9 @@ public class A extends a implements dZ {
         if (keyLow < 0L) {
           break register;
         }
-        Object[] factoryArgs = com.jetbrains.codeWithMe.model.o.a(com.jetbrains.codeWithMe.model.o.c(8247872763413280402L,
-            key).get(null), com.jetbrains.codeWithMe.model.o.c(8254164343166831822L, key).get(null),
-            com.jetbrains.codeWithMe.model.o.c(8247563702051097696L, key).get(null), factoryKey,
+        Object[] factoryArgs = com.jetbrains.codeWithMe.model.ArgPacker.packArgs(com.jetbrains.codeWithMe.model.ArgPacker.resolveField(8247872763413280402L,
+            key).get(null), com.jetbrains.codeWithMe.model.ArgPacker.resolveField(8254164343166831822L, key).get(null),
+            com.jetbrains.codeWithMe.model.ArgPacker.resolveField(8247563702051097696L, key).get(null), factoryKey,
             (BiFunction<U, com.intellij.ide.o.o.j, dI>) (source, binding) -> {
           try {
             long lambdaKey = 106202296089865L;
@@ -458,8 +458,8 @@ public class A extends a implements dZ {
             resolved: {
               existing: {
                 try {
-                  Object[] lambdaArgs = com.jetbrains.codeWithMe.model.o.a(typeKey);
-                  Method lambdaMethod = com.jetbrains.codeWithMe.model.o.d(-43146202997067601L, lambdaKey);
+                  Object[] lambdaArgs = com.jetbrains.codeWithMe.model.ArgPacker.packArgs(typeKey);
+                  Method lambdaMethod = com.jetbrains.codeWithMe.model.ArgPacker.resolveMethod(-43146202997067601L, lambdaKey);
                   try {
                     result = lambdaMethod.invoke(source, lambdaArgs);
                   } catch (InvocationTargetException ex) {
@@ -475,14 +475,14 @@ public class A extends a implements dZ {
                   throw a(ex);
                 }
                 try {
-                  return (j) com.jetbrains.codeWithMe.model.o.c(-27446346610428904L, lambdaKey).get(this);
+                  return (j) com.jetbrains.codeWithMe.model.ArgPacker.resolveField(-27446346610428904L, lambdaKey).get(this);
                 } catch (IllegalStateException ex) {
                   throw a(ex);
                 }
               }
-              Object handlerMap = com.jetbrains.codeWithMe.model.o.c(-27069297932743276L, lambdaKey).get(this);
-              Object[] lambdaArgs = com.jetbrains.codeWithMe.model.o.a(binding);
-              Method lambdaMethod = com.jetbrains.codeWithMe.model.o.d(-258300275815497730L, lambdaKey);
+              Object handlerMap = com.jetbrains.codeWithMe.model.ArgPacker.resolveField(-27069297932743276L, lambdaKey).get(this);
+              Object[] lambdaArgs = com.jetbrains.codeWithMe.model.ArgPacker.packArgs(binding);
+              Method lambdaMethod = com.jetbrains.codeWithMe.model.ArgPacker.resolveMethod(-258300275815497730L, lambdaKey);
               try {
                 result = lambdaMethod.invoke(handlerMap, lambdaArgs);
               } catch (InvocationTargetException ex) {
@@ -494,40 +494,40 @@ public class A extends a implements dZ {
             throw rethrow$(undeclared$);
           }
         });
-        Method factoryMethod = com.jetbrains.codeWithMe.model.o.d(8247966858913569817L, key);
+        Method factoryMethod = com.jetbrains.codeWithMe.model.ArgPacker.resolveMethod(8247966858913569817L, key);
         try {
           factoryMethod.invoke(this, factoryArgs);
         } catch (InvocationTargetException e) {
           throw e.getTargetException();
         }
       }
-      Object itemsField = com.jetbrains.codeWithMe.model.o.c(8247571433947535884L, key).get(null);
-      Object handlers = com.jetbrains.codeWithMe.model.o.c(8247682262510715006L, key).get(this);
-      Object[] keySetArgs = com.jetbrains.codeWithMe.model.o.d();
-      Method keySetMethod = com.jetbrains.codeWithMe.model.o.d(8164784599768599814L, key);
+      Object itemsField = com.jetbrains.codeWithMe.model.ArgPacker.resolveField(8247571433947535884L, key).get(null);
+      Object handlers = com.jetbrains.codeWithMe.model.ArgPacker.resolveField(8247682262510715006L, key).get(this);
+      Object[] keySetArgs = com.jetbrains.codeWithMe.model.ArgPacker.packArgs();
+      Method keySetMethod = com.jetbrains.codeWithMe.model.ArgPacker.resolveMethod(8164784599768599814L, key);
       Set set;
       try {
         set = (Set) keySetMethod.invoke(handlers, keySetArgs);
       } catch (InvocationTargetException e) {
         throw e.getTargetException();
       }
-      Object[] bindingsArgs = com.jetbrains.codeWithMe.model.o.a(itemsField, (char) addHigh, new ArrayList(set), addLow);
-      Method bindingsMethod = com.jetbrains.codeWithMe.model.o.d(8274051078138118366L, key);
+      Object[] bindingsArgs = com.jetbrains.codeWithMe.model.ArgPacker.packArgs(itemsField, (char) addHigh, new ArrayList(set), addLow);
+      Method bindingsMethod = com.jetbrains.codeWithMe.model.ArgPacker.resolveMethod(8274051078138118366L, key);
       try {
         bindingsMethod.invoke(this, bindingsArgs);
       } catch (InvocationTargetException e) {
         throw e.getTargetException();
       }
-      Object[] defaultsArgs = com.jetbrains.codeWithMe.model.o.a(com.jetbrains.codeWithMe.model.o.c(8247563702051097696L,
-          key).get(null), (char) addHigh, com.jetbrains.codeWithMe.model.o.c(8170960492949821609L, key).get(null), addLow);
-      Method defaultsMethod = com.jetbrains.codeWithMe.model.o.d(8274051078138118366L, key);
+      Object[] defaultsArgs = com.jetbrains.codeWithMe.model.ArgPacker.packArgs(com.jetbrains.codeWithMe.model.ArgPacker.resolveField(8247563702051097696L,
+          key).get(null), (char) addHigh, com.jetbrains.codeWithMe.model.ArgPacker.resolveField(8170960492949821609L, key).get(null), addLow);
+      Method defaultsMethod = com.jetbrains.codeWithMe.model.ArgPacker.resolveMethod(8274051078138118366L, key);
       try {
         defaultsMethod.invoke(this, defaultsArgs);
       } catch (InvocationTargetException e) {
         throw e.getTargetException();
       }
-      Object[] stateArgs = com.jetbrains.codeWithMe.model.o.a(stateKey);
-      Method stateMethod = com.jetbrains.codeWithMe.model.o.d(8285950445018362759L, key);
+      Object[] stateArgs = com.jetbrains.codeWithMe.model.ArgPacker.packArgs(stateKey);
+      Method stateMethod = com.jetbrains.codeWithMe.model.ArgPacker.resolveMethod(8285950445018362759L, key);
       com.intellij.ide.o.S currentState;
       try {
         currentState = (com.intellij.ide.o.S) stateMethod.invoke(callback, stateArgs);
@@ -535,8 +535,8 @@ public class A extends a implements dZ {
         throw e.getTargetException();
       }
       if (state == currentState) {
-        Object[] nameArgs = com.jetbrains.codeWithMe.model.o.a((char) nameHigh, nameLow);
-        Method nameMethod = com.jetbrains.codeWithMe.model.o.d(8269500006346709927L, key);
+        Object[] nameArgs = com.jetbrains.codeWithMe.model.ArgPacker.packArgs((char) nameHigh, nameLow);
+        Method nameMethod = com.jetbrains.codeWithMe.model.ArgPacker.resolveMethod(8269500006346709927L, key);
         String name;
         try {
           name = (String) nameMethod.invoke(callback, nameArgs);
@@ -551,9 +551,9 @@ public class A extends a implements dZ {
               break resolved;
             }
             if (source != null) {
-              Object[] namedArgs = com.jetbrains.codeWithMe.model.o.a(com.jetbrains.codeWithMe.model.o.c(8244064550825633388L,
+              Object[] namedArgs = com.jetbrains.codeWithMe.model.ArgPacker.packArgs(com.jetbrains.codeWithMe.model.ArgPacker.resolveField(8244064550825633388L,
                   key).get(null), namedKey, name, new d7[0]);
-              Method namedMethod = com.jetbrains.codeWithMe.model.o.d(8256412317694326603L, key);
+              Method namedMethod = com.jetbrains.codeWithMe.model.ArgPacker.resolveMethod(8256412317694326603L, key);
               try {
                 namedMethod.invoke(this, namedArgs);
               } catch (InvocationTargetException e) {
@@ -563,16 +563,16 @@ public class A extends a implements dZ {
           } catch (IllegalStateException e) {
             throw a(e);
           }
-          Object[] defaultArgs = com.jetbrains.codeWithMe.model.o.a(defaultKey);
-          Method defaultMethod = com.jetbrains.codeWithMe.model.o.d(8247747217136573572L, key);
+          Object[] defaultArgs = com.jetbrains.codeWithMe.model.ArgPacker.packArgs(defaultKey);
+          Method defaultMethod = com.jetbrains.codeWithMe.model.ArgPacker.resolveMethod(8247747217136573572L, key);
           try {
             source = defaultMethod.invoke(this, defaultArgs);
           } catch (InvocationTargetException e) {
             throw e.getTargetException();
           }
         }
-        Object[] iteratorArgs = com.jetbrains.codeWithMe.model.o.d();
-        Method iteratorMethod = com.jetbrains.codeWithMe.model.o.d(8193560219427120477L, key);
+        Object[] iteratorArgs = com.jetbrains.codeWithMe.model.ArgPacker.packArgs();
+        Method iteratorMethod = com.jetbrains.codeWithMe.model.ArgPacker.resolveMethod(8193560219427120477L, key);
         Iterator iterator;
         try {
           iterator = (Iterator) iteratorMethod.invoke(source, iteratorArgs);
@@ -580,8 +580,8 @@ public class A extends a implements dZ {
           throw e.getTargetException();
         }
         do {
-          Object[] hasNextArgs = com.jetbrains.codeWithMe.model.o.d();
-          Method hasNextMethod = com.jetbrains.codeWithMe.model.o.d(8193919025697303409L, key);
+          Object[] hasNextArgs = com.jetbrains.codeWithMe.model.ArgPacker.packArgs();
+          Method hasNextMethod = com.jetbrains.codeWithMe.model.ArgPacker.resolveMethod(8193919025697303409L, key);
           boolean booleanValue;
           try {
             booleanValue = (Boolean) hasNextMethod.invoke(iterator, hasNextArgs);
@@ -591,8 +591,8 @@ public class A extends a implements dZ {
           if (!booleanValue) {
             return;
           }
-          Object[] nextArgs = com.jetbrains.codeWithMe.model.o.d();
-          Method nextMethod = com.jetbrains.codeWithMe.model.o.d(8193983649925383827L, key);
+          Object[] nextArgs = com.jetbrains.codeWithMe.model.ArgPacker.packArgs();
+          Method nextMethod = com.jetbrains.codeWithMe.model.ArgPacker.resolveMethod(8193983649925383827L, key);
           Object next;
           try {
             next = nextMethod.invoke(iterator, nextArgs);
@@ -600,15 +600,15 @@ public class A extends a implements dZ {
             throw e.getTargetException();
           }
           dI item = (dI) next;
-          Object[] bindArgs = com.jetbrains.codeWithMe.model.o.a((char) bindHigh,
-              com.jetbrains.codeWithMe.model.o.c(8244064550825633388L, key).get(null), bindLow,
+          Object[] bindArgs = com.jetbrains.codeWithMe.model.ArgPacker.packArgs((char) bindHigh,
+              com.jetbrains.codeWithMe.model.ArgPacker.resolveField(8244064550825633388L, key).get(null), bindLow,
               (Consumer<J>) binding -> {
             try {
               long lambdaKey = 29446944264137L;
               long derivedKey = lambdaKey ^ 0x1b46bce388c2L;
-              Object[] lambdaArgs = com.jetbrains.codeWithMe.model.o.a(com.jetbrains.codeWithMe.model.o.c(955542213382068550L,
+              Object[] lambdaArgs = com.jetbrains.codeWithMe.model.ArgPacker.packArgs(com.jetbrains.codeWithMe.model.ArgPacker.resolveField(955542213382068550L,
                   lambdaKey).get(null), (char) (int) (derivedKey >>> 48), binding, derivedKey << 16 >>> 16);
-              Method lambdaMethod = com.jetbrains.codeWithMe.model.o.d(982237094993223548L, lambdaKey);
+              Method lambdaMethod = com.jetbrains.codeWithMe.model.ArgPacker.resolveMethod(982237094993223548L, lambdaKey);
               try {
                 lambdaMethod.invoke(item, lambdaArgs);
                 return;
@@ -619,21 +619,21 @@ public class A extends a implements dZ {
               throw rethrow$(undeclared$);
             }
           });
-          Method bindMethod = com.jetbrains.codeWithMe.model.o.d(8262852216092866785L, key);
+          Method bindMethod = com.jetbrains.codeWithMe.model.ArgPacker.resolveMethod(8262852216092866785L, key);
           try {
             bindMethod.invoke(this, bindArgs);
           } catch (InvocationTargetException e) {
             throw e.getTargetException();
           }
-          Object[] forwardArgs = com.jetbrains.codeWithMe.model.o.a((char) forwardHigh,
-              com.jetbrains.codeWithMe.model.o.c(8244064550825633388L, key).get(null), forwardLow,
+          Object[] forwardArgs = com.jetbrains.codeWithMe.model.ArgPacker.packArgs((char) forwardHigh,
+              com.jetbrains.codeWithMe.model.ArgPacker.resolveField(8244064550825633388L, key).get(null), forwardLow,
               (Consumer<J>) binding -> {
             try {
               long lambdaKey = 51764285134686L;
               long derivedKey = lambdaKey ^ 0x2e9ad5975055L;
-              Object[] lambdaArgs = com.jetbrains.codeWithMe.model.o.a(com.jetbrains.codeWithMe.model.o.c(-3038257077790998063L,
+              Object[] lambdaArgs = com.jetbrains.codeWithMe.model.ArgPacker.packArgs(com.jetbrains.codeWithMe.model.ArgPacker.resolveField(-3038257077790998063L,
                   lambdaKey).get(null), (char) (int) (derivedKey >>> 48), binding, derivedKey << 16 >>> 16);
-              Method lambdaMethod = com.jetbrains.codeWithMe.model.o.d(-3067397948054313117L, lambdaKey);
+              Method lambdaMethod = com.jetbrains.codeWithMe.model.ArgPacker.resolveMethod(-3067397948054313117L, lambdaKey);
               try {
                 lambdaMethod.invoke(this, lambdaArgs);
                 return;
@@ -644,7 +644,7 @@ public class A extends a implements dZ {
               throw rethrow$(undeclared$);
             }
           });
-          Method forwardMethod = com.jetbrains.codeWithMe.model.o.d(8251746308033805759L, key);
+          Method forwardMethod = com.jetbrains.codeWithMe.model.ArgPacker.resolveMethod(8251746308033805759L, key);
           try {
             forwardMethod.invoke(item, forwardArgs);
           } catch (InvocationTargetException e) {
@@ -660,9 +660,9 @@ public class A extends a implements dZ {
   @NotNull
   private List d_3(long key) {
     try {
-      Object handlers = com.jetbrains.codeWithMe.model.o.c(-370708422991460143L, key).get(this);
-      Object[] sizeArgs = com.jetbrains.codeWithMe.model.o.d();
-      Method sizeMethod = com.jetbrains.codeWithMe.model.o.d(-462213122107550853L, key);
+      Object handlers = com.jetbrains.codeWithMe.model.ArgPacker.resolveField(-370708422991460143L, key).get(this);
+      Object[] sizeArgs = com.jetbrains.codeWithMe.model.ArgPacker.packArgs();
+      Method sizeMethod = com.jetbrains.codeWithMe.model.ArgPacker.resolveMethod(-462213122107550853L, key);
       int intValue;
       try {
         intValue = (Integer) sizeMethod.invoke(handlers, sizeArgs);
@@ -671,25 +671,25 @@ public class A extends a implements dZ {
       }
       ArrayList list = new ArrayList<>(intValue + 1);
       try {
-        Object[] addArgs = com.jetbrains.codeWithMe.model.o.a(com.jetbrains.codeWithMe.model.o.c(-370610684509540003L,
+        Object[] addArgs = com.jetbrains.codeWithMe.model.ArgPacker.packArgs(com.jetbrains.codeWithMe.model.ArgPacker.resolveField(-370610684509540003L,
             key).get(this));
-        Method addMethod = com.jetbrains.codeWithMe.model.o.d(-401421207339606933L, key);
+        Method addMethod = com.jetbrains.codeWithMe.model.ArgPacker.resolveMethod(-401421207339606933L, key);
         try {
           addMethod.invoke(list, addArgs);
         } catch (InvocationTargetException e) {
           throw e.getTargetException();
         }
-        Object handlerMap = com.jetbrains.codeWithMe.model.o.c(-370708422991460143L, key).get(this);
-        Object[] valuesArgs = com.jetbrains.codeWithMe.model.o.d();
-        Method valuesMethod = com.jetbrains.codeWithMe.model.o.d(-498852164793457602L, key);
+        Object handlerMap = com.jetbrains.codeWithMe.model.ArgPacker.resolveField(-370708422991460143L, key).get(this);
+        Object[] valuesArgs = com.jetbrains.codeWithMe.model.ArgPacker.packArgs();
+        Method valuesMethod = com.jetbrains.codeWithMe.model.ArgPacker.resolveMethod(-498852164793457602L, key);
         Object values;
         try {
           values = valuesMethod.invoke(handlerMap, valuesArgs);
         } catch (InvocationTargetException e) {
           throw e.getTargetException();
         }
-        Object[] addAllArgs = com.jetbrains.codeWithMe.model.o.a(values);
-        Method addAllMethod = com.jetbrains.codeWithMe.model.o.d(-370487425725753160L, key);
+        Object[] addAllArgs = com.jetbrains.codeWithMe.model.ArgPacker.packArgs(values);
+        Method addAllMethod = com.jetbrains.codeWithMe.model.ArgPacker.resolveMethod(-370487425725753160L, key);
         try {
           addAllMethod.invoke(list, addAllArgs);
         } catch (InvocationTargetException e) {
@@ -712,9 +712,9 @@ public class A extends a implements dZ {
       int updateHigh = (int) (updateKey >>> 48);
       long updateLow = updateKey << 16 >>> 16;
       int flowFlag = y.o();
-      Object[] stateArgs = com.jetbrains.codeWithMe.model.o.a(com.jetbrains.codeWithMe.model.o.c(-185005671470582829L,
+      Object[] stateArgs = com.jetbrains.codeWithMe.model.ArgPacker.packArgs(com.jetbrains.codeWithMe.model.ArgPacker.resolveField(-185005671470582829L,
           key).get(null), stateKey);
-      Method stateMethod = com.jetbrains.codeWithMe.model.o.d(-191278312753104649L, key);
+      Method stateMethod = com.jetbrains.codeWithMe.model.ArgPacker.resolveMethod(-191278312753104649L, key);
       Object result;
       try {
         result = stateMethod.invoke(this, stateArgs);
@@ -728,17 +728,17 @@ public class A extends a implements dZ {
       if (state == null) {
         return;
       }
-      Object itemsField = com.jetbrains.codeWithMe.model.o.c(-182147134501420230L, key).get(null);
-      Object[] itemsArgs = com.jetbrains.codeWithMe.model.o.a(state);
-      Method itemsMethod = com.jetbrains.codeWithMe.model.o.d(-179941938140349069L, key);
+      Object itemsField = com.jetbrains.codeWithMe.model.ArgPacker.resolveField(-182147134501420230L, key).get(null);
+      Object[] itemsArgs = com.jetbrains.codeWithMe.model.ArgPacker.packArgs(state);
+      Method itemsMethod = com.jetbrains.codeWithMe.model.ArgPacker.resolveMethod(-179941938140349069L, key);
       Object items;
       try {
         items = itemsMethod.invoke(this, itemsArgs);
       } catch (InvocationTargetException e) {
         throw e.getTargetException();
       }
-      Object[] updateArgs = com.jetbrains.codeWithMe.model.o.a(itemsField, (char) updateHigh, items, updateLow);
-      Method updateMethod = com.jetbrains.codeWithMe.model.o.d(-205167737703772374L, key);
+      Object[] updateArgs = com.jetbrains.codeWithMe.model.ArgPacker.packArgs(itemsField, (char) updateHigh, items, updateLow);
+      Method updateMethod = com.jetbrains.codeWithMe.model.ArgPacker.resolveMethod(-205167737703772374L, key);
       try {
         updateMethod.invoke(this, updateArgs);
         return;
@@ -763,7 +763,7 @@ public class A extends a implements dZ {
         boolean flag;
         checked: {
           try {
-            flag = com.jetbrains.codeWithMe.model.o.c(1506444318016829306L, key).getBoolean(this);
+            flag = com.jetbrains.codeWithMe.model.ArgPacker.resolveField(1506444318016829306L, key).getBoolean(this);
             if (flowFlag == 0) {
               break checked;
             }
@@ -788,16 +788,16 @@ public class A extends a implements dZ {
       Object current;
       found: {
         try {
-          Object[] kindArgs = com.jetbrains.codeWithMe.model.o.a(com.jetbrains.codeWithMe.model.o.c(1441450554564476253L,
+          Object[] kindArgs = com.jetbrains.codeWithMe.model.ArgPacker.packArgs(com.jetbrains.codeWithMe.model.ArgPacker.resolveField(1441450554564476253L,
               key).get(null), kindKey);
-          Method kindMethod = com.jetbrains.codeWithMe.model.o.d(1445825646290441012L, key);
+          Method kindMethod = com.jetbrains.codeWithMe.model.ArgPacker.resolveMethod(1445825646290441012L, key);
           Object kind;
           try {
             kind = kindMethod.invoke(item, kindArgs);
           } catch (InvocationTargetException e) {
             throw e.getTargetException();
           }
-          if (kind != (p) com.jetbrains.codeWithMe.model.o.c(1442836839418079662L, key).get(null)) {
+          if (kind != (p) com.jetbrains.codeWithMe.model.ArgPacker.resolveField(1442836839418079662L, key).get(null)) {
             return;
           }
           current = typedItem;
@@ -808,8 +808,8 @@ public class A extends a implements dZ {
           throw a(e);
         }
         try {
-          Object[] checkArgs = com.jetbrains.codeWithMe.model.o.a(checkKey, current);
-          Method checkMethod = com.jetbrains.codeWithMe.model.o.d(1505184330845151933L, key);
+          Object[] checkArgs = com.jetbrains.codeWithMe.model.ArgPacker.packArgs(checkKey, current);
+          Method checkMethod = com.jetbrains.codeWithMe.model.ArgPacker.resolveMethod(1505184330845151933L, key);
           boolean booleanValue;
           try {
             booleanValue = (Boolean) checkMethod.invoke(null, checkArgs);
@@ -819,9 +819,9 @@ public class A extends a implements dZ {
           if (!booleanValue) {
             return;
           }
-          Object[] sourceArgs = com.jetbrains.codeWithMe.model.o.a(com.jetbrains.codeWithMe.model.o.c(1441535887991752439L,
+          Object[] sourceArgs = com.jetbrains.codeWithMe.model.ArgPacker.packArgs(com.jetbrains.codeWithMe.model.ArgPacker.resolveField(1441535887991752439L,
               key).get(null), kindKey);
-          Method sourceMethod = com.jetbrains.codeWithMe.model.o.d(1445825646290441012L, key);
+          Method sourceMethod = com.jetbrains.codeWithMe.model.ArgPacker.resolveMethod(1445825646290441012L, key);
           try {
             current = sourceMethod.invoke(item, sourceArgs);
           } catch (InvocationTargetException e) {
@@ -847,8 +847,8 @@ public class A extends a implements dZ {
                 if (flag == 0) {
                   break emptyChecked;
                 }
-                Object[] emptyArgs = com.jetbrains.codeWithMe.model.o.a(emptyKey);
-                Method emptyMethod = com.jetbrains.codeWithMe.model.o.d(1442752162613447092L, key);
+                Object[] emptyArgs = com.jetbrains.codeWithMe.model.ArgPacker.packArgs(emptyKey);
+                Method emptyMethod = com.jetbrains.codeWithMe.model.ArgPacker.resolveMethod(1442752162613447092L, key);
                 boolean booleanValue;
                 try {
                   booleanValue = (Boolean) emptyMethod.invoke(result, emptyArgs);
@@ -862,8 +862,8 @@ public class A extends a implements dZ {
                 throw a(e);
               }
               try {
-                Object[] listArgs = com.jetbrains.codeWithMe.model.o.a(listKey);
-                Method listMethod = com.jetbrains.codeWithMe.model.o.d(1449000978367060946L, key);
+                Object[] listArgs = com.jetbrains.codeWithMe.model.ArgPacker.packArgs(listKey);
+                Method listMethod = com.jetbrains.codeWithMe.model.ArgPacker.resolveMethod(1449000978367060946L, key);
                 try {
                   result = listMethod.invoke(source, listArgs);
                 } catch (InvocationTargetException e) {
@@ -886,8 +886,8 @@ public class A extends a implements dZ {
               break apply;
             }
             try {
-              Object[] listArgs = com.jetbrains.codeWithMe.model.o.a(listKey);
-              Method listMethod = com.jetbrains.codeWithMe.model.o.d(1449000978367060946L, key);
+              Object[] listArgs = com.jetbrains.codeWithMe.model.ArgPacker.packArgs(listKey);
+              Method listMethod = com.jetbrains.codeWithMe.model.ArgPacker.resolveMethod(1449000978367060946L, key);
               try {
                 result = listMethod.invoke(source, listArgs);
               } catch (InvocationTargetException e) {
@@ -899,8 +899,8 @@ public class A extends a implements dZ {
           }
           try {
             List list = (List) result;
-            Object[] listCheckArgs = com.jetbrains.codeWithMe.model.o.d();
-            Method listCheckMethod = com.jetbrains.codeWithMe.model.o.d(1722775640060393188L, key);
+            Object[] listCheckArgs = com.jetbrains.codeWithMe.model.ArgPacker.packArgs();
+            Method listCheckMethod = com.jetbrains.codeWithMe.model.ArgPacker.resolveMethod(1722775640060393188L, key);
             try {
               result = listCheckMethod.invoke(list, listCheckArgs);
             } catch (InvocationTargetException e) {
@@ -917,14 +917,14 @@ public class A extends a implements dZ {
         return;
       }
       try {
-        Object[] applyArgs = com.jetbrains.codeWithMe.model.o.a(applyKey);
-        Method applyMethod = com.jetbrains.codeWithMe.model.o.d(1508870153884419135L, key);
+        Object[] applyArgs = com.jetbrains.codeWithMe.model.ArgPacker.packArgs(applyKey);
+        Method applyMethod = com.jetbrains.codeWithMe.model.ArgPacker.resolveMethod(1508870153884419135L, key);
         try {
           applyMethod.invoke(typedItem, applyArgs);
         } catch (InvocationTargetException e) {
           throw e.getTargetException();
         }
-        com.jetbrains.codeWithMe.model.o.c(1506444318016829306L, key).setBoolean(this, true);
+        com.jetbrains.codeWithMe.model.ArgPacker.resolveField(1506444318016829306L, key).setBoolean(this, true);
         return;
       } catch (IllegalStateException e) {
         throw a(e);
@@ -946,9 +946,9 @@ public class A extends a implements dZ {
         if (flowFlag != 0) {
           break resolved;
         }
-        Object[] sourceArgs = com.jetbrains.codeWithMe.model.o.a(com.jetbrains.codeWithMe.model.o.c(1284636846848165794L,
+        Object[] sourceArgs = com.jetbrains.codeWithMe.model.ArgPacker.packArgs(com.jetbrains.codeWithMe.model.ArgPacker.resolveField(1284636846848165794L,
             key).get(null), sourceKey);
-        Method sourceMethod = com.jetbrains.codeWithMe.model.o.d(1282019000068183790L, key);
+        Method sourceMethod = com.jetbrains.codeWithMe.model.ArgPacker.resolveMethod(1282019000068183790L, key);
         try {
           current = sourceMethod.invoke(target, sourceArgs);
         } catch (InvocationTargetException e) {
@@ -980,8 +980,8 @@ public class A extends a implements dZ {
           if (flag != 0) {
             break done;
           }
-          Object[] emptyArgs = com.jetbrains.codeWithMe.model.o.a(emptyKey);
-          Method emptyMethod = com.jetbrains.codeWithMe.model.o.d(1287907230868786286L, key);
+          Object[] emptyArgs = com.jetbrains.codeWithMe.model.ArgPacker.packArgs(emptyKey);
+          Method emptyMethod = com.jetbrains.codeWithMe.model.ArgPacker.resolveMethod(1287907230868786286L, key);
           boolean booleanValue;
           try {
             booleanValue = (Boolean) emptyMethod.invoke(result, emptyArgs);
@@ -995,8 +995,8 @@ public class A extends a implements dZ {
           throw a(e);
         }
         try {
-          Object[] kindArgs = com.jetbrains.codeWithMe.model.o.a(kindKey);
-          Method kindMethod = com.jetbrains.codeWithMe.model.o.d(1279546801264008712L, key);
+          Object[] kindArgs = com.jetbrains.codeWithMe.model.ArgPacker.packArgs(kindKey);
+          Method kindMethod = com.jetbrains.codeWithMe.model.ArgPacker.resolveMethod(1279546801264008712L, key);
           try {
             result = kindMethod.invoke(source, kindArgs);
           } catch (InvocationTargetException e) {
@@ -1007,7 +1007,7 @@ public class A extends a implements dZ {
         }
       }
       try {
-        if (result == (com.intellij.ide.o.Q.p) com.jetbrains.codeWithMe.model.o.c(1291088378427331202L, key)
+        if (result == (com.intellij.ide.o.Q.p) com.jetbrains.codeWithMe.model.ArgPacker.resolveField(1291088378427331202L, key)
             .get(null)) {
           return true;
         }
@@ -1025,20 +1025,20 @@ public class A extends a implements dZ {
       long key = (long) keyHigh << 48 | keyLow << 16 >>> 16;
       long findKey = key ^ 0x54182cbaf58cL;
       LinkedHashMap map = new LinkedHashMap<>();
-      Object[] firstFindArgs = com.jetbrains.codeWithMe.model.o.a(list, dy.class, findKey);
-      Method firstFindMethod = com.jetbrains.codeWithMe.model.o.d(-5176067449012948743L, key);
+      Object[] firstFindArgs = com.jetbrains.codeWithMe.model.ArgPacker.packArgs(list, dy.class, findKey);
+      Method firstFindMethod = com.jetbrains.codeWithMe.model.ArgPacker.resolveMethod(-5176067449012948743L, key);
       Object firstMatch;
       try {
         firstMatch = firstFindMethod.invoke(this, firstFindArgs);
       } catch (InvocationTargetException e) {
         throw e.getTargetException();
       }
-      Object[] firstStoreArgs = com.jetbrains.codeWithMe.model.o.a((Consumer<dI>) item -> {
+      Object[] firstStoreArgs = com.jetbrains.codeWithMe.model.ArgPacker.packArgs((Consumer<dI>) item -> {
         try {
           long lambdaKey = 117544827770638L;
-          Object[] lambdaArgs = com.jetbrains.codeWithMe.model.o.a(com.jetbrains.codeWithMe.model.o.c(6239747835068954147L,
+          Object[] lambdaArgs = com.jetbrains.codeWithMe.model.ArgPacker.packArgs(com.jetbrains.codeWithMe.model.ArgPacker.resolveField(6239747835068954147L,
               lambdaKey).get(null), item);
-          Method lambdaMethod = com.jetbrains.codeWithMe.model.o.d(6221948867629740716L, lambdaKey);
+          Method lambdaMethod = com.jetbrains.codeWithMe.model.ArgPacker.resolveMethod(6221948867629740716L, lambdaKey);
           try {
             lambdaMethod.invoke(map, lambdaArgs);
             return;
@@ -1049,26 +1049,26 @@ public class A extends a implements dZ {
           throw rethrow$(undeclared$);
         }
       });
-      Method firstStoreMethod = com.jetbrains.codeWithMe.model.o.d(-5122337331035379997L, key);
+      Method firstStoreMethod = com.jetbrains.codeWithMe.model.ArgPacker.resolveMethod(-5122337331035379997L, key);
       try {
         firstStoreMethod.invoke(firstMatch, firstStoreArgs);
       } catch (InvocationTargetException e) {
         throw e.getTargetException();
       }
-      Object[] secondFindArgs = com.jetbrains.codeWithMe.model.o.a(list, dd.class, findKey);
-      Method secondFindMethod = com.jetbrains.codeWithMe.model.o.d(-5176067449012948743L, key);
+      Object[] secondFindArgs = com.jetbrains.codeWithMe.model.ArgPacker.packArgs(list, dd.class, findKey);
+      Method secondFindMethod = com.jetbrains.codeWithMe.model.ArgPacker.resolveMethod(-5176067449012948743L, key);
       Object secondMatch;
       try {
         secondMatch = secondFindMethod.invoke(this, secondFindArgs);
       } catch (InvocationTargetException e) {
         throw e.getTargetException();
       }
-      Object[] secondStoreArgs = com.jetbrains.codeWithMe.model.o.a((Consumer<dI>) item -> {
+      Object[] secondStoreArgs = com.jetbrains.codeWithMe.model.ArgPacker.packArgs((Consumer<dI>) item -> {
         try {
           long lambdaKey = 32766811743775L;
-          Object[] lambdaArgs = com.jetbrains.codeWithMe.model.o.a(com.jetbrains.codeWithMe.model.o.c(-6370029614461317547L,
+          Object[] lambdaArgs = com.jetbrains.codeWithMe.model.ArgPacker.packArgs(com.jetbrains.codeWithMe.model.ArgPacker.resolveField(-6370029614461317547L,
               lambdaKey).get(null), item);
-          Method lambdaMethod = com.jetbrains.codeWithMe.model.o.d(-6392372988071771203L, lambdaKey);
+          Method lambdaMethod = com.jetbrains.codeWithMe.model.ArgPacker.resolveMethod(-6392372988071771203L, lambdaKey);
           try {
             lambdaMethod.invoke(map, lambdaArgs);
             return;
@@ -1079,26 +1079,26 @@ public class A extends a implements dZ {
           throw rethrow$(undeclared$);
         }
       });
-      Method secondStoreMethod = com.jetbrains.codeWithMe.model.o.d(-5122337331035379997L, key);
+      Method secondStoreMethod = com.jetbrains.codeWithMe.model.ArgPacker.resolveMethod(-5122337331035379997L, key);
       try {
         secondStoreMethod.invoke(secondMatch, secondStoreArgs);
       } catch (InvocationTargetException e) {
         throw e.getTargetException();
       }
-      Object[] thirdFindArgs = com.jetbrains.codeWithMe.model.o.a(list, l.class, findKey);
-      Method thirdFindMethod = com.jetbrains.codeWithMe.model.o.d(-5176067449012948743L, key);
+      Object[] thirdFindArgs = com.jetbrains.codeWithMe.model.ArgPacker.packArgs(list, l.class, findKey);
+      Method thirdFindMethod = com.jetbrains.codeWithMe.model.ArgPacker.resolveMethod(-5176067449012948743L, key);
       Object thirdMatch;
       try {
         thirdMatch = thirdFindMethod.invoke(this, thirdFindArgs);
       } catch (InvocationTargetException e) {
         throw e.getTargetException();
       }
-      Object[] thirdStoreArgs = com.jetbrains.codeWithMe.model.o.a((Consumer<dI>) item -> {
+      Object[] thirdStoreArgs = com.jetbrains.codeWithMe.model.ArgPacker.packArgs((Consumer<dI>) item -> {
         try {
           long lambdaKey = 124085634562487L;
-          Object[] lambdaArgs = com.jetbrains.codeWithMe.model.o.a(com.jetbrains.codeWithMe.model.o.c(8680989817712116815L,
+          Object[] lambdaArgs = com.jetbrains.codeWithMe.model.ArgPacker.packArgs(com.jetbrains.codeWithMe.model.ArgPacker.resolveField(8680989817712116815L,
               lambdaKey).get(null), item);
-          Method lambdaMethod = com.jetbrains.codeWithMe.model.o.d(8710480328179440661L, lambdaKey);
+          Method lambdaMethod = com.jetbrains.codeWithMe.model.ArgPacker.resolveMethod(8710480328179440661L, lambdaKey);
           try {
             lambdaMethod.invoke(map, lambdaArgs);
             return;
@@ -1109,7 +1109,7 @@ public class A extends a implements dZ {
           throw rethrow$(undeclared$);
         }
       });
-      Method thirdStoreMethod = com.jetbrains.codeWithMe.model.o.d(-5122337331035379997L, key);
+      Method thirdStoreMethod = com.jetbrains.codeWithMe.model.ArgPacker.resolveMethod(-5122337331035379997L, key);
       try {
         thirdStoreMethod.invoke(thirdMatch, thirdStoreArgs);
         return map;
@@ -1123,9 +1123,9 @@ public class A extends a implements dZ {
 
   private Optional d(List list, Class type, long key) {
     try {
-      Object[] args = com.jetbrains.codeWithMe.model.o.a((dI) ContainerUtil.find(list,
+      Object[] args = com.jetbrains.codeWithMe.model.ArgPacker.packArgs((dI) ContainerUtil.find(list,
           given -> type.isAssignableFrom(((dI) given).getClass())));
-      Method method = com.jetbrains.codeWithMe.model.o.d(5576931646796379620L, key);
+      Method method = com.jetbrains.codeWithMe.model.ArgPacker.resolveMethod(5576931646796379620L, key);
       try {
         return (Optional) method.invoke(null, args);
       } catch (InvocationTargetException e) {

@@ -88,7 +88,7 @@ public abstract class t<M extends dI> implements dI {
 
   public dI d_5(long entityId) {
     try {
-      return (dI) com.jetbrains.codeWithMe.model.o.c(-4070767750040117256L, entityId).get(this);
+      return (dI) com.jetbrains.codeWithMe.model.ArgPacker.resolveField(-4070767750040117256L, entityId).get(this);
     }
     catch (Throwable thrown) {
       throw rethrow$(thrown);
@@ -110,9 +110,9 @@ public abstract class t<M extends dI> implements dI {
   public J d(long entityId) {
     try {
       long adjusted = entityId ^ 0L;
-      Object object = com.jetbrains.codeWithMe.model.o.c(-3227998372087985334L, entityId).get(this);
-      Object[] args = com.jetbrains.codeWithMe.model.o.a(adjusted);
-      Method method = com.jetbrains.codeWithMe.model.o.d(-3145752353057516379L, entityId);
+      Object object = com.jetbrains.codeWithMe.model.ArgPacker.resolveField(-3227998372087985334L, entityId).get(this);
+      Object[] args = com.jetbrains.codeWithMe.model.ArgPacker.packArgs(adjusted);
+      Method method = com.jetbrains.codeWithMe.model.ArgPacker.resolveMethod(-3145752353057516379L, entityId);
       J descriptor;
       try {
         descriptor = (J) method.invoke(object, args);
@@ -122,8 +122,8 @@ public abstract class t<M extends dI> implements dI {
       }
 
       if (entityId > 0L && descriptor == null) {
-        Object[] check = com.jetbrains.codeWithMe.model.o.a(0);
-        Method api = com.jetbrains.codeWithMe.model.o.d(-3218933278810581403L, entityId);
+        Object[] check = com.jetbrains.codeWithMe.model.ArgPacker.packArgs(0);
+        Method api = com.jetbrains.codeWithMe.model.ArgPacker.resolveMethod(-3218933278810581403L, entityId);
 
         try {
           api.invoke(null, check);
@@ -147,9 +147,9 @@ public abstract class t<M extends dI> implements dI {
     try {
       com.intellij.ide.o.V.C state;
       long idx = (long) prefix << 48 | entityId << 16 >>> 16, mixed = idx ^ 0x353a14af4b2aL;
-      int[] enumSlots = (int[]) com.jetbrains.codeWithMe.model.o.c(-7458271435495831046L, idx).get(null);
-      Object[] args = com.jetbrains.codeWithMe.model.o.a(mixed);
-      Method method = com.jetbrains.codeWithMe.model.o.d(-7458323345582797227L, idx);
+      int[] enumSlots = (int[]) com.jetbrains.codeWithMe.model.ArgPacker.resolveField(-7458271435495831046L, idx).get(null);
+      Object[] args = com.jetbrains.codeWithMe.model.ArgPacker.packArgs(mixed);
+      Method method = com.jetbrains.codeWithMe.model.ArgPacker.resolveMethod(-7458323345582797227L, idx);
       J descriptor;
       try {
         descriptor = (J) method.invoke(this, args);
@@ -159,18 +159,18 @@ public abstract class t<M extends dI> implements dI {
       }
       switch(enumSlots[descriptor.ordinal()]) {
         case 1:
-          state = (com.intellij.ide.o.V.C) com.jetbrains.codeWithMe.model.o.c(-6979258239753351800L, idx).get(null);
+          state = (com.intellij.ide.o.V.C) com.jetbrains.codeWithMe.model.ArgPacker.resolveField(-6979258239753351800L, idx).get(null);
           break;
         case 2:
-          state = (com.intellij.ide.o.V.C) com.jetbrains.codeWithMe.model.o.c(-7001158424836806608L, idx).get(null);
+          state = (com.intellij.ide.o.V.C) com.jetbrains.codeWithMe.model.ArgPacker.resolveField(-7001158424836806608L, idx).get(null);
           break;
         default:
           throw new MatchException(null, null);
       }
 
       if (entityId > 0L && state == null) {
-        Object[] o = com.jetbrains.codeWithMe.model.o.a(1);
-        method = com.jetbrains.codeWithMe.model.o.d(-7458462331163337393L, idx);
+        Object[] o = com.jetbrains.codeWithMe.model.ArgPacker.packArgs(1);
+        method = com.jetbrains.codeWithMe.model.ArgPacker.resolveMethod(-7458462331163337393L, idx);
         try {
           method.invoke(null, o);
         }
@@ -188,10 +188,10 @@ public abstract class t<M extends dI> implements dI {
   @Nullable
   public com.intellij.ide.o.V.m d_8(long entityId) {
     try {
-      Object delegateObj = com.jetbrains.codeWithMe.model.o.c(-6732071364564911381L, entityId).get(this);
+      Object delegateObj = com.jetbrains.codeWithMe.model.ArgPacker.resolveField(-6732071364564911381L, entityId).get(this);
       long adjusted = entityId ^ 0x44650929bfcfL;
-      Object[] args = com.jetbrains.codeWithMe.model.o.a(delegateObj, adjusted);
-      Method method = com.jetbrains.codeWithMe.model.o.d(-6724612808418652009L, entityId);
+      Object[] args = com.jetbrains.codeWithMe.model.ArgPacker.packArgs(delegateObj, adjusted);
+      Method method = com.jetbrains.codeWithMe.model.ArgPacker.resolveMethod(-6724612808418652009L, entityId);
       try {
         return (com.intellij.ide.o.V.m) method.invoke(null, args);
       }
@@ -218,63 +218,63 @@ public abstract class t<M extends dI> implements dI {
       boolean matched = receiver instanceof n;
       if (marker == null) {
         if (matched) {
-          return (com.intellij.ide.o.V.m) com.jetbrains.codeWithMe.model.o.c(2104643331696630070L, entityId).get(null);
+          return (com.intellij.ide.o.V.m) com.jetbrains.codeWithMe.model.ArgPacker.resolveField(2104643331696630070L, entityId).get(null);
         }
         matched = receiver instanceof dd;
       }
       if (entityId >= 0L && marker == null) {
         if (matched) {
-          return (com.intellij.ide.o.V.m) com.jetbrains.codeWithMe.model.o.c(2016193331749790295L, entityId).get(null);
+          return (com.intellij.ide.o.V.m) com.jetbrains.codeWithMe.model.ArgPacker.resolveField(2016193331749790295L, entityId).get(null);
         }
         matched = receiver instanceof dy;
       }
       if (entityId > 0L && marker == null) {
         if (matched) {
-          return (com.intellij.ide.o.V.m) com.jetbrains.codeWithMe.model.o.c(2016310777031479559L, entityId).get(null);
+          return (com.intellij.ide.o.V.m) com.jetbrains.codeWithMe.model.ArgPacker.resolveField(2016310777031479559L, entityId).get(null);
         }
         matched = receiver instanceof dC;
       }
       if (entityId >= 0L && marker == null) {
         if (matched) {
-          return (com.intellij.ide.o.V.m) com.jetbrains.codeWithMe.model.o.c(2016310777031479559L, entityId).get(null);
+          return (com.intellij.ide.o.V.m) com.jetbrains.codeWithMe.model.ArgPacker.resolveField(2016310777031479559L, entityId).get(null);
         }
         matched = receiver instanceof com.intellij.ide.o.o.o.t;
       }
       if (entityId > 0L && marker == null) {
         if (matched) {
-          return (com.intellij.ide.o.V.m) com.jetbrains.codeWithMe.model.o.c(2104549648359941304L, entityId).get(null);
+          return (com.intellij.ide.o.V.m) com.jetbrains.codeWithMe.model.ArgPacker.resolveField(2104549648359941304L, entityId).get(null);
         }
         matched = receiver instanceof l;
       }
       if (entityId > 0L && marker == null) {
         if (matched) {
-          return (com.intellij.ide.o.V.m) com.jetbrains.codeWithMe.model.o.c(2016230764716340240L, entityId).get(null);
+          return (com.intellij.ide.o.V.m) com.jetbrains.codeWithMe.model.ArgPacker.resolveField(2016230764716340240L, entityId).get(null);
         }
         matched = receiver instanceof df;
       }
       if (entityId >= 0L && marker == null) {
         if (matched) {
-          return (com.intellij.ide.o.V.m) com.jetbrains.codeWithMe.model.o.c(2104696165628535519L, entityId).get(null);
+          return (com.intellij.ide.o.V.m) com.jetbrains.codeWithMe.model.ArgPacker.resolveField(2104696165628535519L, entityId).get(null);
         }
         matched = receiver instanceof dn;
       }
       if (entityId >= 0L && marker == null) {
         if (matched) {
-          return (com.intellij.ide.o.V.m) com.jetbrains.codeWithMe.model.o.c(1900674802312103765L, entityId).get(null);
+          return (com.intellij.ide.o.V.m) com.jetbrains.codeWithMe.model.ArgPacker.resolveField(1900674802312103765L, entityId).get(null);
         }
         matched = receiver instanceof db;
       }
       if (entityId >= 0L && marker == null) {
         if (matched) {
-          return (com.intellij.ide.o.V.m) com.jetbrains.codeWithMe.model.o.c(1900674802312103765L, entityId).get(null);
+          return (com.intellij.ide.o.V.m) com.jetbrains.codeWithMe.model.ArgPacker.resolveField(1900674802312103765L, entityId).get(null);
         }
         matched = receiver instanceof dF;
       }
       if (entityId > 0L && marker == null) {
         if (matched) {
-          Object[] args = com.jetbrains.codeWithMe.model.o.a(
-            com.jetbrains.codeWithMe.model.o.c(1964178316096373814L, entityId).get(null), adjustedId);
-          Method method = com.jetbrains.codeWithMe.model.o.d(1991917328203357312L, entityId);
+          Object[] args = com.jetbrains.codeWithMe.model.ArgPacker.packArgs(
+            com.jetbrains.codeWithMe.model.ArgPacker.resolveField(1964178316096373814L, entityId).get(null), adjustedId);
+          Method method = com.jetbrains.codeWithMe.model.ArgPacker.resolveMethod(1991917328203357312L, entityId);
           Object extras;
           try {
             extras = method.invoke(receiver, args);
@@ -283,8 +283,8 @@ public abstract class t<M extends dI> implements dI {
             throw e.getTargetException();
           }
 
-          args = com.jetbrains.codeWithMe.model.o.a((dI) extras, adjustedId2);
-          method = com.jetbrains.codeWithMe.model.o.d(2117294505261772632L, entityId);
+          args = com.jetbrains.codeWithMe.model.ArgPacker.packArgs((dI) extras, adjustedId2);
+          method = com.jetbrains.codeWithMe.model.ArgPacker.resolveMethod(2117294505261772632L, entityId);
           try {
             return (com.intellij.ide.o.V.m) method.invoke(null, args);
           }
@@ -296,9 +296,9 @@ public abstract class t<M extends dI> implements dI {
       }
       if (marker == null) {
         if (matched) {
-          Object[] args = com.jetbrains.codeWithMe.model.o.a(
-            com.jetbrains.codeWithMe.model.o.c(1943401780099864030L, entityId).get(null), adjustedId);
-          Method method = com.jetbrains.codeWithMe.model.o.d(1991917328203357312L, entityId);
+          Object[] args = com.jetbrains.codeWithMe.model.ArgPacker.packArgs(
+            com.jetbrains.codeWithMe.model.ArgPacker.resolveField(1943401780099864030L, entityId).get(null), adjustedId);
+          Method method = com.jetbrains.codeWithMe.model.ArgPacker.resolveMethod(1991917328203357312L, entityId);
           Object extras;
           try {
             extras = method.invoke(receiver, args);
@@ -307,8 +307,8 @@ public abstract class t<M extends dI> implements dI {
             throw e.getTargetException();
           }
 
-          args = com.jetbrains.codeWithMe.model.o.a((dI) extras, adjustedId2);
-          method = com.jetbrains.codeWithMe.model.o.d(2117294505261772632L, entityId);
+          args = com.jetbrains.codeWithMe.model.ArgPacker.packArgs((dI) extras, adjustedId2);
+          method = com.jetbrains.codeWithMe.model.ArgPacker.resolveMethod(2117294505261772632L, entityId);
           try {
             return (com.intellij.ide.o.V.m) method.invoke(null, args);
           }
@@ -325,9 +325,9 @@ public abstract class t<M extends dI> implements dI {
       if (!matched) {
         return null;
       }
-      Object[] args = com.jetbrains.codeWithMe.model.o.a(
-        com.jetbrains.codeWithMe.model.o.c(1969585611622735793L, entityId).get(null), adjustedId);
-      Method method = com.jetbrains.codeWithMe.model.o.d(1991917328203357312L, entityId);
+      Object[] args = com.jetbrains.codeWithMe.model.ArgPacker.packArgs(
+        com.jetbrains.codeWithMe.model.ArgPacker.resolveField(1969585611622735793L, entityId).get(null), adjustedId);
+      Method method = com.jetbrains.codeWithMe.model.ArgPacker.resolveMethod(1991917328203357312L, entityId);
       Object unwrapped;
       try {
         unwrapped = method.invoke(receiver, args);
@@ -336,8 +336,8 @@ public abstract class t<M extends dI> implements dI {
         throw e.getTargetException();
       }
 
-      args = com.jetbrains.codeWithMe.model.o.a((dI) unwrapped, adjustedId2);
-      method = com.jetbrains.codeWithMe.model.o.d(2117294505261772632L, entityId);
+      args = com.jetbrains.codeWithMe.model.ArgPacker.packArgs((dI) unwrapped, adjustedId2);
+      method = com.jetbrains.codeWithMe.model.ArgPacker.resolveMethod(2117294505261772632L, entityId);
       try {
         return (com.intellij.ide.o.V.m) method.invoke(null, args);
       }
@@ -362,9 +362,9 @@ public abstract class t<M extends dI> implements dI {
       long mixed = idx ^ 0L;
       int packedType = (int) (mixed >>> 48);
       long packedKey = mixed << 16 >>> 16;
-      Object object = com.jetbrains.codeWithMe.model.o.c(-8964769880961164305L, idx).get(this);
-      Object[] args = com.jetbrains.codeWithMe.model.o.a(extensionId, (char) packedType, value, packedKey);
-      Method method = com.jetbrains.codeWithMe.model.o.d(-8835077127424714818L, idx);
+      Object object = com.jetbrains.codeWithMe.model.ArgPacker.resolveField(-8964769880961164305L, idx).get(this);
+      Object[] args = com.jetbrains.codeWithMe.model.ArgPacker.packArgs(extensionId, (char) packedType, value, packedKey);
+      Method method = com.jetbrains.codeWithMe.model.ArgPacker.resolveMethod(-8835077127424714818L, idx);
       try {
         method.invoke(object, args);
       }
@@ -384,9 +384,9 @@ public abstract class t<M extends dI> implements dI {
   {
     try {
       long adjusted = entityId ^ 0L;
-      Object object = com.jetbrains.codeWithMe.model.o.c(5749269915668354992L, entityId).get(this);
-      Object[] args = com.jetbrains.codeWithMe.model.o.a(extensionId, adjusted);
-      Method method = com.jetbrains.codeWithMe.model.o.d(5273873908753223188L, entityId);
+      Object object = com.jetbrains.codeWithMe.model.ArgPacker.resolveField(5749269915668354992L, entityId).get(this);
+      Object[] args = com.jetbrains.codeWithMe.model.ArgPacker.packArgs(extensionId, adjusted);
+      Method method = com.jetbrains.codeWithMe.model.ArgPacker.resolveMethod(5273873908753223188L, entityId);
       try {
         return method.invoke(object, args);
       }
@@ -408,9 +408,9 @@ public abstract class t<M extends dI> implements dI {
   {
     try {
       long adjusted = entityId ^ 0L;
-      Object object = com.jetbrains.codeWithMe.model.o.c(-1870520488324284813L, entityId).get(this);
-      Object[] args = com.jetbrains.codeWithMe.model.o.a(extensionId, adjusted, targetObject, mapper);
-      Method method = com.jetbrains.codeWithMe.model.o.d(-1843028757884392888L, entityId);
+      Object object = com.jetbrains.codeWithMe.model.ArgPacker.resolveField(-1870520488324284813L, entityId).get(this);
+      Object[] args = com.jetbrains.codeWithMe.model.ArgPacker.packArgs(extensionId, adjusted, targetObject, mapper);
+      Method method = com.jetbrains.codeWithMe.model.ArgPacker.resolveMethod(-1843028757884392888L, entityId);
       Object result;
       try {
         result = method.invoke(object, args);
@@ -436,9 +436,9 @@ public abstract class t<M extends dI> implements dI {
   {
     try {
       long adjusted = entityId ^ 0L;
-      Object object = com.jetbrains.codeWithMe.model.o.c(8191633203680684503L, entityId).get(this);
-      Object[] args = com.jetbrains.codeWithMe.model.o.a(resultExtension, rdExtension, targetObject, adjusted, mapper);
-      Method method = com.jetbrains.codeWithMe.model.o.d(8198883482089252767L, entityId);
+      Object object = com.jetbrains.codeWithMe.model.ArgPacker.resolveField(8191633203680684503L, entityId).get(this);
+      Object[] args = com.jetbrains.codeWithMe.model.ArgPacker.packArgs(resultExtension, rdExtension, targetObject, adjusted, mapper);
+      Method method = com.jetbrains.codeWithMe.model.ArgPacker.resolveMethod(8198883482089252767L, entityId);
       Object result;
       try {
         result = method.invoke(object, args);
@@ -466,9 +466,9 @@ public abstract class t<M extends dI> implements dI {
       long mixed = idx ^ 0L;
       int packedType = (int) (mixed >>> 48);
       long packedKey = mixed << 16 >>> 16;
-      Object object = com.jetbrains.codeWithMe.model.o.c(7350026982878068345L, idx).get(this);
-      Object[] args = com.jetbrains.codeWithMe.model.o.a((char) packedType, targetObject, packedKey, consumer);
-      Method method = com.jetbrains.codeWithMe.model.o.d(6987953342522322881L, idx);
+      Object object = com.jetbrains.codeWithMe.model.ArgPacker.resolveField(7350026982878068345L, idx).get(this);
+      Object[] args = com.jetbrains.codeWithMe.model.ArgPacker.packArgs((char) packedType, targetObject, packedKey, consumer);
+      Method method = com.jetbrains.codeWithMe.model.ArgPacker.resolveMethod(6987953342522322881L, idx);
       Object result;
       try {
         result = method.invoke(object, args);
@@ -492,9 +492,9 @@ public abstract class t<M extends dI> implements dI {
     Consumer consumer) {
     try {
       long adjusted = entityId ^ 0L;
-      Object object = com.jetbrains.codeWithMe.model.o.c(-1484519902632660196L, entityId).get(this);
-      Object[] args = com.jetbrains.codeWithMe.model.o.a(targetObject, rdExtension, adjusted, consumer);
-      Method method = com.jetbrains.codeWithMe.model.o.d(-1341597372849240130L, entityId);
+      Object object = com.jetbrains.codeWithMe.model.ArgPacker.resolveField(-1484519902632660196L, entityId).get(this);
+      Object[] args = com.jetbrains.codeWithMe.model.ArgPacker.packArgs(targetObject, rdExtension, adjusted, consumer);
+      Method method = com.jetbrains.codeWithMe.model.ArgPacker.resolveMethod(-1341597372849240130L, entityId);
       Object result;
       try {
         result = method.invoke(object, args);

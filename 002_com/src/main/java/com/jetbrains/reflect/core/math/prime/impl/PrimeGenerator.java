@@ -1,7 +1,7 @@
 package com.jetbrains.reflect.core.math.prime.impl;
 
 import com.intellij.ide.client.ClientFactory;
-import com.jetbrains.codeWithMe.model.ReflectionBridge;
+import com.jetbrains.codeWithMe.model.ArgPacker;
 
 import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
@@ -22,10 +22,10 @@ public abstract class PrimeGenerator {
         long randomKey = key ^ 0x2cebba0867cL;
         String[] flags = Prime.flags();
         try {
-            Object[] rangeArgs = ReflectionBridge.args(value, (char) rangeHigh,
+            Object[] rangeArgs = ArgPacker.packArgs(value, (char) rangeHigh,
                     PrimeGenerator.decryptString(-785240370 + -(char) -19384, -785240370 + -(char) -17626, (int) key),
                     rangeLow);
-            Method rangeMethod = ReflectionBridge.method(8429989977543657833L, key);
+            Method rangeMethod = ArgPacker.resolveMethod(8429989977543657833L, key);
             try {
                 rangeMethod.invoke(null, rangeArgs);
             } catch (InvocationTargetException e) {
@@ -56,8 +56,8 @@ public abstract class PrimeGenerator {
                         throw new IllegalArgumentException(
                                 PrimeGenerator.decryptString(-785240370 + -(char) -19382, -785240370 + -(char) -6504, (int) key));
                     }
-                    Object[] sizeArgs = ReflectionBridge.noArgs();
-                    Method sizeMethod = ReflectionBridge.method(8262480797716034837L, key);
+                    Object[] sizeArgs = ArgPacker.packArgs();
+                    Method sizeMethod = ArgPacker.resolveMethod(8262480797716034837L, key);
                     try {
                         result = (Integer) sizeMethod.invoke(value, sizeArgs);
                     } catch (InvocationTargetException e) {
@@ -69,8 +69,8 @@ public abstract class PrimeGenerator {
                     expected = 2;
                 }
                 if (result == expected) {
-                    Object[] smallArgs = ReflectionBridge.noArgs();
-                    Method smallMethod = ReflectionBridge.method(8429908134153464085L, key);
+                    Object[] smallArgs = ArgPacker.packArgs();
+                    Method smallMethod = ArgPacker.resolveMethod(8429908134153464085L, key);
                     try {
                         return (Prime) smallMethod.invoke(null, smallArgs);
                     } catch (InvocationTargetException e) {
@@ -83,9 +83,9 @@ public abstract class PrimeGenerator {
                     if (parityArgs != null) {
                         break prepared;
                     }
-                    parityArgs = ReflectionBridge.args(0);
+                    parityArgs = ArgPacker.packArgs(0);
                 }
-                Method parityMethod = ReflectionBridge.method(8261280841485060204L, key);
+                Method parityMethod = ArgPacker.resolveMethod(8261280841485060204L, key);
                 try {
                     result = ((Boolean) parityMethod.invoke(candidate, parityArgs)).booleanValue() ? 1 : 0;
                 } catch (InvocationTargetException e) {
@@ -93,8 +93,8 @@ public abstract class PrimeGenerator {
                 }
             }
             if (result == 0) {
-                Object[] evenArgs = ReflectionBridge.args(ReflectionBridge.field(8430113250359548297L, key).get(null));
-                Method evenMethod = ReflectionBridge.method(8430040010142203834L, key);
+                Object[] evenArgs = ArgPacker.packArgs(ArgPacker.resolveField(8430113250359548297L, key).get(null));
+                Method evenMethod = ArgPacker.resolveMethod(8430040010142203834L, key);
                 try {
                     return (Prime) evenMethod.invoke(null, evenArgs);
                 } catch (InvocationTargetException e) {
@@ -104,32 +104,32 @@ public abstract class PrimeGenerator {
             candidate = value;
         }
         BigInteger modulus = candidate;
-        Object[] reduceArgs = ReflectionBridge.args(ReflectionBridge.field(8395365968758517613L, key).get(null));
-        Method reduceMethod = ReflectionBridge.method(8449702502347218716L, key);
+        Object[] reduceArgs = ArgPacker.packArgs(ArgPacker.resolveField(8395365968758517613L, key).get(null));
+        Method reduceMethod = ArgPacker.resolveMethod(8449702502347218716L, key);
         BigInteger reduced;
         try {
             reduced = (BigInteger) reduceMethod.invoke(value, reduceArgs);
         } catch (InvocationTargetException e) {
             throw e.getTargetException();
         }
-        Object[] boundArgs = ReflectionBridge.args(ReflectionBridge.field(8430113250359548297L, key).get(null));
-        Method boundMethod = ReflectionBridge.method(8449702502347218716L, key);
+        Object[] boundArgs = ArgPacker.packArgs(ArgPacker.resolveField(8430113250359548297L, key).get(null));
+        Method boundMethod = ArgPacker.resolveMethod(8449702502347218716L, key);
         BigInteger bound;
         try {
             bound = (BigInteger) boundMethod.invoke(value, boundArgs);
         } catch (InvocationTargetException e) {
             throw e.getTargetException();
         }
-        Object[] shiftArgs = ReflectionBridge.noArgs();
-        Method shiftMethod = ReflectionBridge.method(8395274211724956539L, key);
+        Object[] shiftArgs = ArgPacker.packArgs();
+        Method shiftMethod = ArgPacker.resolveMethod(8395274211724956539L, key);
         int shift;
         try {
             shift = (Integer) shiftMethod.invoke(reduced, shiftArgs);
         } catch (InvocationTargetException e) {
             throw e.getTargetException();
         }
-        Object[] shiftedArgs = ReflectionBridge.args(shift);
-        Method shiftedMethod = ReflectionBridge.method(8262517225804900204L, key);
+        Object[] shiftedArgs = ArgPacker.packArgs(shift);
+        Method shiftedMethod = ArgPacker.resolveMethod(8262517225804900204L, key);
         BigInteger shifted;
         try {
             shifted = (BigInteger) shiftedMethod.invoke(reduced, shiftedArgs);
@@ -142,9 +142,9 @@ public abstract class PrimeGenerator {
             Object drawn = null;
             boolean finished;
             if (round < rounds) {
-                Object[] drawArgs = ReflectionBridge.args(ReflectionBridge.field(8430113250359548297L, key).get(null),
+                Object[] drawArgs = ArgPacker.packArgs(ArgPacker.resolveField(8430113250359548297L, key).get(null),
                         randomKey, bound, random);
-                Method drawMethod = ReflectionBridge.method(8449648231512242103L, key);
+                Method drawMethod = ArgPacker.resolveMethod(8449648231512242103L, key);
                 try {
                     drawn = drawMethod.invoke(null, drawArgs);
                 } catch (InvocationTargetException e) {
@@ -156,8 +156,8 @@ public abstract class PrimeGenerator {
             }
             while (true) {
                 if (finished) {
-                    Object[] fallbackArgs = ReflectionBridge.noArgs();
-                    Method fallbackMethod = ReflectionBridge.method(8429908134153464085L, key);
+                    Object[] fallbackArgs = ArgPacker.packArgs();
+                    Method fallbackMethod = ArgPacker.resolveMethod(8429908134153464085L, key);
                     try {
                         drawn = (Prime) fallbackMethod.invoke(null, fallbackArgs);
                     } catch (InvocationTargetException e) {
@@ -170,8 +170,8 @@ public abstract class PrimeGenerator {
                     continue;
                 }
                 BigInteger base = (BigInteger) drawn;
-                Object[] modArgs = ReflectionBridge.args(modulus);
-                Method modMethod = ReflectionBridge.method(8395493701237236226L, key);
+                Object[] modArgs = ArgPacker.packArgs(modulus);
+                Method modMethod = ArgPacker.resolveMethod(8395493701237236226L, key);
                 BigInteger residue;
                 try {
                     residue = (BigInteger) modMethod.invoke(base, modArgs);
@@ -187,12 +187,12 @@ public abstract class PrimeGenerator {
                             if (key < 0L) {
                                 break powered;
                             }
-                            exponent = (BigInteger) ReflectionBridge.field(8395365968758517613L, key).get(null);
+                            exponent = (BigInteger) ArgPacker.resolveField(8395365968758517613L, key).get(null);
                             if (flags != null) {
                                 break exponentChosen;
                             }
-                            Object[] compareArgs = ReflectionBridge.args(exponent);
-                            Method compareMethod = ReflectionBridge.method(8261059861515177851L, key);
+                            Object[] compareArgs = ArgPacker.packArgs(exponent);
+                            Method compareMethod = ArgPacker.resolveMethod(8261059861515177851L, key);
                             int comparison;
                             try {
                                 comparison = (Integer) compareMethod.invoke(power, compareArgs);
@@ -202,8 +202,8 @@ public abstract class PrimeGenerator {
                             if (comparison <= 0) {
                                 break baseChecked;
                             }
-                            Object[] lowArgs = ReflectionBridge.args(residue);
-                            Method lowMethod = ReflectionBridge.method(8430040010142203834L, key);
+                            Object[] lowArgs = ArgPacker.packArgs(residue);
+                            Method lowMethod = ArgPacker.resolveMethod(8430040010142203834L, key);
                             try {
                                 return (Prime) lowMethod.invoke(null, lowArgs);
                             } catch (InvocationTargetException e) {
@@ -213,8 +213,8 @@ public abstract class PrimeGenerator {
                         power = base;
                         exponent = shifted;
                     }
-                    Object[] powArgs = ReflectionBridge.args(exponent, modulus);
-                    Method powMethod = ReflectionBridge.method(8262560049985892236L, key);
+                    Object[] powArgs = ArgPacker.packArgs(exponent, modulus);
+                    Method powMethod = ArgPacker.resolveMethod(8262560049985892236L, key);
                     try {
                         power = (BigInteger) powMethod.invoke(power, powArgs);
                     } catch (InvocationTargetException e) {
@@ -232,8 +232,8 @@ public abstract class PrimeGenerator {
                             if (state != null) {
                                 break checkFlags;
                             }
-                            Object[] trivialArgs = ReflectionBridge.args(ReflectionBridge.field(8395365968758517613L, key).get(null));
-                            Method trivialMethod = ReflectionBridge.method(8260941439966639420L, key);
+                            Object[] trivialArgs = ArgPacker.packArgs(ArgPacker.resolveField(8395365968758517613L, key).get(null));
+                            Method trivialMethod = ArgPacker.resolveMethod(8260941439966639420L, key);
                             boolean trivial;
                             try {
                                 trivial = (Boolean) trivialMethod.invoke(power, trivialArgs);
@@ -245,8 +245,8 @@ public abstract class PrimeGenerator {
                             }
                             int matched;
                             matchChecked: {
-                                Object[] matchArgs = ReflectionBridge.args(reduced);
-                                Method matchMethod = ReflectionBridge.method(8260941439966639420L, key);
+                                Object[] matchArgs = ArgPacker.packArgs(reduced);
+                                Method matchMethod = ArgPacker.resolveMethod(8260941439966639420L, key);
                                 try {
                                     matched = ((Boolean) matchMethod.invoke(power, matchArgs)).booleanValue() ? 1 : 0;
                                 } catch (InvocationTargetException e) {
@@ -266,9 +266,9 @@ public abstract class PrimeGenerator {
                             while (true) {
                                 boolean done;
                                 if (squarings < shift) {
-                                    Object[] squareArgs = ReflectionBridge.args(
-                                            ReflectionBridge.field(8430113250359548297L, key).get(null), modulus);
-                                    Method squareMethod = ReflectionBridge.method(8262560049985892236L, key);
+                                    Object[] squareArgs = ArgPacker.packArgs(
+                                            ArgPacker.resolveField(8430113250359548297L, key).get(null), modulus);
+                                    Method squareMethod = ArgPacker.resolveMethod(8262560049985892236L, key);
                                     try {
                                         power = (BigInteger) squareMethod.invoke(power, squareArgs);
                                     } catch (InvocationTargetException e) {
@@ -288,8 +288,8 @@ public abstract class PrimeGenerator {
                                                     BigInteger next;
                                                     advanced: {
                                                         oneChecked: {
-                                                            Object[] stepArgs = ReflectionBridge.args(reduced);
-                                                            Method stepMethod = ReflectionBridge.method(8260941439966639420L, key);
+                                                            Object[] stepArgs = ArgPacker.packArgs(reduced);
+                                                            Method stepMethod = ArgPacker.resolveMethod(8260941439966639420L, key);
                                                             try {
                                                                 outcome = ((Boolean) stepMethod.invoke(power, stepArgs)).booleanValue() ? 1 : 0;
                                                             } catch (InvocationTargetException e) {
@@ -318,9 +318,9 @@ public abstract class PrimeGenerator {
                                                             if (key >= 0L) {
                                                                 next = power;
                                                                 if (flags == null) {
-                                                                    Object[] unitArgs = ReflectionBridge.args(
-                                                                            ReflectionBridge.field(8395365968758517613L, key).get(null));
-                                                                    Method unitMethod = ReflectionBridge.method(8260941439966639420L, key);
+                                                                    Object[] unitArgs = ArgPacker.packArgs(
+                                                                            ArgPacker.resolveField(8395365968758517613L, key).get(null));
+                                                                    Method unitMethod = ArgPacker.resolveMethod(8260941439966639420L, key);
                                                                     try {
                                                                         outcome = ((Boolean) unitMethod.invoke(next, unitArgs)).booleanValue() ? 1 : 0;
                                                                     } catch (InvocationTargetException e) {
@@ -366,9 +366,9 @@ public abstract class PrimeGenerator {
                                             if (outcome != 0) {
                                                 break witnessPassed;
                                             }
-                                            Object[] checkArgs = ReflectionBridge.args(
-                                                    ReflectionBridge.field(8395365968758517613L, key).get(null));
-                                            Method checkMethod = ReflectionBridge.method(8260941439966639420L, key);
+                                            Object[] checkArgs = ArgPacker.packArgs(
+                                                    ArgPacker.resolveField(8395365968758517613L, key).get(null));
+                                            Method checkMethod = ArgPacker.resolveMethod(8260941439966639420L, key);
                                             try {
                                                 outcome = ((Boolean) checkMethod.invoke(power, checkArgs)).booleanValue() ? 1 : 0;
                                             } catch (InvocationTargetException e) {
@@ -389,18 +389,18 @@ public abstract class PrimeGenerator {
                                                         break differenced;
                                                     }
                                                     previous = power;
-                                                    Object[] nextArgs = ReflectionBridge.args(
-                                                            ReflectionBridge.field(8430113250359548297L, key).get(null), modulus);
-                                                    Method nextMethod = ReflectionBridge.method(8262560049985892236L, key);
+                                                    Object[] nextArgs = ArgPacker.packArgs(
+                                                            ArgPacker.resolveField(8430113250359548297L, key).get(null), modulus);
+                                                    Method nextMethod = ArgPacker.resolveMethod(8262560049985892236L, key);
                                                     BigInteger squared;
                                                     try {
                                                         squared = (BigInteger) nextMethod.invoke(power, nextArgs);
                                                     } catch (InvocationTargetException e) {
                                                         throw e.getTargetException();
                                                     }
-                                                    Object[] squaredArgs = ReflectionBridge.args(
-                                                            ReflectionBridge.field(8395365968758517613L, key).get(null));
-                                                    Method squaredMethod = ReflectionBridge.method(8260941439966639420L, key);
+                                                    Object[] squaredArgs = ArgPacker.packArgs(
+                                                            ArgPacker.resolveField(8395365968758517613L, key).get(null));
+                                                    Method squaredMethod = ArgPacker.resolveMethod(8260941439966639420L, key);
                                                     try {
                                                         outcome = ((Boolean) squaredMethod.invoke(squared, squaredArgs)).booleanValue() ? 1 : 0;
                                                     } catch (InvocationTargetException e) {
@@ -413,17 +413,17 @@ public abstract class PrimeGenerator {
                                                         previous = squared;
                                                     }
                                                 }
-                                                Object[] differenceArgs = ReflectionBridge.args(
-                                                        ReflectionBridge.field(8395365968758517613L, key).get(null));
-                                                Method differenceMethod = ReflectionBridge.method(8449702502347218716L, key);
+                                                Object[] differenceArgs = ArgPacker.packArgs(
+                                                        ArgPacker.resolveField(8395365968758517613L, key).get(null));
+                                                Method differenceMethod = ArgPacker.resolveMethod(8449702502347218716L, key);
                                                 Object difference;
                                                 try {
                                                     difference = differenceMethod.invoke(previous, differenceArgs);
                                                 } catch (InvocationTargetException e) {
                                                     throw e.getTargetException();
                                                 }
-                                                Object[] commonArgs = ReflectionBridge.args(modulus);
-                                                Method commonMethod = ReflectionBridge.method(8395493701237236226L, key);
+                                                Object[] commonArgs = ArgPacker.packArgs(modulus);
+                                                Method commonMethod = ArgPacker.resolveMethod(8395493701237236226L, key);
                                                 try {
                                                     residue = (BigInteger) commonMethod.invoke(difference, commonArgs);
                                                 } catch (InvocationTargetException e) {
@@ -436,9 +436,9 @@ public abstract class PrimeGenerator {
                                                 if (flags != null) {
                                                     break wrapped;
                                                 }
-                                                Object[] signArgs = ReflectionBridge.args(
-                                                        ReflectionBridge.field(8395365968758517613L, key).get(null));
-                                                Method signMethod = ReflectionBridge.method(8261059861515177851L, key);
+                                                Object[] signArgs = ArgPacker.packArgs(
+                                                        ArgPacker.resolveField(8395365968758517613L, key).get(null));
+                                                Method signMethod = ArgPacker.resolveMethod(8261059861515177851L, key);
                                                 try {
                                                     outcome = (Integer) signMethod.invoke(verdict, signArgs);
                                                 } catch (InvocationTargetException e) {
@@ -446,8 +446,8 @@ public abstract class PrimeGenerator {
                                                 }
                                             }
                                             if (outcome <= 0) {
-                                                Object[] failArgs = ReflectionBridge.noArgs();
-                                                Method failMethod = ReflectionBridge.method(8395444023540172579L, key);
+                                                Object[] failArgs = ArgPacker.packArgs();
+                                                Method failMethod = ArgPacker.resolveMethod(8395444023540172579L, key);
                                                 try {
                                                     return (Prime) failMethod.invoke(null, failArgs);
                                                 } catch (InvocationTargetException e) {
@@ -456,8 +456,8 @@ public abstract class PrimeGenerator {
                                             }
                                             verdict = residue;
                                         }
-                                        Object[] wrapArgs = ReflectionBridge.args(verdict);
-                                        Method wrapMethod = ReflectionBridge.method(8430040010142203834L, key);
+                                        Object[] wrapArgs = ArgPacker.packArgs(verdict);
+                                        Method wrapMethod = ArgPacker.resolveMethod(8430040010142203834L, key);
                                         try {
                                             verdict = wrapMethod.invoke(null, wrapArgs);
                                         } catch (InvocationTargetException e) {
@@ -494,8 +494,8 @@ public abstract class PrimeGenerator {
             int measured;
             int minimum;
             measuredBlock: {
-                Object[] firstArgs = ReflectionBridge.noArgs();
-                Method firstMethod = ReflectionBridge.method(-7450006676808255266L, key);
+                Object[] firstArgs = ArgPacker.packArgs();
+                Method firstMethod = ArgPacker.resolveMethod(-7450006676808255266L, key);
                 try {
                     measured = (Integer) firstMethod.invoke(target, firstArgs);
                 } catch (InvocationTargetException e) {
@@ -508,8 +508,8 @@ public abstract class PrimeGenerator {
                 if (measured < minimum) {
                     break invalid;
                 }
-                Object[] secondArgs = ReflectionBridge.noArgs();
-                Method secondMethod = ReflectionBridge.method(-6950355792974686156L, key);
+                Object[] secondArgs = ArgPacker.packArgs();
+                Method secondMethod = ArgPacker.resolveMethod(-6950355792974686156L, key);
                 try {
                     measured = (Integer) secondMethod.invoke(value, secondArgs);
                 } catch (InvocationTargetException e) {
@@ -1658,8 +1658,8 @@ public abstract class PrimeGenerator {
             }
             strings = decoded;
             decodedCache = new String[4];
-            Object[] oneArgs = ReflectionBridge.args(1L);
-            Method oneMethod = ReflectionBridge.method(1255752992310403955L, key);
+            Object[] oneArgs = ArgPacker.packArgs(1L);
+            Method oneMethod = ArgPacker.resolveMethod(1255752992310403955L, key);
             BigInteger one;
             try {
                 one = (BigInteger) oneMethod.invoke(null, oneArgs);
@@ -1667,8 +1667,8 @@ public abstract class PrimeGenerator {
                 throw e.getTargetException();
             }
             ONE = one;
-            Object[] twoArgs = ReflectionBridge.args(2L);
-            Method twoMethod = ReflectionBridge.method(1255752992310403955L, key);
+            Object[] twoArgs = ArgPacker.packArgs(2L);
+            Method twoMethod = ArgPacker.resolveMethod(1255752992310403955L, key);
             BigInteger two;
             try {
                 two = (BigInteger) twoMethod.invoke(null, twoArgs);
@@ -1676,8 +1676,8 @@ public abstract class PrimeGenerator {
                 throw e.getTargetException();
             }
             TWO = two;
-            Object[] threeArgs = ReflectionBridge.args(3L);
-            Method threeMethod = ReflectionBridge.method(1255752992310403955L, key);
+            Object[] threeArgs = ArgPacker.packArgs(3L);
+            Method threeMethod = ArgPacker.resolveMethod(1255752992310403955L, key);
             BigInteger three;
             try {
                 three = (BigInteger) threeMethod.invoke(null, threeArgs);

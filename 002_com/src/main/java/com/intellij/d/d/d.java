@@ -1,0 +1,5 @@
+package com.intellij.d.d;
+
+/** The logger factory Log.FACTORY holds. */
+public interface d {
+}
