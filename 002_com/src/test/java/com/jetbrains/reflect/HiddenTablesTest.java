@@ -1,0 +1,25 @@
+package com.jetbrains.reflect;
+
+import static org.junit.jupiter.api.Assertions.*;
+
+import java.security.SecureRandom;
+import org.junit.jupiter.api.Test;
+
+/** Descriptor parse, bean toString and the prime helper each stop at their class's packed string table, which is "". */
+class HiddenTablesTest {
+  @Test
+  void pluginDescriptorParseStopsAtItsStringTable() {
+    assertThrows(ExceptionInInitializerError.class, () -> PluginInfo.parse(1L, null));
+  }
+
+  @Test
+  void beanToStringStopsAtItsStringTable() {
+    assertThrows(ExceptionInInitializerError.class, () -> BeanReflector.reflectiveToString(1L, "bean"));
+  }
+
+  @Test
+  void randomBitsStopsAtItsStringTable() {
+    assertThrows(ExceptionInInitializerError.class,
+        () -> com.jetbrains.prime.PrimeUtils.randomBits(8, new SecureRandom(), 1L));
+  }
+}
