@@ -23,4 +23,12 @@ public class PropertyInfo {
     public Method getGetter(char keyHigh, long keyLow) {
         return getter;
     }
+
+    public Class getType(long key) {
+        return type;
+    }
+
+    public Method getSetter(long key) {
+        return setter;
+    }
 }

@@ -202,7 +202,7 @@ public class XmlResponseMapper {
       boolean hasNext = iterator.hasNext();
       propertyLoop:
       while (hasNext) {
-        BeanProperty beanProperty = (BeanProperty) iterator.next();
+        PropertyInfo beanProperty = (PropertyInfo) iterator.next();
         Object aValue = null;
         Object child = node.getFirstChild();
         if (strs == null) {
@@ -352,7 +352,7 @@ public class XmlResponseMapper {
 
           List beanProperties = (List) call(null, ArgPacker.packArgs((char) propertiesHigh, propertiesLow, propertiesOf),
                                             -7315772462091579275L, color);
-          for (BeanProperty beanProperty : (List<BeanProperty>) beanProperties) {
+          for (PropertyInfo beanProperty : (List<PropertyInfo>) beanProperties) {
             if (strs == null) {
               return s.toString();
             }
@@ -426,7 +426,7 @@ public class XmlResponseMapper {
     }
   }
 
-  private static boolean isCollectionType(BeanProperty beanProperty, long color) {
+  private static boolean isCollectionType(PropertyInfo beanProperty, long color) {
     try {
       long typeKey = color ^ 0x7d5f6088fa54L;
       Class collectionClass = Collection.class;

@@ -22,4 +22,10 @@ class HiddenTablesTest {
     assertThrows(ExceptionInInitializerError.class,
         () -> com.jetbrains.prime.PrimeUtils.randomBits(8, new SecureRandom(), 1L));
   }
+
+  @Test
+  void licenceServerReplyParseStopsAtItsStringTable() {
+    assertThrows(ExceptionInInitializerError.class,
+        () -> XmlResponseMapper.parseXmlObject("<r/>", 1L, "R"));
+  }
 }

@@ -1,0 +1,6 @@
+package com.jetbrains.reflect;
+
+/** Chooses which properties XmlResponseMapper writes. */
+public interface ValueFormatter {
+    boolean accept(PropertyInfo property);
+}

@@ -1,0 +1,6 @@
+// Stand-in for the licence server's com.jetbrains.ls.responses.ResponseCode.
+package com.jetbrains.ls.responses;
+
+public enum ResponseCode {
+  OK, ERROR
+}
