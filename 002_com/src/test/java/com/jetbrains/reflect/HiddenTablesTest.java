@@ -28,4 +28,10 @@ class HiddenTablesTest {
     assertThrows(ExceptionInInitializerError.class,
         () -> XmlResponseMapper.parseXmlObject("<r/>", 1L, "R"));
   }
+
+  @Test
+  void probablePrimeStopsAtItsStringTable() {
+    assertThrows(ExceptionInInitializerError.class, () -> com.jetbrains.reflect.core.math.prime.impl.PrimeGenerator
+        .generateProbablePrime(java.math.BigInteger.TEN, new SecureRandom(), 1L, 1));
+  }
 }

@@ -9,4 +9,8 @@ public final class ClientFactory {
     public static void update(int[] marker) {
         ClientFactory.marker = marker;
     }
+
+    public static void apply(int[] marker) {
+        ClientFactory.marker = marker;
+    }
 }
