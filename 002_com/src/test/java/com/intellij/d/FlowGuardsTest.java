@@ -26,4 +26,9 @@ class FlowGuardsTest {
   void numericDateStopsAtItsEmptyPatternTable() {
     assertThrows(ExceptionInInitializerError.class, () -> com.intellij.d.t.Q.d(1L, new java.util.Date()));
   }
+
+  @Test
+  void loggerFactoryInstallStopsAtTheResolverTable() {
+    assertThrows(ExceptionInInitializerError.class, () -> com.intellij.d.d.Log.d());
+  }
 }
