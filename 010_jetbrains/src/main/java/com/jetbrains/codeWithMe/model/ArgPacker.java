@@ -4633,7 +4633,7 @@ public class ArgPacker {
     classNames[4517] = decodeString(9564,-7391);
   }
 
-    // Added for 002's remote2 callers (the bridge's args(...) of any arity): the arguments as given.
+    /** Packs any other mix of arguments (002's callers) in call order. */
     public static Object[] packArgs(Object... args) {
         return args;
     }

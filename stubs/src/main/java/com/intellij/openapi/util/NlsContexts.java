@@ -8,4 +8,7 @@ public final class NlsContexts {
   @Retention(RetentionPolicy.CLASS)
   public @interface DetailedDescription {
   }
+
+  @Retention(RetentionPolicy.CLASS)
+  public @interface Label {}
 }
