@@ -4,17 +4,19 @@ import kotlin.time.Duration
 import kotlin.time.Duration.Companion.milliseconds
 import kotlin.time.Duration.Companion.seconds
 
-/** One adjustable timeout. */
-class ConnectionTimeout(@Volatile var value: Duration)
+/** One adjustable timeout, named for the settings that show it. */
+class ConnectionTimeout(val name: String, @Volatile var value: Duration) {
+  val defaultValue: Duration = value
+}
 
 /** The connection layer's timeouts. */
 object ConnectionTimeouts {
-  private val creators = ConnectionTimeout(60.seconds)
-  private val transport = ConnectionTimeout(30.seconds)
-  private val close = ConnectionTimeout(5.seconds)
-  private val connectionIdle = ConnectionTimeout(30.seconds)
-  private val pings = ConnectionTimeout(5.seconds)
-  private val transportLifetimeTermination = ConnectionTimeout(500.milliseconds)
+  private val creators = ConnectionTimeout("Creators timeout", 60.seconds)
+  private val transport = ConnectionTimeout("Transport timeout", 30.seconds)
+  private val close = ConnectionTimeout("Close timeout", 5.seconds)
+  private val connectionIdle = ConnectionTimeout("Connection idle timeout", 30.seconds)
+  private val pings = ConnectionTimeout("Pings interval", 5.seconds)
+  private val transportLifetimeTermination = ConnectionTimeout("Transport lifetime termination delay", 500.milliseconds)
 
   fun creatorsTimeout(): ConnectionTimeout = creators
   fun transportTimeout(): ConnectionTimeout = transport
