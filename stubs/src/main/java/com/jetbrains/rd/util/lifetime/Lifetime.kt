@@ -18,6 +18,14 @@ open class Lifetime internal constructor(private val eternal: Boolean) {
     if (!onTerminationIfAlive { child.terminate() }) child.terminate()
   }
 
+  /** Runs [opening] if this lifetime lives and [terminationAction] when it ends. */
+  fun <T> bracketIfAlive(opening: () -> T, terminationAction: () -> Unit): T? {
+    if (!isAlive) return null
+    val result = opening()
+    onTermination(terminationAction)
+    return result
+  }
+
   fun onTermination(action: () -> Unit) {
     if (!onTerminationIfAlive(action)) action()
   }

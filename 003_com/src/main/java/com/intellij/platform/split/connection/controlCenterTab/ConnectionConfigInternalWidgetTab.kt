@@ -120,7 +120,7 @@ abstract class ConnectionConfigInternalWidgetTab : ConnectionConfigInternalWidge
   }
 
   private fun requireReset(): Boolean =
-    service<ConnectionConfigurationWidgetService>().isEnabled() &&
+    service<ConnectionConfigurationWidgetService>().isEnabled &&
     !isEqualToDefault(model.componentState) { property -> propertiesExpandState.none { it == property.name } }
 
   private fun isEqualToDefault(state : BaseState, filter : (StoredProperty<Any>) ->  Boolean = { true }) : Boolean {
