@@ -1,9 +1,13 @@
 // Stand-in for the host IDE's per-client service container: application services that the
 // plug-in descriptor declares with a `client` attribute are made once per client session, with
-// the constructor that takes the session, or with the one that takes nothing.
+// the constructor that takes the session, or with the one that takes nothing; project services with
+// a `client` attribute are made once per client's project session, with the session and a coroutine scope.
 package com.intellij.openapi.components
 
 import com.intellij.openapi.client.ClientAppSession
+import com.intellij.openapi.client.ClientProjectSession
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.SupervisorJob
 import java.util.WeakHashMap
 import java.util.concurrent.ConcurrentHashMap
 
@@ -22,5 +26,23 @@ object ClientServices {
     return serviceClass.cast(synchronized(instances) { instances.getOrPut(session) { HashMap() }.getOrPut(serviceClass) { created } })
   }
 }
+
+object ClientProjectServices {
+  /** Implementation class names of the declared per-client project services. */
+  val declared: MutableSet<String> = ConcurrentHashMap.newKeySet()
+
+  private val instances = WeakHashMap<ClientProjectSession, MutableMap<Class<*>, Any>>()
+
+  fun <T : Any> getService(session: ClientProjectSession, serviceClass: Class<T>): T {
+    synchronized(instances) { instances[session]?.get(serviceClass) }?.let { return serviceClass.cast(it) }
+    require(serviceClass.name in declared) { "${serviceClass.name} is not a registered client project service" }
+    val constructor = serviceClass.declaredConstructors.first { c -> c.parameterTypes.all { it.isInstance(session) || it == CoroutineScope::class.java } }
+    constructor.isAccessible = true
+    val created = constructor.newInstance(*constructor.parameterTypes.map { if (it == CoroutineScope::class.java) CoroutineScope(SupervisorJob()) else session }.toTypedArray())
+    return serviceClass.cast(synchronized(instances) { instances.getOrPut(session) { HashMap() }.getOrPut(serviceClass) { created } })
+  }
+}
+
+inline fun <reified T : Any> ClientProjectSession.service(): T = ClientProjectServices.getService(this, T::class.java)
 
 inline fun <reified T : Any> ClientAppSession.service(): T = ClientServices.getService(this, T::class.java)

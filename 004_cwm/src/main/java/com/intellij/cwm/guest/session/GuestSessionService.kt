@@ -47,7 +47,7 @@ class GuestSessionService(private val session: ClientProjectSession, private val
     val linkManager = BackendJoinLinkManager.getInstance(session.project)
     currentSessionId = linkManager.getCurrentSessionId()
     connection = ref.d().d()
-    guestSession = connection?.d()
+    guestSession = connection?.session()
     val linkData = linkManager.getJoinLinkData()
     notifier = (linkData as? LobbyJoinLinkData)?.getLobbyClient()?.getNotifier()
     if (notifier == null && !PluginManagerCore.isRunningFromSources() && !ApplicationManagerEx.isInIntegrationTest()) {
@@ -149,7 +149,7 @@ class GuestSessionService(private val session: ClientProjectSession, private val
     try {
       val ref = connectionManager.d().o(session.clientId)
       val connection = ref.d().d()
-      val k2 = connection.d()
+      val k2 = connection.session()
       if (k2 == null) {
         LOG.error(decodeString(-207555720, 207553146, -207578928))
         return
