@@ -16,7 +16,8 @@ import java.util.concurrent.ConcurrentHashMap
 abstract class ComponentManagerImpl(private val loader: ClassLoader, declaredListeners: (String) -> List<Any>) : ComponentManagerEx {
   private val registered = ConcurrentHashMap<String, String>()
   private val instances = ConcurrentHashMap<Class<*>, Any>()
-  val coroutineScope: CoroutineScope = CoroutineScope(SupervisorJob())
+  @get:JvmName("scope") val coroutineScope: CoroutineScope = CoroutineScope(SupervisorJob())
+  override fun getCoroutineScope(): CoroutineScope = coroutineScope
 
   override val messageBus: MessageBus = MessageBus(declaredListeners)
 

@@ -14,6 +14,7 @@ interface ComponentManager : Disposable {
 
 interface ComponentManagerEx : ComponentManager {
   suspend fun <T : Any> getServiceAsync(serviceClass: Class<T>): T = getService(serviceClass)
+  fun getCoroutineScope(): kotlinx.coroutines.CoroutineScope
 }
 
 /** Marks a light service: the host creates it on request without a registration. */
