@@ -23,4 +23,6 @@ open class EditorNotificationPanel(background: Color?) : JPanel(BorderLayout()) 
   fun setCloseAction(action: Runnable) {
     closeAction = action
   }
+
+  enum class Status { Info, Success, Warning, Error, Promo }
 }

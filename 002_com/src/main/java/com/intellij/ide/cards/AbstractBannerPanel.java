@@ -170,7 +170,7 @@ abstract class AbstractBannerPanel<T extends SurveyItem> extends BasePanel<T> {
         showNotification(null, bottom, content, null, panelUid, null);
       }
     };
-    this.myItem.subscribe(ERROR_NOTICES, INFO_NOTICES, handlerUid, listener);
+    this.myItem.subscribePair(ERROR_NOTICES, INFO_NOTICES, handlerUid, listener);
     bottom.setBorder(JBUI.Borders.empty(1));
     return bottom;
   }
@@ -230,7 +230,7 @@ abstract class AbstractBannerPanel<T extends SurveyItem> extends BasePanel<T> {
         bannerComponent.setCloseAction(() -> {
           long hackUid = 136825595332397L;
           long hideUid = hackUid ^ 0x7dffab450026L;
-          this.myItem.collapseBanner(progressBox, (char) (hideUid >>> 48), null, hideUid << 16 >>> 16);
+          this.myItem.fire(progressBox, (char) (hideUid >>> 48), null, hideUid << 16 >>> 16);
         });
       }
       bannerComponent.showCloseButton(closable);

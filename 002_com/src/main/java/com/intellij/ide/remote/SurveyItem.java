@@ -5,6 +5,7 @@ import java.util.function.Consumer;
 import java.util.function.Function;
 
 import com.intellij.ide.consent.ActionDescriptor;
+import com.intellij.openapi.actionSystem.DataContext;
 
 /**
  * A set of observed values keyed by Checks: values are fired, subscribers get the current one and
@@ -24,4 +25,9 @@ public interface SurveyItem {
   ConfigurationModel subscribeMapped(Checks key, long id, Checks key2, Function mapper);
 
   ConfigurationModel subscribeCombined(Checks result, Checks a, Checks b, long id, BiFunction combiner);
+
+  /** The context a banner action runs in: it answers the place the action was invoked from. */
+  default DataContext createActionContext(String place, long id) {
+    return dataId -> "place".equals(dataId) ? place : null;
+  }
 }

@@ -1,11 +1,36 @@
-// Stand-in for the host IDE's UI scaling helpers (JBUI): fonts.
+// Stand-in for the host IDE's UI scaling helpers (JBUI): scaling (1:1), empty borders, fonts.
 package com.intellij.util.ui;
 
 import java.awt.Color;
 import java.awt.Font;
+import java.awt.Insets;
+import javax.swing.BorderFactory;
+import javax.swing.border.Border;
 import javax.swing.UIManager;
 
 public final class JBUI {
+  public static int scale(int value) {
+    return value;
+  }
+
+  public static final class Borders {
+    public static Border empty(int offsets) {
+      return empty(offsets, offsets, offsets, offsets);
+    }
+
+    public static Border empty(int topAndBottom, int leftAndRight) {
+      return empty(topAndBottom, leftAndRight, topAndBottom, leftAndRight);
+    }
+
+    public static Border empty(int top, int left, int bottom, int right) {
+      return BorderFactory.createEmptyBorder(top, left, bottom, right);
+    }
+
+    public static Border empty(Insets insets) {
+      return BorderFactory.createEmptyBorder(insets.top, insets.left, insets.bottom, insets.right);
+    }
+  }
+
   public static final class Fonts {
     public static Font smallFont() {
       Font font = UIManager.getFont("Label.font");

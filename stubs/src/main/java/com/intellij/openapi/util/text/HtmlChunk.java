@@ -22,6 +22,10 @@ public class HtmlChunk {
     return tag("body");
   }
 
+  public static HtmlChunk div(String style) {
+    return new HtmlChunk("div style=\"" + style + "\"", "");
+  }
+
   public static HtmlChunk html() {
     return tag("html");
   }
@@ -37,6 +41,6 @@ public class HtmlChunk {
 
   @Override
   public String toString() {
-    return tag == null ? content.toString() : "<" + tag + ">" + content + "</" + tag + ">";
+    return tag == null ? content.toString() : "<" + tag + ">" + content + "</" + tag.split(" ")[0] + ">";
   }
 }
