@@ -431,7 +431,7 @@ class ActionsPanel extends AbstractBannerPanel<Model> {
   @NotNull
   private JComponent createDetailsPanel(long key) {
     JPanel container = createPanel(key ^ 0x6ec201a82a44L);
-    model.observePair(Model.TITLE, Model.ITEM, key ^ 0x694652f4d8cbL, (Consumer<Pair>) (pair) -> {
+    myItem.subscribePair(Model.TITLE, Model.ITEM, key ^ 0x694652f4d8cbL, (Consumer<Pair>) (pair) -> {
           container.removeAll();
           GroupLayout layout = new GroupLayout(container);
           container.setLayout(layout);
@@ -502,7 +502,7 @@ class ActionsPanel extends AbstractBannerPanel<Model> {
   private JComponent createButtonsPanel(long key) {
     long observeKey = key ^ 0x1c2de70583ccL;
     JPanel panel = createPanel(key ^ 0x7c337237fc26L);
-    model.observe((char) (observeKey >>> 48), Model.ACTIONS, observeKey << 16 >>> 16, (Consumer<List>) (items) -> {
+    myItem.subscribe((char) (observeKey >>> 48), Model.ACTIONS, observeKey << 16 >>> 16, (Consumer<List>) (items) -> {
           long defaultKey = 118660456599030L ^ 0x1d570bd1fa41L;
           panel.removeAll();
           GroupLayout layout = new GroupLayout(panel);
@@ -572,10 +572,10 @@ class ActionsPanel extends AbstractBannerPanel<Model> {
     }
     if (callback instanceof CharLongListener) {
       CharLongListener listener = (CharLongListener) callback;
-      JButton button = createIconButton(caption, (char) offset1, k3, icon);
+      JButton button = createIconButton(caption, (char) offset1, k3, null);
       button.addActionListener((e) -> {
         long listenerKey = 77300053720342L ^ 0x78caebbf8933L;
-        listener.execute((char) (listenerKey >>> 48), listenerKey << 16 >>> 16);
+        listener.onCharLong((char) (listenerKey >>> 48), listenerKey << 16 >>> 16);
       });
       return button;
     }

@@ -1,10 +1,18 @@
 package com.intellij.ide.cards;
 
+import com.intellij.CommonBundle;
+import com.intellij.ide.consent.CodeWithMeBundle;
 import com.intellij.ide.remote.Checks;
 import com.intellij.ide.remote.SurveyItem;
 import com.intellij.ui.InlineBanner;
 import com.intellij.ui.components.JBPanel;
 import com.intellij.util.ui.JBUI;
+import java.awt.Window;
+import javax.swing.Icon;
+import javax.swing.JButton;
+import javax.swing.JPanel;
+import javax.swing.JRootPane;
+import javax.swing.SwingUtilities;
 
 /**
  * The base of the card panels: the item the panel shows (its observed values), the kind of card,
@@ -42,5 +50,64 @@ abstract class BasePanel<T extends SurveyItem> extends JBPanel {
   }
 
   void customizeBanner(InlineBanner banner, long uid) {
+  }
+
+  /** The most rows of buttons the card lays out (0: no limit). */
+  int getMaxRows(long uid) {
+    return 0;
+  }
+
+  /** The card's texts, from the part's bundle. */
+  static String getMessage(long uid, String key, Object... params) {
+    return CodeWithMeBundle.message(uid, key, params);
+  }
+
+  JPanel createPanel(long uid) {
+    JPanel panel = new JPanel();
+    panel.setOpaque(false);
+    return panel;
+  }
+
+  /** Makes the button the default one of the window it is shown in. */
+  void makeDefaultButton(JButton button, char key, long uid) {
+    button.setDefaultCapable(true);
+    SwingUtilities.invokeLater(() -> {
+      JRootPane rootPane = button.getRootPane();
+      if (rootPane != null) {
+        rootPane.setDefaultButton(button);
+      }
+    });
+  }
+
+  void focusButton(JButton button, long uid) {
+    SwingUtilities.invokeLater(button::requestFocusInWindow);
+  }
+
+  JButton createPlainButton(long uid, String text) {
+    return new JButton(text);
+  }
+
+  /** A button that runs the link's action; the URL is its tooltip. */
+  JButton createLinkButton(String text, long uid, String url, Runnable action) {
+    JButton button = new JButton(text);
+    button.setToolTipText(url);
+    button.addActionListener(e -> action.run());
+    return button;
+  }
+
+  JButton createIconButton(String text, char key, long uid, Icon icon) {
+    return new JButton(text, icon);
+  }
+
+  /** A button that closes the window the card is shown in. */
+  JButton createCancelButton(long uid) {
+    JButton button = new JButton(CommonBundle.getCancelButtonText());
+    button.addActionListener(e -> {
+      Window window = SwingUtilities.getWindowAncestor(button);
+      if (window != null) {
+        window.dispose();
+      }
+    });
+    return button;
   }
 }
