@@ -223,7 +223,7 @@ class SshAgentProxyEndPoint(private val coroutineScope: CoroutineScope) : Client
     }
 
     val authDialogState = settings.lastDialogAuthState ?: AuthDialogState()
-    val currentSessionParams = settings.connectionParams
+    val currentSessionParams = settings.currentSessionParams
 
     if (currentSessionParams != null && isConnectionParametersValid(currentSessionParams)) {
       logger.trace { decryptString(1106345263, -1106334472, stringKey) + currentSessionParams }
@@ -245,7 +245,7 @@ class SshAgentProxyEndPoint(private val coroutineScope: CoroutineScope) : Client
     }
 
     settings.lastDialogAuthState = authDialogState
-    when (authDialogState.accessType) {
+    when (authDialogState.provideAccessType) {
       ProvideAccessType.AllowForThisRequest -> logger.trace { decryptString(1106345258, 1106333338, stringKey) }
       ProvideAccessType.AllowForSession -> settings.currentSessionParams = authDialogState.connectionParams
     }
@@ -315,7 +315,7 @@ class SshAgentProxyEndPoint(private val coroutineScope: CoroutineScope) : Client
     logger.trace { decryptString(-1754692120, -1754683025, stringKey) + connectionParams }
 
     if (connectionParams.forwardingType == ForwardingType.SpecifiedKey) {
-      val keyPath = connectionParams.filePath.nullize(true) ?: connectionParams.autodetectedKeyPath
+      val keyPath = connectionParams.keyPath.nullize(true) ?: connectionParams.autodetectedKeyPath
       if (keyPath == null || keyPath.isBlank()) {
         logger.trace { decryptString(-1754692117, -1754668670, stringKey) + connectionParams }
         return false
