@@ -26,19 +26,19 @@ import kotlin.time.Duration
 import kotlin.time.measureTime
 
 internal class ClientConnectionManager(val context: ClientConnection) {
-  private val connectionLifetimes: SequentialLifetimes = SequentialLifetimes(context.lifetime)
+  internal val connectionLifetimes: SequentialLifetimes = SequentialLifetimes(context.lifetime)
 
   private val wireConnection: com.intellij.platform.split.connection.d.n = context.wireConnection
 
   private val sessionId: String = context.wireConnection.d()
 
-  private val clientId: ClientId = context.wireConnection.d()
+  private val clientId: ClientId = context.wireConnection.d_2()
 
   private val clientType: String = context.connectionParameters.d()
 
   private val reconnectSignals = MutableSharedFlow<Unit>(replay = 1, onBufferOverflow = BufferOverflow.DROP_OLDEST)
 
-  private suspend fun connect(transportLifetime: Lifetime, connectionSettings: ConnectionInfo) {
+  internal suspend fun connect(transportLifetime: Lifetime, connectionSettings: ConnectionInfo) {
     val key = 25224773362204L
     val transport = com.intellij.platform.split.connection.d.d.V.x(transportLifetime)
     val connectionResult = TransportConnector.connect(transportLifetime, connectionSettings, null)
@@ -56,7 +56,7 @@ internal class ClientConnectionManager(val context: ClientConnection) {
         LOG.logInfo(decryptString(-430420272, 430422077, key.toInt()) + connection.name)
         wireConnection.d(connection)
         LOG.logInfo(decryptString(-430420269, 430431039, key.toInt()))
-        wireConnection.d().nextValue { it != com.intellij.platform.split.connection.d.Q }
+        wireConnection.d_3().nextValue { it != com.intellij.platform.split.connection.d.Q }
       }
       null -> {
         connection.d().Q()
@@ -104,7 +104,7 @@ internal class ClientConnectionManager(val context: ClientConnection) {
     }
   }
 
-  private fun onReconnected(reconnectionDuration: Duration) {
+  internal fun onReconnected(reconnectionDuration: Duration) {
     val tracker = context.pingTracker
     CodeWithMeLifecycleUsagesCollector.CodeWithMeLifecycleLogger.onReconnectionSucceeded(
       context.connectionParameters.d(),
@@ -118,7 +118,7 @@ internal class ClientConnectionManager(val context: ClientConnection) {
     )
   }
 
-  private fun Logger.logInfo(message: String, cause: Throwable? = null) {
+  internal fun Logger.logInfo(message: String, cause: Throwable? = null) {
     val key = 115099841140751L
     LOG.info(decryptString(987411659, -987426147, key.toInt()) + sessionId +
              decryptString(987411656, 987399484, key.toInt()) + message, cause)
@@ -152,7 +152,7 @@ internal class ClientConnectionManager(val context: ClientConnection) {
       }
     }
 
-    private val LOG = Logger.getInstance(Companion::class.java)
+    internal val LOG = Logger.getInstance(Companion::class.java)
 
     // Shuffled array with unique values
     private val DECODE_TABLE: IntArray = intArrayOf(226, 89, 198, 80, 64, 249, 96, 143, 51, 36, 250, 14, 116, 111, 234, 245, 223, 94, 145, 221, 71, 10, 188, 202, 227, 176, 255, 235, 154, 44, 42, 103, 30, 23, 32, 81, 215, 160, 82, 213, 50, 147, 125, 123, 175, 248, 74, 15, 45, 37, 86, 148, 121, 167, 155, 95, 72, 232, 26, 68, 237, 3, 241, 33, 40, 119, 177, 172, 163, 238, 79, 205, 206, 25, 254, 47, 4, 199, 29, 60, 38, 178, 108, 73, 242, 239, 7, 77, 21, 165, 196, 193, 212, 225, 124, 99, 70, 181, 117, 11, 106, 130, 92, 88, 228, 18, 142, 243, 224, 131, 191, 22, 102, 236, 244, 5, 17, 157, 180, 91, 69, 187, 141, 39, 140, 0, 52, 35, 240, 217, 220, 56, 100, 251, 34, 192, 63, 179, 104, 43, 210, 161, 98, 159, 27, 115, 189, 107, 113, 53, 126, 66, 16, 1, 9, 28, 133, 90, 218, 204, 41, 166, 122, 170, 203, 150, 252, 164, 19, 84, 253, 169, 138, 208, 58, 233, 136, 12, 183, 62, 76, 65, 112, 211, 49, 219, 229, 24, 129, 78, 174, 201, 144, 31, 186, 222, 109, 171, 54, 8, 134, 57, 105, 207, 190, 194, 156, 158, 6, 101, 184, 13, 59, 132, 230, 247, 139, 118, 197, 20, 83, 55, 149, 151, 114, 168, 2, 135, 128, 75, 185, 246, 85, 67, 48, 61, 110, 153, 173, 231, 87, 195, 216, 162, 46, 214, 146, 209, 127, 137, 200, 120, 182, 97, 93, 152)

@@ -24,13 +24,13 @@ internal class ReconnectAction(
 
   suspend operator fun invoke(scope: CoroutineScope) {
     val initialInfo = flow.value
-    owner.logInfoFor(ClientConnectionManager.log, decodeString(-270135270 - -(-1606).toChar().code, -270135270 - -(-3342).toChar().code, STRING_SEED.toInt()) + initialInfo.uri)
+    with(owner) { ClientConnectionManager.LOG.logInfo(decodeString(-270135270 - -(-1606).toChar().code, -270135270 - -(-3342).toChar().code, STRING_SEED.toInt()) + initialInfo.uri) }
 
     val observationJob = scope.launch(Dispatchers.Default) {
       observeConnection(initialInfo, scope)
     }
 
-    val connectionLifetime = owner.getConnectionLifetimesFor().next()
+    val connectionLifetime = owner.connectionLifetimes.next()
     var info: ConnectionInfo = flow.value
 
     val mark = TimeSource.Monotonic.markNow()
@@ -40,7 +40,7 @@ internal class ReconnectAction(
       ServiceLocator.state.transitionTo(ConnectionStateKind.Connecting)
       val nextLifetime = connectionLifetime.createNested()
       try {
-        owner.connectFor(lifetime = nextLifetime.lifetime, info)
+        owner.connect(nextLifetime.lifetime, info)
         break
       } catch (e: CancellationException) {
         nextLifetime.terminate()
@@ -49,30 +49,30 @@ internal class ReconnectAction(
         nextLifetime.terminate()
 
         CodeWithMeLifecycleUsagesCollector.CodeWithMeLifecycleLogger.onReconnectionFailed(
-          owner.context.session.identifier,
+          owner.context.sessionInfo.identifier,
           true,
-          owner.context.session.identifier,
-          owner.context.ping.pingDirect.value,
-          owner.context.ping.pingUiThread.value,
+          owner.context.sessionInfo.identifier,
+          owner.context.pingTracker.pingDirect.value,
+          owner.context.pingTracker.pingUiThread.value,
         )
         if (t is C || t is ConnectionFailure) {
           // Retry at once if the target changed meanwhile, otherwise give up.
           val newInfo = flow.value
           if (info.uri != newInfo.uri) {
-            owner.logInfoFor(ClientConnectionManager.log, decodeString(-270135270 - -(-1605).toChar().code, 270004200 + (-9034).toChar().code, STRING_SEED.toInt()) + newInfo.uri + decodeString(-270135270 - -(-1604).toChar().code, -270004200 + -(-11650).toChar().code, STRING_SEED.toInt()) + info.uri + decodeString(-270135270 - -(-1603).toChar().code, -270135270 - -(-1377).toChar().code, STRING_SEED.toInt()))
+            with(owner) { ClientConnectionManager.LOG.logInfo(decodeString(-270135270 - -(-1605).toChar().code, 270004200 + (-9034).toChar().code, STRING_SEED.toInt()) + newInfo.uri + decodeString(-270135270 - -(-1604).toChar().code, -270004200 + -(-11650).toChar().code, STRING_SEED.toInt()) + info.uri + decodeString(-270135270 - -(-1603).toChar().code, -270135270 - -(-1377).toChar().code, STRING_SEED.toInt())) }
             continue
           }
 
           if (t is C) {
-            owner.logInfoFor(ClientConnectionManager.log, decodeString(-270135270 - -(-1610).toChar().code, 270004200 + (-3309).toChar().code, STRING_SEED.toInt()) + t.message + decodeString(-270135270 - -(-1609).toChar().code, 270004200 + (-10861).toChar().code, STRING_SEED.toInt()), t)
+            with(owner) { ClientConnectionManager.LOG.logInfo(decodeString(-270135270 - -(-1610).toChar().code, 270004200 + (-3309).toChar().code, STRING_SEED.toInt()) + t.message + decodeString(-270135270 - -(-1609).toChar().code, 270004200 + (-10861).toChar().code, STRING_SEED.toInt()), t) }
           } else {
-            owner.logInfoFor(ClientConnectionManager.log, decodeString(-270135270 - -(-1608).toChar().code, 270004200 + (-1257).toChar().code, STRING_SEED.toInt()) + (t as com.intellij.platform.split.connection.o.d.d).message + decodeString(-270135270 - -(-1607).toChar().code, -270004200 + -(-19050).toChar().code, STRING_SEED.toInt()), t)
+            with(owner) { ClientConnectionManager.LOG.logInfo(decodeString(-270135270 - -(-1608).toChar().code, 270004200 + (-1257).toChar().code, STRING_SEED.toInt()) + (t as com.intellij.platform.split.connection.o.d.d).message + decodeString(-270135270 - -(-1607).toChar().code, -270004200 + -(-19050).toChar().code, STRING_SEED.toInt()), t) }
           }
           throw t
         }
 
         val delayInterval = RetrySettings.current.reconnectDelay().get()
-        owner.logInfoFor(ClientConnectionManager.log, decodeString(-270135270 - -(-1598).toChar().code, -270004200 + -(-12807).toChar().code, STRING_SEED.toInt()) + t.message + decodeString(-270135270 - -(-1597).toChar().code, -270004200 + -(-15263).toChar().code, STRING_SEED.toInt()) + delayInterval.toString(), t)
+        with(owner) { ClientConnectionManager.LOG.logInfo(decodeString(-270135270 - -(-1598).toChar().code, -270004200 + -(-12807).toChar().code, STRING_SEED.toInt()) + t.message + decodeString(-270135270 - -(-1597).toChar().code, -270004200 + -(-15263).toChar().code, STRING_SEED.toInt()) + delayInterval.toString(), t) }
         delay(delayInterval)
       }
     }
@@ -80,8 +80,8 @@ internal class ReconnectAction(
     observationJob.cancel()
     scope.ensureActive()
 
-    owner.onReconnectedFor(duration = duration)
-    owner.logInfoFor(ClientConnectionManager.log, decodeString(-270135270 - -(-1596).toChar().code, -270135270 - -(-2109).toChar().code, STRING_SEED.toInt()) + info.uri + decodeString(-270135270 - -(-1595).toChar().code, -270004200 + -(-21965).toChar().code, STRING_SEED.toInt()) + duration.inWholeMilliseconds + decodeString(-270135270 - -(-1602).toChar().code, 270004200 + (-10815).toChar().code, STRING_SEED.toInt()))
+    owner.onReconnected(duration)
+    with(owner) { ClientConnectionManager.LOG.logInfo(decodeString(-270135270 - -(-1596).toChar().code, -270135270 - -(-2109).toChar().code, STRING_SEED.toInt()) + info.uri + decodeString(-270135270 - -(-1595).toChar().code, -270004200 + -(-21965).toChar().code, STRING_SEED.toInt()) + duration.inWholeMilliseconds + decodeString(-270135270 - -(-1602).toChar().code, 270004200 + (-10815).toChar().code, STRING_SEED.toInt())) }
   }
 
   companion object {

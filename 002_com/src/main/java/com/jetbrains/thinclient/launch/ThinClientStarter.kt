@@ -128,7 +128,7 @@ internal object ThinClientStarter {
     catch (e: InvocationTargetException) {
       throw e.targetException
     }
-    val sessionKey = connection.sessionInfo.d()
+    val sessionKey = connection.sessionInfo.d_2()
     @Suppress("UNCHECKED_CAST")
     val key = o.c(3122184878356895166L, seed).get(null) as Key<String>?
     val lifetimeDefinition = LifetimeDefinition()
@@ -204,7 +204,7 @@ internal object ThinClientStarter {
       log.debug(decryptString(-1908055603, 1908077677, seed.toInt()), null)
     }
 
-    application.putUserData(key!!, connection.sessionInfo.d())
+    application.putUserData(key!!, connection.sessionInfo.d_2())
     val sessionKey = session.d()
     val registerKey = seed xor 0x1e32d2880971L
     val registerArgs = o.a((registerKey ushr 48).toInt().toChar(), sessionKey, registerKey shl 16 ushr 16, Function<String, ow> { certificateKey ->
@@ -295,7 +295,7 @@ internal object ThinClientStarter {
     val defaultProject = CompletableFuture.completedFuture(ProjectManager.getInstance().defaultProject)
 
     // Looks for a backend plugin whose id equals the one resolved at runtime through [o].
-    val hasMatchingPlugin = productInfo.d() && productInfo.d().firstOrNull { plugin ->
+    val hasMatchingPlugin = productInfo.d_2() && productInfo.d().firstOrNull { plugin ->
       val pluginId = plugin.C()
       val holder = o.c(2200752728142228280L, seed).get(null)
       val idArgs = o.a(seed xor 0x5827543c09f4L)
