@@ -54,6 +54,11 @@ class ClientSessionsManager {
 
   companion object {
     @JvmStatic
+    fun getAppSession(clientId: com.intellij.codeWithMe.ClientId): ClientAppSession? =
+      service<ClientSessionsManager>().sessions.firstOrNull { it.clientId == clientId }
+      ?: LocalAppSession.takeIf { clientId == com.intellij.codeWithMe.ClientId.localId }
+
+    @JvmStatic
     fun getAppSessions(kind: ClientKind): List<ClientAppSession> = service<ClientSessionsManager>().getSessions(kind)
 
     @JvmStatic
