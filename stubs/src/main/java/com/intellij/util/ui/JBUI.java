@@ -15,6 +15,18 @@ public final class JBUI {
   }
 
   public static final class CurrentTheme {
+    public static final class StatusBar {
+      public static final class Widget {
+        public static String borderName() {
+          return "StatusBar.Widget.border";
+        }
+
+        public static String iconBorderName() {
+          return "StatusBar.Widget.iconBorder";
+        }
+      }
+    }
+
     public static final class Validator {
       public static Color warningBackgroundColor() {
         return new Color(0xF5, 0xEA, 0xC1);

@@ -37,4 +37,16 @@ public final class UIUtil {
   private static String hex(Color color) {
     return String.format("#%06x", color.getRGB() & 0xffffff);
   }
+
+  /** The index of the mnemonic character marked by '&' or '_' in the text shown without the mark, or -1. */
+  public static int getDisplayMnemonicIndex(String text) {
+    int index = text.indexOf('&');
+    if (index < 0) index = text.indexOf('_');
+    return index >= 0 && index < text.length() - 1 ? index : -1;
+  }
+
+  public static String removeMnemonic(String text) {
+    int index = getDisplayMnemonicIndex(text);
+    return index < 0 ? text : text.substring(0, index) + text.substring(index + 1);
+  }
 }

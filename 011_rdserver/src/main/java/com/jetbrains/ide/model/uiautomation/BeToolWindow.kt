@@ -9,8 +9,10 @@ enum class BeToolWindowPosition { Left, Right, Top, Bottom }
 enum class BeToolWindowState { Hidden, Shown, Active }
 
 /** A text shown on the client, which the host may change. */
-class BeLabel(text: String) {
+class BeLabel(text: String) : BeAbstractText() {
   val text: IProperty<String> = Property(text)
+
+  constructor(isBold: Boolean) : this("")
 }
 
 /** The protocol model of a tool window as the client shows it. */

@@ -10,7 +10,7 @@ import com.intellij.ui.border.NamedBorder
 import com.intellij.util.ui.JBInsets
 import com.intellij.util.ui.JBUI
 import com.intellij.util.ui.UIUtil
-import com.jetbrains.codeWithMe.model.ReflectionCache
+import com.jetbrains.codeWithMe.model.ArgPacker
 import com.jetbrains.ide.model.uiautomation.BeAbstractText
 import com.jetbrains.ide.model.uiautomation.BeControl
 import com.jetbrains.ide.model.uiautomation.BeLabel
@@ -185,8 +185,8 @@ object ComponentConverterUtil {
 
   internal fun JComponent.sendSyntheticClick(clickCount: Int, bounds: Rectangle?) {
     val point = bounds?.center ?: Point()
-    val arguments = ReflectionCache.invocationArguments()
-    val method = ReflectionCache.resolveMethod(2913178223741799155L, 119446834391526L)
+    val arguments = ArgPacker.packArgs()
+    val method = ArgPacker.resolveMethod(2913178223741799155L, 119446834391526L)
     val time = try {
       method.invoke(null, *arguments) as Long
     }

@@ -1,0 +1,7 @@
+package com.jetbrains.rdserver
+
+import com.jetbrains.ide.model.uiautomation.RichText
+import java.awt.Color
+
+/** The text as a rich text in the given foreground (null: the theme's colour). */
+fun String.toRichText(foreground: Color?): RichText = RichText(this, foreground)
