@@ -7,7 +7,7 @@ import com.intellij.openapi.application.impl.ApplicationInfoImpl;
 import com.intellij.openapi.util.BuildNumber;
 import com.intellij.ui.JBAccountInfoService;
 import com.intellij.util.concurrency.AppExecutorUtil;
-import com.jetbrains.codeWithMe.model.ReflectionBridge;
+import com.jetbrains.codeWithMe.model.ArgPacker;
 import com.jetbrains.reflect.PluginInfo;
 
 import java.lang.reflect.InvocationTargetException;
@@ -102,7 +102,7 @@ public final class ConsentHost {
             decodedStrings = new String[25];
             UTF8 = StandardCharsets.UTF_8;
             encodedKey = decodeEntry(1520805210 + 30246, 1520805210 + (char) -26024, (int) seed)
-                    .getBytes((Charset) ReflectionBridge.field(-1919976831136166475L, seed).get(null));
+                    .getBytes((Charset) ArgPacker.resolveField(-1919976831136166475L, seed).get(null));
         } catch (Throwable t) {
             throw rethrow(t);
         }
@@ -114,15 +114,15 @@ public final class ConsentHost {
             if (context == null) {
                 fail(0);
             }
-            Object initialState = ReflectionBridge.field(-6065676884151427038L, key).get(null);
-            ReflectionBridge.field(-6062057482856922837L, key).set(this, initialState);
+            Object initialState = ArgPacker.resolveField(-6065676884151427038L, key).get(null);
+            ArgPacker.resolveField(-6062057482856922837L, key).set(this, initialState);
             this.context = context;
             BuildNumber build = ApplicationInfoImpl.getShadowInstance().getBuild();
-            Object[] settingsArgs = ReflectionBridge.args(decodeEntry(191493270 - (char) -24682,
+            Object[] settingsArgs = ArgPacker.packArgs(decodeEntry(191493270 - (char) -24682,
                     -191493270 - -(char) -25343, (int) key), build.getProductCode(),
                     decodeEntry(191493270 - (char) -24683, 191493270 - (char) -10435, (int) key),
                     build.asStringWithoutProductCodeAndSnapshot());
-            Method settingsFactory = ReflectionBridge.method(-6065603271648441489L, key);
+            Method settingsFactory = ArgPacker.resolveMethod(-6065603271648441489L, key);
             Map map;
             try {
                 map = (Map) settingsFactory.invoke(null, settingsArgs);
@@ -130,15 +130,15 @@ public final class ConsentHost {
                 throw e.getTargetException();
             }
             this.settings = map;
-            Object[] stateArgs = ReflectionBridge.args(stateKey);
-            Method stateLoader = ReflectionBridge.method(-6065532327343836725L, key);
+            Object[] stateArgs = ArgPacker.packArgs(stateKey);
+            Method stateLoader = ArgPacker.resolveMethod(-6065532327343836725L, key);
             Object state;
             try {
                 state = stateLoader.invoke(null, stateArgs);
             } catch (InvocationTargetException e) {
                 throw e.getTargetException();
             }
-            ReflectionBridge.field(-6062057482856922837L, key).set(this, state);
+            ArgPacker.resolveField(-6062057482856922837L, key).set(this, state);
         } catch (Throwable t) {
             throw rethrow(t);
         }
@@ -155,8 +155,8 @@ public final class ConsentHost {
             int defaultsHigh = (int) (defaultsKey >>> 48);
             long defaultsLow = defaultsKey << 16 >>> 16;
             long combineKey = key ^ 0x4cb65695b8d3L;
-            Object[] readArgs = ReflectionBridge.args(readKey);
-            Method reader = ReflectionBridge.method(9096318497749254494L, key);
+            Object[] readArgs = ArgPacker.packArgs(readKey);
+            Method reader = ArgPacker.resolveMethod(9096318497749254494L, key);
             String stored;
             try {
                 stored = (String) reader.invoke(null, readArgs);
@@ -168,8 +168,8 @@ public final class ConsentHost {
             {
                 if (key >= 0L) {
                     if (source != null) {
-                        Object[] parseArgs = ReflectionBridge.args(parseKey, stored);
-                        Method parser = ReflectionBridge.method(9096379003766902870L, key);
+                        Object[] parseArgs = ArgPacker.packArgs(parseKey, stored);
+                        Method parser = ArgPacker.resolveMethod(9096379003766902870L, key);
                         ConsentState parsed;
                         try {
                             parsed = (ConsentState) parser.invoke(null, parseArgs);
@@ -189,8 +189,8 @@ public final class ConsentHost {
                         }
                     }
                     try {
-                        Object[] fallbackArgs = ReflectionBridge.args(fallbackKey);
-                        Method fallback = ReflectionBridge.method(9095931056660705124L, key);
+                        Object[] fallbackArgs = ArgPacker.packArgs(fallbackKey);
+                        Method fallback = ArgPacker.resolveMethod(9095931056660705124L, key);
                         try {
                             source = fallback.invoke(null, fallbackArgs);
                         } catch (InvocationTargetException e) {
@@ -203,16 +203,16 @@ public final class ConsentHost {
             }
             try {
                 Object previous = source;
-                Object[] defaultsArgs = ReflectionBridge.args((char) defaultsHigh, defaultsLow);
-                Method defaults = ReflectionBridge.method(9095940447473637346L, key);
+                Object[] defaultsArgs = ArgPacker.packArgs((char) defaultsHigh, defaultsLow);
+                Method defaults = ArgPacker.resolveMethod(9095940447473637346L, key);
                 Object defaultValue;
                 try {
                     defaultValue = defaults.invoke(null, defaultsArgs);
                 } catch (InvocationTargetException e) {
                     throw e.getTargetException();
                 }
-                Object[] combineArgs = ReflectionBridge.args(combineKey, previous, defaultValue);
-                Method combiner = ReflectionBridge.method(9096052681938742380L, key);
+                Object[] combineArgs = ArgPacker.packArgs(combineKey, previous, defaultValue);
+                Method combiner = ArgPacker.resolveMethod(9096052681938742380L, key);
                 ConsentState state;
                 try {
                     state = (ConsentState) combiner.invoke(null, combineArgs);
@@ -220,8 +220,8 @@ public final class ConsentHost {
                     throw e.getTargetException();
                 }
                 if (key > 0L && state == null) {
-                    Object[] failArgs = ReflectionBridge.args(1);
-                    Method failure = ReflectionBridge.method(9094132825683489223L, key);
+                    Object[] failArgs = ArgPacker.packArgs(1);
+                    Method failure = ArgPacker.resolveMethod(9094132825683489223L, key);
                     try {
                         failure.invoke(null, failArgs);
                     } catch (InvocationTargetException e) {
@@ -241,10 +241,10 @@ public final class ConsentHost {
     public Descriptor2 getContext(long key) {
         try {
             try {
-                Descriptor2 value = (Descriptor2) ReflectionBridge.field(-8964140156419665728L, key).get(this);
+                Descriptor2 value = (Descriptor2) ArgPacker.resolveField(-8964140156419665728L, key).get(this);
                 if (key > 0L && value == null) {
-                    Object[] failArgs = ReflectionBridge.args(2);
-                    Method failure = ReflectionBridge.method(-8962555764469953427L, key);
+                    Object[] failArgs = ArgPacker.packArgs(2);
+                    Method failure = ArgPacker.resolveMethod(-8962555764469953427L, key);
                     try {
                         failure.invoke(null, failArgs);
                     } catch (InvocationTargetException e) {
@@ -263,9 +263,9 @@ public final class ConsentHost {
     public boolean hasValue(long key) {
         try {
             try {
-                Object holder = ReflectionBridge.field(-4705123388016978880L, key).get(this);
-                Object[] getterArgs = ReflectionBridge.noArgs();
-                Method getter = ReflectionBridge.method(-4899860848841333016L, key);
+                Object holder = ArgPacker.resolveField(-4705123388016978880L, key).get(this);
+                Object[] getterArgs = ArgPacker.packArgs();
+                Method getter = ArgPacker.resolveMethod(-4899860848841333016L, key);
                 try {
                     return (String) getter.invoke(holder, getterArgs) != null;
                 } catch (InvocationTargetException e) {
@@ -284,10 +284,10 @@ public final class ConsentHost {
         try {
             long fullKey = (long) keyHigh << 48 | key << 16 >>> 16;
             try {
-                ConsentState state = (ConsentState) ReflectionBridge.field(1265066024914991994L, fullKey).get(this);
+                ConsentState state = (ConsentState) ArgPacker.resolveField(1265066024914991994L, fullKey).get(this);
                 if (state == null) {
-                    Object[] failArgs = ReflectionBridge.args(3);
-                    Method failure = ReflectionBridge.method(1263703139837222522L, fullKey);
+                    Object[] failArgs = ArgPacker.packArgs(3);
+                    Method failure = ArgPacker.resolveMethod(1263703139837222522L, fullKey);
                     try {
                         failure.invoke(null, failArgs);
                     } catch (InvocationTargetException e) {
@@ -314,8 +314,8 @@ public final class ConsentHost {
             if (flag != 0) {
                 try {
                     if (current == null) {
-                        Object[] failArgs = ReflectionBridge.args(4);
-                        Method failure = ReflectionBridge.method(488538540098390324L, key);
+                        Object[] failArgs = ArgPacker.packArgs(4);
+                        Method failure = ArgPacker.resolveMethod(488538540098390324L, key);
                         try {
                             failure.invoke(null, failArgs);
                         } catch (InvocationTargetException e) {
@@ -325,19 +325,19 @@ public final class ConsentHost {
                 } catch (IllegalArgumentException e) {
                     throw wrap(e);
                 }
-                ReflectionBridge.field(486488407465602100L, key).set(this, state);
+                ArgPacker.resolveField(486488407465602100L, key).set(this, state);
                 current = state;
             }
-            Object[] dataArgs = ReflectionBridge.args(current, dataKey);
-            Method dataLookup = ReflectionBridge.method(490710289882327912L, key);
+            Object[] dataArgs = ArgPacker.packArgs(current, dataKey);
+            Method dataLookup = ArgPacker.resolveMethod(490710289882327912L, key);
             JBAccountInfoService.JBAData data;
             try {
                 data = (JBAccountInfoService.JBAData) dataLookup.invoke(null, dataArgs);
             } catch (InvocationTargetException e) {
                 throw e.getTargetException();
             }
-            Object[] applyArgs = ReflectionBridge.args((char) applyHigh, data, applyLow);
-            Method applier = ReflectionBridge.method(490679354225197432L, key);
+            Object[] applyArgs = ArgPacker.packArgs((char) applyHigh, data, applyLow);
+            Method applier = ArgPacker.resolveMethod(490679354225197432L, key);
             try {
                 applier.invoke(null, applyArgs);
             } catch (InvocationTargetException e) {
@@ -352,30 +352,30 @@ public final class ConsentHost {
     public CompletableFuture loadAsync(long key) {
         try {
             try {
-                Object[] asyncArgs = ReflectionBridge.args((Supplier<List>) () -> {
+                Object[] asyncArgs = ArgPacker.packArgs((Supplier<List>) () -> {
                     try {
                         long seed = 116929571688360L;
                         long serviceKey = seed ^ 0x38b15b92c1a5L;
                         long listKey = seed ^ 0x5ef334a47bcbL;
                         try {
-                            Object[] serviceArgs = ReflectionBridge.args(serviceKey);
-                            Method serviceLookup = ReflectionBridge.method(-8285024023072782702L, seed);
+                            Object[] serviceArgs = ArgPacker.packArgs(serviceKey);
+                            Method serviceLookup = ArgPacker.resolveMethod(-8285024023072782702L, seed);
                             Object service;
                             try {
                                 service = serviceLookup.invoke(null, serviceArgs);
                             } catch (InvocationTargetException e) {
                                 throw e.getTargetException();
                             }
-                            Object[] listArgs = ReflectionBridge.args(listKey);
-                            Method listGetter = ReflectionBridge.method(-8318912862811309450L, seed);
+                            Object[] listArgs = ArgPacker.packArgs(listKey);
+                            Method listGetter = ArgPacker.resolveMethod(-8318912862811309450L, seed);
                             try {
                                 return (List) listGetter.invoke(service, listArgs);
                             } catch (InvocationTargetException e) {
                                 throw e.getTargetException();
                             }
                         } catch (Throwable failure) {
-                            Object[] emptyArgs = ReflectionBridge.noArgs();
-                            Method emptyList = ReflectionBridge.method(-8211450029580142197L, seed);
+                            Object[] emptyArgs = ArgPacker.packArgs();
+                            Method emptyList = ArgPacker.resolveMethod(-8211450029580142197L, seed);
                             try {
                                 return (List) emptyList.invoke(null, emptyArgs);
                             } catch (InvocationTargetException e) {
@@ -386,7 +386,7 @@ public final class ConsentHost {
                         throw rethrow(t);
                     }
                 }, AppExecutorUtil.getAppExecutorService());
-                Method asyncStarter = ReflectionBridge.method(8625184037569807213L, key);
+                Method asyncStarter = ArgPacker.resolveMethod(8625184037569807213L, key);
                 CompletableFuture future;
                 try {
                     future = (CompletableFuture) asyncStarter.invoke(null, asyncArgs);
@@ -394,8 +394,8 @@ public final class ConsentHost {
                     throw e.getTargetException();
                 }
                 if (key > 0L && future == null) {
-                    Object[] failArgs = ReflectionBridge.args(5);
-                    Method failure = ReflectionBridge.method(8502108995748592142L, key);
+                    Object[] failArgs = ArgPacker.packArgs(5);
+                    Method failure = ArgPacker.resolveMethod(8502108995748592142L, key);
                     try {
                         failure.invoke(null, failArgs);
                     } catch (InvocationTargetException e) {
@@ -418,9 +418,9 @@ public final class ConsentHost {
             int tokenHigh = (int) (tokenKey >>> 48);
             long tokenLow = tokenKey << 16 >>> 16;
             long timeoutKey = key ^ 0x6baf76ea6d58L;
-            Object holder = ReflectionBridge.field(-7386073685577124981L, key).get(this);
-            Object[] tokenArgs = ReflectionBridge.args((char) tokenHigh, tokenLow);
-            Method tokenGetter = ReflectionBridge.method(-7424725694985883798L, key);
+            Object holder = ArgPacker.resolveField(-7386073685577124981L, key).get(this);
+            Object[] tokenArgs = ArgPacker.packArgs((char) tokenHigh, tokenLow);
+            Method tokenGetter = ArgPacker.resolveMethod(-7424725694985883798L, key);
             String token;
             try {
                 token = (String) tokenGetter.invoke(holder, tokenArgs);
@@ -432,8 +432,8 @@ public final class ConsentHost {
                 if (token == null) {
                     ConsentRequest request;
                     try {
-                        Object[] emptyArgs = ReflectionBridge.args(null);
-                        Method emptyFactory = ReflectionBridge.method(-7262135888259229465L, key);
+                        Object[] emptyArgs = ArgPacker.packArgs((Object) null);
+                        Method emptyFactory = ArgPacker.resolveMethod(-7262135888259229465L, key);
                         try {
                             request = (ConsentRequest) emptyFactory.invoke(null, emptyArgs);
                         } catch (InvocationTargetException e) {
@@ -446,8 +446,8 @@ public final class ConsentHost {
                         throw wrap(e);
                     }
                     try {
-                        Object[] failArgs = ReflectionBridge.args(6);
-                        Method failure = ReflectionBridge.method(-7387983072154446197L, key);
+                        Object[] failArgs = ArgPacker.packArgs(6);
+                        Method failure = ArgPacker.resolveMethod(-7387983072154446197L, key);
                         try {
                             failure.invoke(null, failArgs);
                             return request;
@@ -458,31 +458,31 @@ public final class ConsentHost {
                         throw wrap(e);
                     }
                 }
-                Object[] asyncArgs = ReflectionBridge.args((Supplier<ConsentRequest>) () -> {
+                Object[] asyncArgs = ArgPacker.packArgs((Supplier<ConsentRequest>) () -> {
                     try {
                         long seed = 110572191872304L;
                         long serviceKey = seed ^ 0x18c97cae251eL;
                         long profileKey = seed ^ 0x372878f78309L;
                         try {
-                            Object client = ReflectionBridge.field(-714426252694723251L, seed).get(this);
-                            Object[] serviceArgs = ReflectionBridge.args(serviceKey);
-                            Method serviceLookup = ReflectionBridge.method(-589781780699411447L, seed);
+                            Object client = ArgPacker.resolveField(-714426252694723251L, seed).get(this);
+                            Object[] serviceArgs = ArgPacker.packArgs(serviceKey);
+                            Method serviceLookup = ArgPacker.resolveMethod(-589781780699411447L, seed);
                             Object service;
                             try {
                                 service = serviceLookup.invoke(null, serviceArgs);
                             } catch (InvocationTargetException e) {
                                 throw e.getTargetException();
                             }
-                            Object[] profileArgs = ReflectionBridge.args(service, profileKey, token);
-                            Method profileLookup = ReflectionBridge.method(-713575049832490821L, seed);
+                            Object[] profileArgs = ArgPacker.packArgs(service, profileKey, token);
+                            Method profileLookup = ArgPacker.resolveMethod(-713575049832490821L, seed);
                             try {
                                 return (ConsentRequest) profileLookup.invoke(client, profileArgs);
                             } catch (InvocationTargetException e) {
                                 throw e.getTargetException();
                             }
                         } catch (Throwable failure) {
-                            Object[] emptyArgs = ReflectionBridge.args(null);
-                            Method emptyFactory = ReflectionBridge.method(-838635510022785140L, seed);
+                            Object[] emptyArgs = ArgPacker.packArgs((Object) null);
+                            Method emptyFactory = ArgPacker.resolveMethod(-838635510022785140L, seed);
                             try {
                                 return (ConsentRequest) emptyFactory.invoke(null, emptyArgs);
                             } catch (InvocationTargetException e) {
@@ -493,7 +493,7 @@ public final class ConsentHost {
                         throw rethrow(t);
                     }
                 }, AppExecutorUtil.getAppExecutorService());
-                Method asyncStarter = ReflectionBridge.method(-7262093221391880216L, key);
+                Method asyncStarter = ArgPacker.resolveMethod(-7262093221391880216L, key);
                 try {
                     pending = asyncStarter.invoke(null, asyncArgs);
                 } catch (InvocationTargetException e) {
@@ -502,8 +502,8 @@ public final class ConsentHost {
             }
             CompletableFuture future = (CompletableFuture) pending;
             try {
-                Object[] waitArgs = ReflectionBridge.args(future, timeoutKey, (Supplier<String>) () -> null);
-                Method waiter = ReflectionBridge.method(-7386161032838352918L, key);
+                Object[] waitArgs = ArgPacker.packArgs(future, timeoutKey, (Supplier<String>) () -> null);
+                Method waiter = ArgPacker.resolveMethod(-7386161032838352918L, key);
                 ConsentRequest result;
                 try {
                     result = (ConsentRequest) waiter.invoke(null, waitArgs);
@@ -511,8 +511,8 @@ public final class ConsentHost {
                     throw e.getTargetException();
                 }
                 if (key > 0L && result == null) {
-                    Object[] failArgs = ReflectionBridge.args(7);
-                    Method failure = ReflectionBridge.method(-7387983072154446197L, key);
+                    Object[] failArgs = ArgPacker.packArgs(7);
+                    Method failure = ArgPacker.resolveMethod(-7387983072154446197L, key);
                     try {
                         failure.invoke(null, failArgs);
                     } catch (InvocationTargetException e) {
@@ -536,8 +536,8 @@ public final class ConsentHost {
             long timeoutKey = fullKey ^ 0x73b01d183e83L;
             try {
                 if (source == null) {
-                    Object[] failArgs = ReflectionBridge.args(8);
-                    Method failure = ReflectionBridge.method(-3845083879575599792L, fullKey);
+                    Object[] failArgs = ArgPacker.packArgs(8);
+                    Method failure = ArgPacker.resolveMethod(-3845083879575599792L, fullKey);
                     try {
                         failure.invoke(null, failArgs);
                     } catch (InvocationTargetException e) {
@@ -547,7 +547,7 @@ public final class ConsentHost {
             } catch (IllegalArgumentException e) {
                 throw wrap(e);
             }
-            Object[] asyncArgs = ReflectionBridge.args((Supplier<RemoteListenerList>) () -> {
+            Object[] asyncArgs = ArgPacker.packArgs((Supplier<RemoteListenerList>) () -> {
                 try {
                     long seed = 112141002820606L;
                     long pluginKey = seed ^ 0x37144ea405f3L;
@@ -566,49 +566,49 @@ public final class ConsentHost {
                     long errorKey = seed ^ 0x128bb4b2f1eeL;
                     long resultKey = seed ^ 0x437aef607a9dL;
                     try {
-                        Object[] pluginArgs = ReflectionBridge.args(pluginKey);
-                        Method pluginLookup = ReflectionBridge.method(5283743985571824324L, seed);
+                        Object[] pluginArgs = ArgPacker.packArgs(pluginKey);
+                        Method pluginLookup = ArgPacker.resolveMethod(5283743985571824324L, seed);
                         PluginInfo plugin;
                         try {
                             plugin = (PluginInfo) pluginLookup.invoke(null, pluginArgs);
                         } catch (InvocationTargetException e) {
                             throw e.getTargetException();
                         }
-                        Object factory = ReflectionBridge.field(5250027796133993347L, seed).get(this);
-                        Object[] providerArgs = ReflectionBridge.args(providerKey);
-                        Method providerLookup = ReflectionBridge.method(5268839882502877895L, seed);
+                        Object factory = ArgPacker.resolveField(5250027796133993347L, seed).get(this);
+                        Object[] providerArgs = ArgPacker.packArgs(providerKey);
+                        Method providerLookup = ArgPacker.resolveMethod(5268839882502877895L, seed);
                         Object provider;
                         try {
                             provider = providerLookup.invoke(null, providerArgs);
                         } catch (InvocationTargetException e) {
                             throw e.getTargetException();
                         }
-                        Object[] idArgs = ReflectionBridge.args((char) idHigh, idLow);
-                        Method idGetter = ReflectionBridge.method(5249937951436734623L, seed);
+                        Object[] idArgs = ArgPacker.packArgs((char) idHigh, idLow);
+                        Method idGetter = ArgPacker.resolveMethod(5249937951436734623L, seed);
                         Object id;
                         try {
                             id = idGetter.invoke(plugin, idArgs);
                         } catch (InvocationTargetException e) {
                             throw e.getTargetException();
                         }
-                        Object[] nameArgs = ReflectionBridge.args(nameKey);
-                        Method nameGetter = ReflectionBridge.method(5282825271198647619L, seed);
+                        Object[] nameArgs = ArgPacker.packArgs(nameKey);
+                        Method nameGetter = ArgPacker.resolveMethod(5282825271198647619L, seed);
                         Object name;
                         try {
                             name = nameGetter.invoke(plugin, nameArgs);
                         } catch (InvocationTargetException e) {
                             throw e.getTargetException();
                         }
-                        Object[] versionArgs = ReflectionBridge.args(versionKey);
-                        Method versionGetter = ReflectionBridge.method(5249044082936573558L, seed);
+                        Object[] versionArgs = ArgPacker.packArgs(versionKey);
+                        Method versionGetter = ArgPacker.resolveMethod(5249044082936573558L, seed);
                         Object version;
                         try {
                             version = versionGetter.invoke(plugin, versionArgs);
                         } catch (InvocationTargetException e) {
                             throw e.getTargetException();
                         }
-                        Object[] extraArgs = ReflectionBridge.args(extraKey);
-                        Method extraGetter = ReflectionBridge.method(5248958436726068621L, seed);
+                        Object[] extraArgs = ArgPacker.packArgs(extraKey);
+                        Method extraGetter = ArgPacker.resolveMethod(5248958436726068621L, seed);
                         Object extra;
                         try {
                             extra = extraGetter.invoke(plugin, extraArgs);
@@ -616,17 +616,17 @@ public final class ConsentHost {
                             throw e.getTargetException();
                         }
                         Consumer consumer = (Consumer<Key>) this::apply;
-                        Object[] mergeArgs = ReflectionBridge.args((char) parametersHigh, parameters, parametersLow);
-                        Method merger = ReflectionBridge.method(5249193317448385997L, seed);
+                        Object[] mergeArgs = ArgPacker.packArgs((char) parametersHigh, parameters, parametersLow);
+                        Method merger = ArgPacker.resolveMethod(5249193317448385997L, seed);
                         Object merged;
                         try {
                             merged = merger.invoke(this, mergeArgs);
                         } catch (InvocationTargetException e) {
                             throw e.getTargetException();
                         }
-                        Object[] requestArgs = ReflectionBridge.args(provider, id, requestKey, name, version, true,
+                        Object[] requestArgs = ArgPacker.packArgs(provider, id, requestKey, name, version, true,
                                 extra, text, consumer, source, merged);
-                        Method requestFactory = ReflectionBridge.method(5249091480757709925L, seed);
+                        Method requestFactory = ArgPacker.resolveMethod(5249091480757709925L, seed);
                         RemoteListenerList listeners;
                         try {
                             listeners = (RemoteListenerList) requestFactory.invoke(factory, requestArgs);
@@ -634,8 +634,8 @@ public final class ConsentHost {
                             throw e.getTargetException();
                         }
                         RemoteListenerList started = listeners;
-                        Object[] startArgs = ReflectionBridge.args(startKey);
-                        Method starter = ReflectionBridge.method(5249275987619269690L, seed);
+                        Object[] startArgs = ArgPacker.packArgs(startKey);
+                        Method starter = ArgPacker.resolveMethod(5249275987619269690L, seed);
                         try {
                             starter.invoke(started, startArgs);
                             return started;
@@ -643,8 +643,8 @@ public final class ConsentHost {
                             throw e.getTargetException();
                         }
                     } catch (Throwable failure) {
-                        Object[] errorArgs = ReflectionBridge.args(errorKey, failure);
-                        Method errorFactory = ReflectionBridge.method(5249829806474905474L, seed);
+                        Object[] errorArgs = ArgPacker.packArgs(errorKey, failure);
+                        Method errorFactory = ArgPacker.resolveMethod(5249829806474905474L, seed);
                         ConsentResult error;
                         try {
                             error = (ConsentResult) errorFactory.invoke(null, errorArgs);
@@ -657,7 +657,7 @@ public final class ConsentHost {
                     throw rethrow(t);
                 }
             }, AppExecutorUtil.getAppExecutorService());
-            Method asyncStarter = ReflectionBridge.method(-3968580913191158733L, fullKey);
+            Method asyncStarter = ArgPacker.resolveMethod(-3968580913191158733L, fullKey);
             CompletableFuture future;
             try {
                 future = (CompletableFuture) asyncStarter.invoke(null, asyncArgs);
@@ -665,19 +665,19 @@ public final class ConsentHost {
                 throw e.getTargetException();
             }
             try {
-                Object[] timeoutArgs = ReflectionBridge.args(future, timeoutKey,
+                Object[] timeoutArgs = ArgPacker.packArgs(future, timeoutKey,
                         (Supplier<ConsentResult>) ConsentResult::empty);
-                Method timeout = ReflectionBridge.method(-3844933115187020751L, fullKey);
+                Method timeout = ArgPacker.resolveMethod(-3844933115187020751L, fullKey);
                 Object bounded;
                 try {
                     bounded = timeout.invoke(null, timeoutArgs);
                 } catch (InvocationTargetException e) {
                     throw e.getTargetException();
                 }
-                Object[] mapArgs = ReflectionBridge.args(bounded, (Function<ConsentResult, ConsentResult>) result -> {
+                Object[] mapArgs = ArgPacker.packArgs(bounded, (Function<ConsentResult, ConsentResult>) result -> {
                     try {
                         long resultSeed = 86276260466660L;
-                        Object[] stateArgs = ReflectionBridge.args((Function<Key, ConsentState>) entry -> {
+                        Object[] stateArgs = ArgPacker.packArgs((Function<Key, ConsentState>) entry -> {
                             try {
                                 long entrySeed = 133243957728435L;
                                 long stateKey = entrySeed ^ 0x41975960f5e8L;
@@ -689,8 +689,8 @@ public final class ConsentHost {
                                     }
                                     current = entry;
                                 }
-                                Object[] getterArgs = ReflectionBridge.args(stateKey);
-                                Method getter = ReflectionBridge.method(-2909456018202878932L, entrySeed);
+                                Object[] getterArgs = ArgPacker.packArgs(stateKey);
+                                Method getter = ArgPacker.resolveMethod(-2909456018202878932L, entrySeed);
                                 Key target = current;
                                 try {
                                     return (ConsentState) getter.invoke(target, getterArgs);
@@ -701,7 +701,7 @@ public final class ConsentHost {
                                 throw rethrow(t);
                             }
                         }, resultSeed ^ 0x20eb47788debL);
-                        Method mapper = ReflectionBridge.method(-8302622409214733875L, resultSeed);
+                        Method mapper = ArgPacker.resolveMethod(-8302622409214733875L, resultSeed);
                         try {
                             return (ConsentResult) mapper.invoke(result, stateArgs);
                         } catch (InvocationTargetException e) {
@@ -711,7 +711,7 @@ public final class ConsentHost {
                         throw rethrow(t);
                     }
                 });
-                Method finisher = ReflectionBridge.method(-3966241237896861426L, fullKey);
+                Method finisher = ArgPacker.resolveMethod(-3966241237896861426L, fullKey);
                 ConsentRequest request;
                 try {
                     request = (ConsentRequest) finisher.invoke(null, mapArgs);
@@ -719,8 +719,8 @@ public final class ConsentHost {
                     throw e.getTargetException();
                 }
                 if (key >= 0L && request == null) {
-                    Object[] failArgs = ReflectionBridge.args(9);
-                    Method failure = ReflectionBridge.method(-3845083879575599792L, fullKey);
+                    Object[] failArgs = ArgPacker.packArgs(9);
+                    Method failure = ArgPacker.resolveMethod(-3845083879575599792L, fullKey);
                     try {
                         failure.invoke(null, failArgs);
                     } catch (InvocationTargetException e) {
@@ -744,8 +744,8 @@ public final class ConsentHost {
             long timeoutKey = fullKey ^ 0x66b832daa96dL;
             try {
                 if (source == null) {
-                    Object[] failArgs = ReflectionBridge.args(10);
-                    Method failure = ReflectionBridge.method(-3029562162520598009L, fullKey);
+                    Object[] failArgs = ArgPacker.packArgs(10);
+                    Method failure = ArgPacker.resolveMethod(-3029562162520598009L, fullKey);
                     try {
                         failure.invoke(null, failArgs);
                     } catch (InvocationTargetException e) {
@@ -755,7 +755,7 @@ public final class ConsentHost {
             } catch (IllegalArgumentException e) {
                 throw wrap(e);
             }
-            Object[] asyncArgs = ReflectionBridge.args((Supplier<RemoteListenerList>) () -> {
+            Object[] asyncArgs = ArgPacker.packArgs((Supplier<RemoteListenerList>) () -> {
                 try {
                     long seed = 22758147155255L;
                     long pluginKey = seed ^ 0x465b5941ab3aL;
@@ -776,49 +776,49 @@ public final class ConsentHost {
                     long errorKey = seed ^ 0x63c4a3575f27L;
                     long resultKey = seed ^ 0x3235f885d454L;
                     try {
-                        Object[] pluginArgs = ReflectionBridge.args(pluginKey);
-                        Method pluginLookup = ReflectionBridge.method(-1757863567895811059L, seed);
+                        Object[] pluginArgs = ArgPacker.packArgs(pluginKey);
+                        Method pluginLookup = ArgPacker.resolveMethod(-1757863567895811059L, seed);
                         PluginInfo plugin;
                         try {
                             plugin = (PluginInfo) pluginLookup.invoke(null, pluginArgs);
                         } catch (InvocationTargetException e) {
                             throw e.getTargetException();
                         }
-                        Object factory = ReflectionBridge.field(-1868244829123906230L, seed).get(this);
-                        Object[] providerArgs = ReflectionBridge.args(providerKey);
-                        Method providerLookup = ReflectionBridge.method(-1740680038709519346L, seed);
+                        Object factory = ArgPacker.resolveField(-1868244829123906230L, seed).get(this);
+                        Object[] providerArgs = ArgPacker.packArgs(providerKey);
+                        Method providerLookup = ArgPacker.resolveMethod(-1740680038709519346L, seed);
                         Object provider;
                         try {
                             provider = providerLookup.invoke(null, providerArgs);
                         } catch (InvocationTargetException e) {
                             throw e.getTargetException();
                         }
-                        Object[] idArgs = ReflectionBridge.args((char) idHigh, idLow);
-                        Method idGetter = ReflectionBridge.method(-1868158699841835434L, seed);
+                        Object[] idArgs = ArgPacker.packArgs((char) idHigh, idLow);
+                        Method idGetter = ArgPacker.resolveMethod(-1868158699841835434L, seed);
                         Object id;
                         try {
                             id = idGetter.invoke(plugin, idArgs);
                         } catch (InvocationTargetException e) {
                             throw e.getTargetException();
                         }
-                        Object[] nameArgs = ReflectionBridge.args(nameKey);
-                        Method nameGetter = ReflectionBridge.method(-1758324876983850102L, seed);
+                        Object[] nameArgs = ArgPacker.packArgs(nameKey);
+                        Method nameGetter = ArgPacker.resolveMethod(-1758324876983850102L, seed);
                         Object name;
                         try {
                             name = nameGetter.invoke(plugin, nameArgs);
                         } catch (InvocationTargetException e) {
                             throw e.getTargetException();
                         }
-                        Object[] versionArgs = ReflectionBridge.args(versionKey);
-                        Method versionGetter = ReflectionBridge.method(-1868667808181043009L, seed);
+                        Object[] versionArgs = ArgPacker.packArgs(versionKey);
+                        Method versionGetter = ArgPacker.resolveMethod(-1868667808181043009L, seed);
                         Object version;
                         try {
                             version = versionGetter.invoke(plugin, versionArgs);
                         } catch (InvocationTargetException e) {
                             throw e.getTargetException();
                         }
-                        Object[] extraArgs = ReflectionBridge.args(extraKey);
-                        Method extraGetter = ReflectionBridge.method(-1868577490117756092L, seed);
+                        Object[] extraArgs = ArgPacker.packArgs(extraKey);
+                        Method extraGetter = ArgPacker.resolveMethod(-1868577490117756092L, seed);
                         Object extra;
                         try {
                             extra = extraGetter.invoke(plugin, extraArgs);
@@ -826,24 +826,24 @@ public final class ConsentHost {
                             throw e.getTargetException();
                         }
                         Consumer consumer = (Consumer<Key>) this::apply;
-                        Object[] mergeArgs = ReflectionBridge.args((char) parametersHigh, parameters, parametersLow);
-                        Method merger = ReflectionBridge.method(-1868553156678898940L, seed);
+                        Object[] mergeArgs = ArgPacker.packArgs((char) parametersHigh, parameters, parametersLow);
+                        Method merger = ArgPacker.resolveMethod(-1868553156678898940L, seed);
                         Object merged;
                         try {
                             merged = merger.invoke(this, mergeArgs);
                         } catch (InvocationTargetException e) {
                             throw e.getTargetException();
                         }
-                        Object[] requestArgs = ReflectionBridge.args(provider, id, requestKey, name, version, false,
+                        Object[] requestArgs = ArgPacker.packArgs(provider, id, requestKey, name, version, false,
                                 extra, text, consumer, source, merged);
-                        Method requestFactory = ReflectionBridge.method(-1868442255460531540L, seed);
+                        Method requestFactory = ArgPacker.resolveMethod(-1868442255460531540L, seed);
                         Object pending;
                         try {
                             pending = requestFactory.invoke(factory, requestArgs);
                         } catch (InvocationTargetException e) {
                             throw e.getTargetException();
                         }
-                        Object[] stateArgs = ReflectionBridge.args((char) stateMapHigh,
+                        Object[] stateArgs = ArgPacker.packArgs((char) stateMapHigh,
                                 (Function<Key, ConsentState>) entry -> {
                             try {
                                 long entrySeed = 66541234450771L;
@@ -856,8 +856,8 @@ public final class ConsentHost {
                                     }
                                     current = entry;
                                 }
-                                Object[] getterArgs = ReflectionBridge.args(stateKey);
-                                Method getter = ReflectionBridge.method(8250537896940255692L, entrySeed);
+                                Object[] getterArgs = ArgPacker.packArgs(stateKey);
+                                Method getter = ArgPacker.resolveMethod(8250537896940255692L, entrySeed);
                                 Key target = current;
                                 try {
                                     return (ConsentState) getter.invoke(target, getterArgs);
@@ -868,15 +868,15 @@ public final class ConsentHost {
                                 throw rethrow(t);
                             }
                         }, stateMapLow);
-                        Method stateMapper = ReflectionBridge.method(-1868981678332809439L, seed);
+                        Method stateMapper = ArgPacker.resolveMethod(-1868981678332809439L, seed);
                         try {
                             return (RemoteListenerList) stateMapper.invoke(pending, stateArgs);
                         } catch (InvocationTargetException e) {
                             throw e.getTargetException();
                         }
                     } catch (Throwable failure) {
-                        Object[] errorArgs = ReflectionBridge.args(errorKey, failure);
-                        Method errorFactory = ReflectionBridge.method(-1868337247974823605L, seed);
+                        Object[] errorArgs = ArgPacker.packArgs(errorKey, failure);
+                        Method errorFactory = ArgPacker.resolveMethod(-1868337247974823605L, seed);
                         ConsentResult error;
                         try {
                             error = (ConsentResult) errorFactory.invoke(null, errorArgs);
@@ -889,7 +889,7 @@ public final class ConsentHost {
                     throw rethrow(t);
                 }
             }, AppExecutorUtil.getAppExecutorService());
-            Method asyncStarter = ReflectionBridge.method(-2901561186754075804L, fullKey);
+            Method asyncStarter = ArgPacker.resolveMethod(-2901561186754075804L, fullKey);
             CompletableFuture future;
             try {
                 future = (CompletableFuture) asyncStarter.invoke(null, asyncArgs);
@@ -897,12 +897,12 @@ public final class ConsentHost {
                 throw e.getTargetException();
             }
             try {
-                Object[] timeoutArgs = ReflectionBridge.args(timeoutKey, future, (Supplier<RemoteListenerList>) () -> {
+                Object[] timeoutArgs = ArgPacker.packArgs(timeoutKey, future, (Supplier<RemoteListenerList>) () -> {
                     try {
                         long fallbackSeed = 50864743526663L;
                         long fallbackKey = fallbackSeed ^ 0x8c5ed3b0064L;
-                        Object[] emptyArgs = ReflectionBridge.noArgs();
-                        Method emptyFactory = ReflectionBridge.method(3726545639404315035L, fallbackSeed);
+                        Object[] emptyArgs = ArgPacker.packArgs();
+                        Method emptyFactory = ArgPacker.resolveMethod(3726545639404315035L, fallbackSeed);
                         ConsentResult empty;
                         try {
                             empty = (ConsentResult) emptyFactory.invoke(null, emptyArgs);
@@ -914,7 +914,7 @@ public final class ConsentHost {
                         throw rethrow(t);
                     }
                 });
-                Method finisher = ReflectionBridge.method(-2903700012601653501L, fullKey);
+                Method finisher = ArgPacker.resolveMethod(-2903700012601653501L, fullKey);
                 ConsentRequest request;
                 try {
                     request = (ConsentRequest) finisher.invoke(null, timeoutArgs);
@@ -922,8 +922,8 @@ public final class ConsentHost {
                     throw e.getTargetException();
                 }
                 if (key >= 0L && request == null) {
-                    Object[] failArgs = ReflectionBridge.args(11);
-                    Method failure = ReflectionBridge.method(-3029562162520598009L, fullKey);
+                    Object[] failArgs = ArgPacker.packArgs(11);
+                    Method failure = ArgPacker.resolveMethod(-3029562162520598009L, fullKey);
                     try {
                         failure.invoke(null, failArgs);
                     } catch (InvocationTargetException e) {
@@ -946,16 +946,16 @@ public final class ConsentHost {
             long saveKey = seed ^ 0xd50a9371e7fL;
             try {
                 if (entry != null) {
-                    Object[] stateArgs = ReflectionBridge.args(stateKey);
-                    Method stateGetter = ReflectionBridge.method(-6487800330265203131L, seed);
+                    Object[] stateArgs = ArgPacker.packArgs(stateKey);
+                    Method stateGetter = ArgPacker.resolveMethod(-6487800330265203131L, seed);
                     Object state;
                     try {
                         state = stateGetter.invoke(entry, stateArgs);
                     } catch (InvocationTargetException e) {
                         throw e.getTargetException();
                     }
-                    Object[] saveArgs = ReflectionBridge.args(saveKey, state);
-                    Method saver = ReflectionBridge.method(-6487611343665262070L, seed);
+                    Object[] saveArgs = ArgPacker.packArgs(saveKey, state);
+                    Method saver = ArgPacker.resolveMethod(-6487611343665262070L, seed);
                     try {
                         saver.invoke(this, saveArgs);
                     } catch (InvocationTargetException e) {
@@ -992,8 +992,8 @@ public final class ConsentHost {
                     return;
                 }
                 try {
-                    Object[] storeArgs = ReflectionBridge.args(state, storeKey);
-                    Method storer = ReflectionBridge.method(-4932184833961442897L, key);
+                    Object[] storeArgs = ArgPacker.packArgs(state, storeKey);
+                    Method storer = ArgPacker.resolveMethod(-4932184833961442897L, key);
                     try {
                         storer.invoke(this, storeArgs);
                         current = state;
@@ -1004,8 +1004,8 @@ public final class ConsentHost {
                     throw wrap(e);
                 }
             }
-            Object[] idArgs = ReflectionBridge.noArgs();
-            Method idGetter = ReflectionBridge.method(-5101080840967035939L, key);
+            Object[] idArgs = ArgPacker.packArgs();
+            Method idGetter = ArgPacker.resolveMethod(-5101080840967035939L, key);
             ConsentState target = current;
             Object id;
             try {
@@ -1014,31 +1014,31 @@ public final class ConsentHost {
                 throw e.getTargetException();
             }
             char writeChar = (char) writeHigh;
-            Object[] firstArgs = ReflectionBridge.args(firstValueKey);
-            Method firstGetter = ReflectionBridge.method(-5111130626736307537L, key);
+            Object[] firstArgs = ArgPacker.packArgs(firstValueKey);
+            Method firstGetter = ArgPacker.resolveMethod(-5111130626736307537L, key);
             Object firstValue;
             try {
                 firstValue = firstGetter.invoke(state, firstArgs);
             } catch (InvocationTargetException e) {
                 throw e.getTargetException();
             }
-            Object[] secondArgs = ReflectionBridge.args((char) secondValueHigh, secondValueLow);
-            Method secondGetter = ReflectionBridge.method(-5041746809886110316L, key);
+            Object[] secondArgs = ArgPacker.packArgs((char) secondValueHigh, secondValueLow);
+            Method secondGetter = ArgPacker.resolveMethod(-5041746809886110316L, key);
             Object secondValue;
             try {
                 secondValue = secondGetter.invoke(state, secondArgs);
             } catch (InvocationTargetException e) {
                 throw e.getTargetException();
             }
-            Object[] writeArgs = ReflectionBridge.args(writeChar, id, writeLow, firstValue, secondValue);
-            Method writer = ReflectionBridge.method(-4932223352521298890L, key);
+            Object[] writeArgs = ArgPacker.packArgs(writeChar, id, writeLow, firstValue, secondValue);
+            Method writer = ArgPacker.resolveMethod(-4932223352521298890L, key);
             try {
                 writer.invoke(null, writeArgs);
             } catch (InvocationTargetException e) {
                 throw e.getTargetException();
             }
-            Object[] enabledArgs = ReflectionBridge.args(enabledKey);
-            Method enabledCheck = ReflectionBridge.method(-5016414189875915493L, key);
+            Object[] enabledArgs = ArgPacker.packArgs(enabledKey);
+            Method enabledCheck = ArgPacker.resolveMethod(-5016414189875915493L, key);
             boolean enabled;
             try {
                 enabled = (Boolean) enabledCheck.invoke(null, enabledArgs);
@@ -1046,8 +1046,8 @@ public final class ConsentHost {
                 throw e.getTargetException();
             }
             if (enabled) {
-                Object[] factoryArgs = ReflectionBridge.args(factoryKey);
-                Method factoryLookup = ReflectionBridge.method(-5057096547565513601L, key);
+                Object[] factoryArgs = ArgPacker.packArgs(factoryKey);
+                Method factoryLookup = ArgPacker.resolveMethod(-5057096547565513601L, key);
                 ClientFactory factory;
                 try {
                     factory = (ClientFactory) factoryLookup.invoke(null, factoryArgs);
@@ -1065,8 +1065,8 @@ public final class ConsentHost {
                     }
                     notifyChar = (char) notifyHigh;
                 }
-                Object[] notifyArgs = ReflectionBridge.args((char) notifyChar, notifyLow);
-                Method notifier = ReflectionBridge.method(-5112199763173329179L, key);
+                Object[] notifyArgs = ArgPacker.packArgs((char) notifyChar, notifyLow);
+                Method notifier = ArgPacker.resolveMethod(-5112199763173329179L, key);
                 try {
                     notifier.invoke(notified, notifyArgs);
                 } catch (InvocationTargetException e) {
@@ -1090,9 +1090,9 @@ public final class ConsentHost {
             int thirdPrefHigh = (int) (thirdPrefKey >>> 48);
             long thirdPrefLow = thirdPrefKey << 16 >>> 16;
             long logoutKey = key ^ 0x79a5ee1f8fcL;
-            Object holder = ReflectionBridge.field(2329248344060136103L, key).get(this);
-            Object[] tokenArgs = ReflectionBridge.args((char) tokenHigh, tokenLow);
-            Method tokenGetter = ReflectionBridge.method(2439351534508119622L, key);
+            Object holder = ArgPacker.resolveField(2329248344060136103L, key).get(this);
+            Object[] tokenArgs = ArgPacker.packArgs((char) tokenHigh, tokenLow);
+            Method tokenGetter = ArgPacker.resolveMethod(2439351534508119622L, key);
             String token;
             try {
                 token = (String) tokenGetter.invoke(holder, tokenArgs);
@@ -1100,16 +1100,16 @@ public final class ConsentHost {
                 throw e.getTargetException();
             }
             String previousToken = token;
-            Object[] resetArgs = ReflectionBridge.args(ReflectionBridge.field(2332436706211703726L, key).get(null),
+            Object[] resetArgs = ArgPacker.packArgs(ArgPacker.resolveField(2332436706211703726L, key).get(null),
                     resetKey);
-            Method reset = ReflectionBridge.method(2332601482261977725L, key);
+            Method reset = ArgPacker.resolveMethod(2332601482261977725L, key);
             try {
                 reset.invoke(this, resetArgs);
             } catch (InvocationTargetException e) {
                 throw e.getTargetException();
             }
-            Object[] firstPrefArgs = ReflectionBridge.args(firstPrefKey);
-            Method firstPrefName = ReflectionBridge.method(2332031657344214516L, key);
+            Object[] firstPrefArgs = ArgPacker.packArgs(firstPrefKey);
+            Method firstPrefName = ArgPacker.resolveMethod(2332031657344214516L, key);
             String firstPref;
             try {
                 firstPref = (String) firstPrefName.invoke(null, firstPrefArgs);
@@ -1117,8 +1117,8 @@ public final class ConsentHost {
                 throw e.getTargetException();
             }
             Prefs.remove(firstPref);
-            Object[] secondPrefArgs = ReflectionBridge.args(secondPrefKey);
-            Method secondPrefName = ReflectionBridge.method(2332127038634852915L, key);
+            Object[] secondPrefArgs = ArgPacker.packArgs(secondPrefKey);
+            Method secondPrefName = ArgPacker.resolveMethod(2332127038634852915L, key);
             String secondPref;
             try {
                 secondPref = (String) secondPrefName.invoke(null, secondPrefArgs);
@@ -1126,8 +1126,8 @@ public final class ConsentHost {
                 throw e.getTargetException();
             }
             Prefs.remove(secondPref);
-            Object[] thirdPrefArgs = ReflectionBridge.args((char) thirdPrefHigh, thirdPrefLow);
-            Method thirdPrefName = ReflectionBridge.method(2332212487719741693L, key);
+            Object[] thirdPrefArgs = ArgPacker.packArgs((char) thirdPrefHigh, thirdPrefLow);
+            Method thirdPrefName = ArgPacker.resolveMethod(2332212487719741693L, key);
             String thirdPref;
             try {
                 thirdPref = (String) thirdPrefName.invoke(null, thirdPrefArgs);
@@ -1135,9 +1135,9 @@ public final class ConsentHost {
                 throw e.getTargetException();
             }
             Prefs.remove(thirdPref);
-            Object client = ReflectionBridge.field(2329134589383291658L, key).get(this);
-            Object[] logoutArgs = ReflectionBridge.args(logoutKey, previousToken);
-            Method logout = ReflectionBridge.method(2332251388716534797L, key);
+            Object client = ArgPacker.resolveField(2329134589383291658L, key).get(this);
+            Object[] logoutArgs = ArgPacker.packArgs(logoutKey, previousToken);
+            Method logout = ArgPacker.resolveMethod(2332251388716534797L, key);
             try {
                 logout.invoke(client, logoutArgs);
             } catch (InvocationTargetException e) {
@@ -1153,16 +1153,16 @@ public final class ConsentHost {
         try {
             long nameKey = key ^ 0x3ab0a62492f5L;
             long decodeKey = key ^ 0x6487cb4ca5faL;
-            Object[] nameArgs = ReflectionBridge.args(nameKey);
-            Method nameLookup = ReflectionBridge.method(8508467473732555898L, key);
+            Object[] nameArgs = ArgPacker.packArgs(nameKey);
+            Method nameLookup = ArgPacker.resolveMethod(8508467473732555898L, key);
             String name;
             try {
                 name = (String) nameLookup.invoke(null, nameArgs);
             } catch (InvocationTargetException e) {
                 throw e.getTargetException();
             }
-            Object[] decodeArgs = ReflectionBridge.args(decodeKey, Prefs.get(name, null));
-            Method decoder = ReflectionBridge.method(8508172896140059110L, key);
+            Object[] decodeArgs = ArgPacker.packArgs(decodeKey, Prefs.get(name, null));
+            Method decoder = ArgPacker.resolveMethod(8508172896140059110L, key);
             try {
                 return (String) decoder.invoke(null, decodeArgs);
             } catch (InvocationTargetException e) {
@@ -1179,16 +1179,16 @@ public final class ConsentHost {
             long fullKey = (long) keyHigh << 48 | key << 16 >>> 16;
             long nameKey = fullKey ^ 0xd18b584d382L;
             long decodeKey = fullKey ^ 0x7ac44bee1c7cL;
-            Object[] nameArgs = ReflectionBridge.args(nameKey);
-            Method nameLookup = ReflectionBridge.method(-3489635410081723845L, fullKey);
+            Object[] nameArgs = ArgPacker.packArgs(nameKey);
+            Method nameLookup = ArgPacker.resolveMethod(-3489635410081723845L, fullKey);
             String name;
             try {
                 name = (String) nameLookup.invoke(null, nameArgs);
             } catch (InvocationTargetException e) {
                 throw e.getTargetException();
             }
-            Object[] decodeArgs = ReflectionBridge.args(decodeKey, Prefs.get(name, null));
-            Method decoder = ReflectionBridge.method(-3488877490621228960L, fullKey);
+            Object[] decodeArgs = ArgPacker.packArgs(decodeKey, Prefs.get(name, null));
+            Method decoder = ArgPacker.resolveMethod(-3488877490621228960L, fullKey);
             try {
                 return (String) decoder.invoke(null, decodeArgs);
             } catch (InvocationTargetException e) {
@@ -1206,16 +1206,16 @@ public final class ConsentHost {
             int nameHigh = (int) (nameKey >>> 48);
             long nameLow = nameKey << 16 >>> 16;
             long decodeKey = key ^ 0x6a677229cfeaL;
-            Object[] nameArgs = ReflectionBridge.args((char) nameHigh, nameLow);
-            Method nameLookup = ReflectionBridge.method(2018992790872511652L, key);
+            Object[] nameArgs = ArgPacker.packArgs((char) nameHigh, nameLow);
+            Method nameLookup = ArgPacker.resolveMethod(2018992790872511652L, key);
             String name;
             try {
                 name = (String) nameLookup.invoke(null, nameArgs);
             } catch (InvocationTargetException e) {
                 throw e.getTargetException();
             }
-            Object[] decodeArgs = ReflectionBridge.args(decodeKey, Prefs.get(name, null));
-            Method decoder = ReflectionBridge.method(2018479920160541686L, key);
+            Object[] decodeArgs = ArgPacker.packArgs(decodeKey, Prefs.get(name, null));
+            Method decoder = ArgPacker.resolveMethod(2018479920160541686L, key);
             try {
                 return (String) decoder.invoke(null, decodeArgs);
             } catch (InvocationTargetException e) {
@@ -1237,16 +1237,16 @@ public final class ConsentHost {
             int secondNameHigh = (int) (secondNameKey >>> 48);
             long secondNameLow = secondNameKey << 16 >>> 16;
             int mode = ClientHost.modeFlag();
-            Object[] nameArgs = ReflectionBridge.args(valueNameKey);
-            Method nameLookup = ReflectionBridge.method(-260567797258618421L, fullKey);
+            Object[] nameArgs = ArgPacker.packArgs(valueNameKey);
+            Method nameLookup = ArgPacker.resolveMethod(-260567797258618421L, fullKey);
             String name;
             try {
                 name = (String) nameLookup.invoke(null, nameArgs);
             } catch (InvocationTargetException e) {
                 throw e.getTargetException();
             }
-            Object[] encodeArgs = ReflectionBridge.args(encodeKey, value);
-            Method encoder = ReflectionBridge.method(-259549491505008984L, fullKey);
+            Object[] encodeArgs = ArgPacker.packArgs(encodeKey, value);
+            Method encoder = ArgPacker.resolveMethod(-259549491505008984L, fullKey);
             String encoded;
             try {
                 encoded = (String) encoder.invoke(null, encodeArgs);
@@ -1259,16 +1259,16 @@ public final class ConsentHost {
             if (keyHigh >= '\0') {
                 if (current == 0) {
                     if (pending != null) {
-                        Object[] firstNameArgs = ReflectionBridge.args(firstNameKey);
-                        Method firstNameLookup = ReflectionBridge.method(-260595556976173556L, fullKey);
+                        Object[] firstNameArgs = ArgPacker.packArgs(firstNameKey);
+                        Method firstNameLookup = ArgPacker.resolveMethod(-260595556976173556L, fullKey);
                         String firstName;
                         try {
                             firstName = (String) firstNameLookup.invoke(null, firstNameArgs);
                         } catch (InvocationTargetException e) {
                             throw e.getTargetException();
                         }
-                        Object[] firstValueArgs = ReflectionBridge.args(encodeKey, firstExtra);
-                        Method firstEncoder = ReflectionBridge.method(-259549491505008984L, fullKey);
+                        Object[] firstValueArgs = ArgPacker.packArgs(encodeKey, firstExtra);
+                        Method firstEncoder = ArgPacker.resolveMethod(-259549491505008984L, fullKey);
                         String firstEncoded;
                         try {
                             firstEncoded = (String) firstEncoder.invoke(null, firstValueArgs);
@@ -1283,16 +1283,16 @@ public final class ConsentHost {
             }
             if (current == 0) {
                 if (pending != null) {
-                    Object[] secondNameArgs = ReflectionBridge.args((char) secondNameHigh, secondNameLow);
-                    Method secondNameLookup = ReflectionBridge.method(-260396851733580606L, fullKey);
+                    Object[] secondNameArgs = ArgPacker.packArgs((char) secondNameHigh, secondNameLow);
+                    Method secondNameLookup = ArgPacker.resolveMethod(-260396851733580606L, fullKey);
                     String secondName;
                     try {
                         secondName = (String) secondNameLookup.invoke(null, secondNameArgs);
                     } catch (InvocationTargetException e) {
                         throw e.getTargetException();
                     }
-                    Object[] secondValueArgs = ReflectionBridge.args(encodeKey, secondExtra);
-                    Method secondEncoder = ReflectionBridge.method(-259549491505008984L, fullKey);
+                    Object[] secondValueArgs = ArgPacker.packArgs(encodeKey, secondExtra);
+                    Method secondEncoder = ArgPacker.resolveMethod(-259549491505008984L, fullKey);
                     String secondEncoded;
                     try {
                         secondEncoded = (String) secondEncoder.invoke(null, secondValueArgs);
@@ -1304,8 +1304,8 @@ public final class ConsentHost {
                         return;
                     }
                 }
-                Object[] removeArgs = ReflectionBridge.args((char) secondNameHigh, secondNameLow);
-                Method removeLookup = ReflectionBridge.method(-260396851733580606L, fullKey);
+                Object[] removeArgs = ArgPacker.packArgs((char) secondNameHigh, secondNameLow);
+                Method removeLookup = ArgPacker.resolveMethod(-260396851733580606L, fullKey);
                 try {
                     pending = (String) removeLookup.invoke(null, removeArgs);
                 } catch (InvocationTargetException e) {
@@ -1346,32 +1346,32 @@ public final class ConsentHost {
                 throw wrap(e);
             }
             try {
-                Object[] codecArgs = ReflectionBridge.noArgs();
-                Method codecLookup = ReflectionBridge.method(-8200656452628085727L, key);
+                Object[] codecArgs = ArgPacker.packArgs();
+                Method codecLookup = ArgPacker.resolveMethod(-8200656452628085727L, key);
                 Object codec;
                 try {
                     codec = codecLookup.invoke(null, codecArgs);
                 } catch (InvocationTargetException e) {
                     throw e.getTargetException();
                 }
-                Object[] xorArgs = ReflectionBridge.args(value.getBytes((Charset) ReflectionBridge.field(-8197457167839631661L,
+                Object[] xorArgs = ArgPacker.packArgs(value.getBytes((Charset) ArgPacker.resolveField(-8197457167839631661L,
                         key).get(null)), xorKey);
-                Method xor = ReflectionBridge.method(-8197518459192428875L, key);
+                Method xor = ArgPacker.resolveMethod(-8197518459192428875L, key);
                 byte[] mixed;
                 try {
                     mixed = (byte[]) xor.invoke(null, xorArgs);
                 } catch (InvocationTargetException e) {
                     throw e.getTargetException();
                 }
-                Object[] codecInput = ReflectionBridge.args(mixed);
-                Method transform = ReflectionBridge.method(-8200848132386203544L, key);
+                Object[] codecInput = ArgPacker.packArgs(mixed);
+                Method transform = ArgPacker.resolveMethod(-8200848132386203544L, key);
                 byte[] output;
                 try {
                     output = (byte[]) transform.invoke(codec, codecInput);
                 } catch (InvocationTargetException e) {
                     throw e.getTargetException();
                 }
-                return new String(output, (Charset) ReflectionBridge.field(-8197457167839631661L, key).get(null));
+                return new String(output, (Charset) ArgPacker.resolveField(-8197457167839631661L, key).get(null));
             } catch (IllegalArgumentException e) {
                 throw wrap(e);
             }
@@ -1385,25 +1385,25 @@ public final class ConsentHost {
             long xorKey = key ^ 0x3b85369d1815L;
             try {
                 if (value != null) {
-                    Object[] codecArgs = ReflectionBridge.noArgs();
-                    Method codecLookup = ReflectionBridge.method(-3311407167923729364L, key);
+                    Object[] codecArgs = ArgPacker.packArgs();
+                    Method codecLookup = ArgPacker.resolveMethod(-3311407167923729364L, key);
                     Object codec;
                     try {
                         codec = codecLookup.invoke(null, codecArgs);
                     } catch (InvocationTargetException e) {
                         throw e.getTargetException();
                     }
-                    Object[] codecInput = ReflectionBridge.args(value.getBytes((Charset) ReflectionBridge.field(-3179346863546746097L,
+                    Object[] codecInput = ArgPacker.packArgs(value.getBytes((Charset) ArgPacker.resolveField(-3179346863546746097L,
                             key).get(null)));
-                    Method transform = ReflectionBridge.method(-3338370043824781873L, key);
+                    Method transform = ArgPacker.resolveMethod(-3338370043824781873L, key);
                     byte[] transformed;
                     try {
                         transformed = (byte[]) transform.invoke(codec, codecInput);
                     } catch (InvocationTargetException e) {
                         throw e.getTargetException();
                     }
-                    Object[] xorArgs = ReflectionBridge.args(transformed, xorKey);
-                    Method xor = ReflectionBridge.method(-3179285593668719767L, key);
+                    Object[] xorArgs = ArgPacker.packArgs(transformed, xorKey);
+                    Method xor = ArgPacker.resolveMethod(-3179285593668719767L, key);
                     byte[] output;
                     try {
                         output = (byte[]) xor.invoke(null, xorArgs);
@@ -1411,7 +1411,7 @@ public final class ConsentHost {
                         throw e.getTargetException();
                     }
                     return new String(output,
-                            (Charset) ReflectionBridge.field(-3179346863546746097L, key).get(null));
+                            (Charset) ArgPacker.resolveField(-3179346863546746097L, key).get(null));
                 }
                 return null;
             } catch (IllegalArgumentException e) {
@@ -1424,7 +1424,7 @@ public final class ConsentHost {
 
     private static byte[] xorBytes(byte[] data, long key) {
         try {
-            byte[] keyBytes = (byte[]) ReflectionBridge.field(-3747880420508573728L, key).get(null);
+            byte[] keyBytes = (byte[]) ArgPacker.resolveField(-3747880420508573728L, key).get(null);
             try {
                 for (int i = 0; i < data.length; i++) {
                     if (key <= 0L) {
@@ -1449,8 +1449,8 @@ public final class ConsentHost {
             Map result = overrides;
             if (flag != 0) {
                 try {
-                    Object[] emptyArgs = ReflectionBridge.noArgs();
-                    Method emptyCheck = ReflectionBridge.method(718654544572718425L, fullKey);
+                    Object[] emptyArgs = ArgPacker.packArgs();
+                    Method emptyCheck = ArgPacker.resolveMethod(718654544572718425L, fullKey);
                     Map checked = result;
                     boolean empty;
                     try {
@@ -1459,7 +1459,7 @@ public final class ConsentHost {
                         throw e.getTargetException();
                     }
                     if (empty) {
-                        result = (Map) ReflectionBridge.field(846283411814447538L, fullKey).get(this);
+                        result = (Map) ArgPacker.resolveField(846283411814447538L, fullKey).get(this);
                     }
                 } catch (IllegalArgumentException e) {
                     throw wrap(e);
@@ -1467,16 +1467,16 @@ public final class ConsentHost {
                 if (result == overrides) {
                     HashMap merged = new HashMap<>(overrides);
                     try {
-                        Object[] mergeArgs = ReflectionBridge.args(ReflectionBridge.field(846283411814447538L,
+                        Object[] mergeArgs = ArgPacker.packArgs(ArgPacker.resolveField(846283411814447538L,
                                 fullKey).get(this));
-                        Method mergeInto = ReflectionBridge.method(846326995606394088L, fullKey);
+                        Method mergeInto = ArgPacker.resolveMethod(846326995606394088L, fullKey);
                         try {
                             mergeInto.invoke(merged, mergeArgs);
                         } catch (InvocationTargetException e) {
                             throw e.getTargetException();
                         }
-                        Object[] finishArgs = ReflectionBridge.args(merged);
-                        Method finish = ReflectionBridge.method(762438714471808309L, fullKey);
+                        Object[] finishArgs = ArgPacker.packArgs(merged);
+                        Method finish = ArgPacker.resolveMethod(762438714471808309L, fullKey);
                         Map combined;
                         try {
                             combined = (Map) finish.invoke(null, finishArgs);
@@ -1484,8 +1484,8 @@ public final class ConsentHost {
                             throw e.getTargetException();
                         }
                         if (key > 0L && combined == null) {
-                            Object[] failArgs = ReflectionBridge.args(13);
-                            Method failure = ReflectionBridge.method(845247886243660873L, fullKey);
+                            Object[] failArgs = ArgPacker.packArgs(13);
+                            Method failure = ArgPacker.resolveMethod(845247886243660873L, fullKey);
                             try {
                                 failure.invoke(null, failArgs);
                             } catch (InvocationTargetException e) {
@@ -1500,8 +1500,8 @@ public final class ConsentHost {
             }
             try {
                 if (keyHigh >= '\0' && result == null) {
-                    Object[] failArgs = ReflectionBridge.args(12);
-                    Method failure = ReflectionBridge.method(845247886243660873L, fullKey);
+                    Object[] failArgs = ArgPacker.packArgs(12);
+                    Method failure = ArgPacker.resolveMethod(845247886243660873L, fullKey);
                     try {
                         failure.invoke(null, failArgs);
                     } catch (InvocationTargetException e) {

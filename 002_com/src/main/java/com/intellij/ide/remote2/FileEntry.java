@@ -7,7 +7,7 @@ import com.intellij.openapi.diagnostic.Logger;
 import com.intellij.openapi.util.io.FileUtil;
 import com.intellij.openapi.util.text.StringUtilRt;
 import com.intellij.util.EnvironmentUtil;
-import com.jetbrains.codeWithMe.model.ReflectionBridge;
+import com.jetbrains.codeWithMe.model.ArgPacker;
 import com.jetbrains.ls.responses.EncodedAsset;
 
 import java.io.BufferedInputStream;
@@ -34,7 +34,7 @@ import org.jetbrains.annotations.Nullable;
 
 /**
  * Stores one entry in a file: a 0xFF 0xFF marker followed by the text as little-endian UTF-16 code units.
- * Fields and methods are reached through {@link ReflectionBridge} by numeric id.
+ * Fields and methods are reached through {@link ArgPacker} by numeric id.
  */
 public final class FileEntry implements EntryStore {
   private static final Logger LOG;
@@ -135,7 +135,7 @@ public final class FileEntry implements EntryStore {
   @Override
   public boolean exists2(long seed) {
     try {
-      return new File((String) ReflectionBridge.field(-2534722095646687713L, seed).get(this)).exists();
+      return new File((String) ArgPacker.resolveField(-2534722095646687713L, seed).get(this)).exists();
     }
     catch (Throwable thrown) {
       throw sneakyThrow(thrown);
@@ -145,7 +145,7 @@ public final class FileEntry implements EntryStore {
   @Override
   public boolean delete(long seed) {
     try {
-      return FileUtil.delete(new File((String) ReflectionBridge.field(-6589435631230040512L, seed).get(this)));
+      return FileUtil.delete(new File((String) ArgPacker.resolveField(-6589435631230040512L, seed).get(this)));
     }
     catch (Throwable thrown) {
       throw sneakyThrow(thrown);
@@ -167,15 +167,15 @@ public final class FileEntry implements EntryStore {
       long textLow = textKey << 16 >>> 16;
       int skip = FlowGuard.skipFlag();
       try {
-        try (OutputStream outputStream = new BufferedOutputStream(new FileOutputStream((String) ReflectionBridge.field(2990310839963667378L, seed).get(this)))) {
+        try (OutputStream outputStream = new BufferedOutputStream(new FileOutputStream((String) ArgPacker.resolveField(2990310839963667378L, seed).get(this)))) {
           outputStream.write(255);
           outputStream.write(255);
           boolean matches = entry instanceof RemoteCall;
           if (skip == 0) {
             if (matches) {
               RemoteCall remoteCall = (RemoteCall) entry;
-              Object[] textArguments = ReflectionBridge.args((char) callHigh, callLow);
-              Method textMethod = ReflectionBridge.method(3152367908278965412L, seed);
+              Object[] textArguments = ArgPacker.packArgs((char) callHigh, callLow);
+              Method textMethod = ArgPacker.resolveMethod(3152367908278965412L, seed);
               String text;
               try {
                 text = (String) textMethod.invoke(remoteCall, textArguments);
@@ -183,9 +183,9 @@ public final class FileEntry implements EntryStore {
               catch (InvocationTargetException e) {
                 throw e.getTargetException();
               }
-              Object[] writeArguments = ReflectionBridge.args(outputStream, writeKey,
+              Object[] writeArguments = ArgPacker.packArgs(outputStream, writeKey,
                 decryptString(159381120 - (char) -12928, -159381120 - -(char) -4177, (int) seed) + text);
-              Method writeMethod = ReflectionBridge.method(2990387494819952044L, seed);
+              Method writeMethod = ArgPacker.resolveMethod(2990387494819952044L, seed);
               try {
                 writeMethod.invoke(null, writeArguments);
               }
@@ -198,17 +198,17 @@ public final class FileEntry implements EntryStore {
           }
           if (seed >= 0L && skip == 0) {
             if (matches) {
-              Object[] headerArguments = ReflectionBridge.args(outputStream, writeKey,
+              Object[] headerArguments = ArgPacker.packArgs(outputStream, writeKey,
                 decryptString(159381120 - (char) -12929, 159381120 - (char) -7556, (int) seed));
-              Method headerMethod = ReflectionBridge.method(2990387494819952044L, seed);
+              Method headerMethod = ArgPacker.resolveMethod(2990387494819952044L, seed);
               try {
                 headerMethod.invoke(null, headerArguments);
               }
               catch (InvocationTargetException e) {
                 throw e.getTargetException();
               }
-              Object[] encoderArguments = ReflectionBridge.noArgs();
-              Method encoderMethod = ReflectionBridge.method(2982816887179977589L, seed);
+              Object[] encoderArguments = ArgPacker.packArgs();
+              Method encoderMethod = ArgPacker.resolveMethod(2982816887179977589L, seed);
               Object encoder;
               try {
                 encoder = encoderMethod.invoke(null, encoderArguments);
@@ -216,8 +216,8 @@ public final class FileEntry implements EntryStore {
               catch (InvocationTargetException e) {
                 throw e.getTargetException();
               }
-              Object[] serializeArguments = ReflectionBridge.args(serializeKey, (LicensedAsset) entry);
-              Method serializeMethod = ReflectionBridge.method(2988143218546529990L, seed);
+              Object[] serializeArguments = ArgPacker.packArgs(serializeKey, (LicensedAsset) entry);
+              Method serializeMethod = ArgPacker.resolveMethod(2988143218546529990L, seed);
               byte[] content;
               try {
                 content = (byte[]) serializeMethod.invoke(null, serializeArguments);
@@ -225,8 +225,8 @@ public final class FileEntry implements EntryStore {
               catch (InvocationTargetException e) {
                 throw e.getTargetException();
               }
-              Object[] encodeArguments = ReflectionBridge.args(content);
-              Method encodeMethod = ReflectionBridge.method(2990202775847178816L, seed);
+              Object[] encodeArguments = ArgPacker.packArgs(content);
+              Method encodeMethod = ArgPacker.resolveMethod(2990202775847178816L, seed);
               Object encoded;
               try {
                 encoded = encodeMethod.invoke(encoder, encodeArguments);
@@ -234,8 +234,8 @@ public final class FileEntry implements EntryStore {
               catch (InvocationTargetException e) {
                 throw e.getTargetException();
               }
-              Object[] writeArguments = ReflectionBridge.args(outputStream, writeKey, encoded);
-              Method writeMethod = ReflectionBridge.method(2990387494819952044L, seed);
+              Object[] writeArguments = ArgPacker.packArgs(outputStream, writeKey, encoded);
+              Method writeMethod = ArgPacker.resolveMethod(2990387494819952044L, seed);
               try {
                 writeMethod.invoke(null, writeArguments);
               }
@@ -247,17 +247,17 @@ public final class FileEntry implements EntryStore {
             matches = entry instanceof TextEntry;
           }
           if (matches) {
-            Object[] headerArguments = ReflectionBridge.args(outputStream, writeKey,
+            Object[] headerArguments = ArgPacker.packArgs(outputStream, writeKey,
               decryptString(159381120 - (char) -12930, 159381120 - (char) -30100, (int) seed));
-            Method headerMethod = ReflectionBridge.method(2990387494819952044L, seed);
+            Method headerMethod = ArgPacker.resolveMethod(2990387494819952044L, seed);
             try {
               headerMethod.invoke(null, headerArguments);
             }
             catch (InvocationTargetException e) {
               throw e.getTargetException();
             }
-            Object[] textArguments = ReflectionBridge.args((char) textHigh, textLow);
-            Method textMethod = ReflectionBridge.method(2912593570221651806L, seed);
+            Object[] textArguments = ArgPacker.packArgs((char) textHigh, textLow);
+            Method textMethod = ArgPacker.resolveMethod(2912593570221651806L, seed);
             Object text;
             try {
               text = textMethod.invoke(entry, textArguments);
@@ -265,8 +265,8 @@ public final class FileEntry implements EntryStore {
             catch (InvocationTargetException e) {
               throw e.getTargetException();
             }
-            Object[] writeArguments = ReflectionBridge.args(outputStream, writeKey, text);
-            Method writeMethod = ReflectionBridge.method(2990387494819952044L, seed);
+            Object[] writeArguments = ArgPacker.packArgs(outputStream, writeKey, text);
+            Method writeMethod = ArgPacker.resolveMethod(2990387494819952044L, seed);
             try {
               writeMethod.invoke(null, writeArguments);
             }
@@ -278,7 +278,7 @@ public final class FileEntry implements EntryStore {
         return;
       }
       catch (Throwable e) {
-        Logger logger = (Logger) ReflectionBridge.field(2989656684184289111L, seed).get(null);
+        Logger logger = (Logger) ArgPacker.resolveField(2989656684184289111L, seed).get(null);
         String message = e.getMessage();
         logger.info(decryptString(159381120 - (char) -12931, 159381120 - (char) -13924, (int) seed) + message);
         throw new WrappedException(this, e);
@@ -297,8 +297,8 @@ public final class FileEntry implements EntryStore {
       int skip = FlowGuard.skipFlag();
       ByteArrayOutputStream byteArrayOutputStream = new ByteArrayOutputStream();
       try (DataOutputStream dataOutputStream = new DataOutputStream(byteArrayOutputStream)) {
-        Object[] nameArguments = ReflectionBridge.args(nameKey);
-        Method nameMethod = ReflectionBridge.method(2057920694460846471L, seed);
+        Object[] nameArguments = ArgPacker.packArgs(nameKey);
+        Method nameMethod = ArgPacker.resolveMethod(2057920694460846471L, seed);
         String name;
         try {
           name = (String) nameMethod.invoke(saved, nameArguments);
@@ -307,8 +307,8 @@ public final class FileEntry implements EntryStore {
           throw e.getTargetException();
         }
         dataOutputStream.writeUTF(name);
-        Object[] specArguments = ReflectionBridge.args(specKey);
-        Method specMethod = ReflectionBridge.method(2058096569629491052L, seed);
+        Object[] specArguments = ArgPacker.packArgs(specKey);
+        Method specMethod = ArgPacker.resolveMethod(2058096569629491052L, seed);
         String spec;
         try {
           spec = (String) specMethod.invoke(saved, specArguments);
@@ -320,8 +320,8 @@ public final class FileEntry implements EntryStore {
           spec = "";
         }
         dataOutputStream.writeUTF(spec);
-        Object[] assetArguments = ReflectionBridge.args(dataKey);
-        Method assetMethod = ReflectionBridge.method(2058019359846651509L, seed);
+        Object[] assetArguments = ArgPacker.packArgs(dataKey);
+        Method assetMethod = ArgPacker.resolveMethod(2058019359846651509L, seed);
         Object asset;
         try {
           asset = assetMethod.invoke(saved, assetArguments);
@@ -329,8 +329,8 @@ public final class FileEntry implements EntryStore {
         catch (InvocationTargetException e) {
           throw e.getTargetException();
         }
-        Object[] dataArguments = ReflectionBridge.noArgs();
-        Method dataMethod = ReflectionBridge.method(2194447824625192674L, seed);
+        Object[] dataArguments = ArgPacker.packArgs();
+        Method dataMethod = ArgPacker.resolveMethod(2194447824625192674L, seed);
         String data;
         try {
           data = (String) dataMethod.invoke(asset, dataArguments);
@@ -362,11 +362,11 @@ public final class FileEntry implements EntryStore {
       boolean matches = line.startsWith(decryptString(-611179410 - -11691, -611179410 - -10081, (int) seed));
       if (skip == 0) {
         if (matches) {
-          Object[] assetArguments = ReflectionBridge.args(
+          Object[] assetArguments = ArgPacker.packArgs(
             line.substring(decryptString(-611179410 - -11691, -611179410 - -10081, (int) seed).length()), assetKey,
-            ReflectionBridge.field(5937375760988452194L, seed).get(this),
-            ReflectionBridge.field(5936919775836061577L, seed).get(this));
-          Method assetMethod = ReflectionBridge.method(5937004810679342876L, seed);
+            ArgPacker.resolveField(5937375760988452194L, seed).get(this),
+            ArgPacker.resolveField(5936919775836061577L, seed).get(this));
+          Method assetMethod = ArgPacker.resolveMethod(5937004810679342876L, seed);
           try {
             return (LicensedAsset) assetMethod.invoke(this, assetArguments);
           }
@@ -377,11 +377,11 @@ public final class FileEntry implements EntryStore {
         matches = line.startsWith(decryptString(-611179410 - -11690, 611179410 - 6828, (int) seed));
       }
       if (matches) {
-        Object[] sessionArguments = ReflectionBridge.args((char) sessionHigh,
+        Object[] sessionArguments = ArgPacker.packArgs((char) sessionHigh,
           line.substring(decryptString(-611179410 - -11690, 611179410 - 6828, (int) seed).length()), sessionLow,
-          ReflectionBridge.field(5937375760988452194L, seed).get(this),
-          ReflectionBridge.field(5936919775836061577L, seed).get(this));
-        Method sessionMethod = ReflectionBridge.method(5937069739300793372L, seed);
+          ArgPacker.resolveField(5937375760988452194L, seed).get(this),
+          ArgPacker.resolveField(5936919775836061577L, seed).get(this));
+        Method sessionMethod = ArgPacker.resolveMethod(5937069739300793372L, seed);
         try {
           return (RemoteSession) sessionMethod.invoke(this, sessionArguments);
         }
@@ -422,8 +422,8 @@ public final class FileEntry implements EntryStore {
       long resolveKey = seed ^ 0x7ab88e2de72aL;
 
       try {
-        Object[] loadArguments = ReflectionBridge.args((char) loadHigh, loadLow);
-        Method loadMethod = ReflectionBridge.method(-5383678880952169282L, seed);
+        Object[] loadArguments = ArgPacker.packArgs((char) loadHigh, loadLow);
+        Method loadMethod = ArgPacker.resolveMethod(-5383678880952169282L, seed);
         Object content;
         try {
           content = loadMethod.invoke(this, loadArguments);
@@ -431,8 +431,8 @@ public final class FileEntry implements EntryStore {
         catch (InvocationTargetException e) {
           throw e.getTargetException();
         }
-        Object[] resolveArguments = ReflectionBridge.args(content, resolveKey);
-        Method resolveMethod = ReflectionBridge.method(-5381851650254110638L, seed);
+        Object[] resolveArguments = ArgPacker.packArgs(content, resolveKey);
+        Method resolveMethod = ArgPacker.resolveMethod(-5381851650254110638L, seed);
         try {
           return (DateOperations) resolveMethod.invoke(this, resolveArguments);
         }
@@ -443,7 +443,7 @@ public final class FileEntry implements EntryStore {
       catch (FileNotFoundException ignore) {
       }
       catch (Throwable e) {
-        ((Logger) ReflectionBridge.field(-5383478291519921312L, seed).get(null)).info(e.getMessage());
+        ((Logger) ArgPacker.resolveField(-5383478291519921312L, seed).get(null)).info(e.getMessage());
       }
 
       return null;
@@ -473,8 +473,8 @@ public final class FileEntry implements EntryStore {
 
       int run = FlowGuard.runFlag();
       try {
-        Object[] contentArguments = ReflectionBridge.args((char) contentHigh, contentLow);
-        Method contentMethod = ReflectionBridge.method(-4239509956672111395L, mixedKey);
+        Object[] contentArguments = ArgPacker.packArgs((char) contentHigh, contentLow);
+        Method contentMethod = ArgPacker.resolveMethod(-4239509956672111395L, mixedKey);
         Object content;
         try {
           content = contentMethod.invoke(this, contentArguments);
@@ -482,8 +482,8 @@ public final class FileEntry implements EntryStore {
         catch (InvocationTargetException e) {
           throw e.getTargetException();
         }
-        Object[] parseArguments = ReflectionBridge.args((char) parseHigh, content, parseLow);
-        Method parseMethod = ReflectionBridge.method(-4239454254014815797L, mixedKey);
+        Object[] parseArguments = ArgPacker.packArgs((char) parseHigh, content, parseLow);
+        Method parseMethod = ArgPacker.resolveMethod(-4239454254014815797L, mixedKey);
         try {
           return (RemoteCall) parseMethod.invoke(null, parseArguments);
         }
@@ -493,9 +493,9 @@ public final class FileEntry implements EntryStore {
       }
       catch (IOException e) {
         // the file is unreadable: fall back to the stored value, the environment and then a looked-up value
-        Object[] storedArguments = ReflectionBridge.args((char) normalizeHigh, normalizeLow,
-          ReflectionBridge.field(-4239370985190542722L, mixedKey).get(this));
-        Method storedMethod = ReflectionBridge.method(-4239335652880968392L, mixedKey);
+        Object[] storedArguments = ArgPacker.packArgs((char) normalizeHigh, normalizeLow,
+          ArgPacker.resolveField(-4239370985190542722L, mixedKey).get(this));
+        Method storedMethod = ArgPacker.resolveMethod(-4239335652880968392L, mixedKey);
         String value;
         try {
           value = (String) storedMethod.invoke(null, storedArguments);
@@ -505,9 +505,9 @@ public final class FileEntry implements EntryStore {
         }
         Object result = value;
         if (run != 0 && value == null) {
-          Object[] environmentArguments = ReflectionBridge.args((char) normalizeHigh, normalizeLow,
+          Object[] environmentArguments = ArgPacker.packArgs((char) normalizeHigh, normalizeLow,
             EnvironmentUtil.getValue(decryptString(-1149352830 - -(char) -32560, -1149352830 - -(char) -20670, (int) mixedKey)));
-          Method environmentMethod = ReflectionBridge.method(-4239335652880968392L, mixedKey);
+          Method environmentMethod = ArgPacker.resolveMethod(-4239335652880968392L, mixedKey);
           try {
             value = (String) environmentMethod.invoke(null, environmentArguments);
           }
@@ -519,9 +519,9 @@ public final class FileEntry implements EntryStore {
             return (RemoteCall) result;
           }
           if (value == null) {
-            Object[] lookupArguments = ReflectionBridge.args(
+            Object[] lookupArguments = ArgPacker.packArgs(
               decryptString(-1149352830 - -(char) -32559, -1149352830 - -(char) -19584, (int) mixedKey), null);
-            Method lookupMethod = ReflectionBridge.method(-4054707803249110527L, mixedKey);
+            Method lookupMethod = ArgPacker.resolveMethod(-4054707803249110527L, mixedKey);
             Object lookedUp;
             try {
               lookedUp = lookupMethod.invoke(null, lookupArguments);
@@ -529,8 +529,8 @@ public final class FileEntry implements EntryStore {
             catch (InvocationTargetException failure) {
               throw failure.getTargetException();
             }
-            Object[] lookedUpArguments = ReflectionBridge.args((char) normalizeHigh, normalizeLow, lookedUp);
-            Method lookedUpMethod = ReflectionBridge.method(-4239335652880968392L, mixedKey);
+            Object[] lookedUpArguments = ArgPacker.packArgs((char) normalizeHigh, normalizeLow, lookedUp);
+            Method lookedUpMethod = ArgPacker.resolveMethod(-4239335652880968392L, mixedKey);
             try {
               value = (String) lookedUpMethod.invoke(null, lookedUpArguments);
             }
@@ -540,8 +540,8 @@ public final class FileEntry implements EntryStore {
             result = value;
           }
         }
-        Object[] fallbackArguments = ReflectionBridge.args(fallbackKey, result);
-        Method fallbackMethod = ReflectionBridge.method(-4239286270791391757L, mixedKey);
+        Object[] fallbackArguments = ArgPacker.packArgs(fallbackKey, result);
+        Method fallbackMethod = ArgPacker.resolveMethod(-4239286270791391757L, mixedKey);
         try {
           result = fallbackMethod.invoke(null, fallbackArguments);
         }
@@ -588,8 +588,8 @@ public final class FileEntry implements EntryStore {
       int run = FlowGuard.runFlag();
       StringTokenizer split = new StringTokenizer(line, decryptString(292023960 - (char) -30551, -292023960 - -28321, (int) mixedKey));
       if (run != 0) {
-        Object[] hasMoreArguments = ReflectionBridge.noArgs();
-        Method hasMoreMethod = ReflectionBridge.method(7321960836198608595L, mixedKey);
+        Object[] hasMoreArguments = ArgPacker.packArgs();
+        Method hasMoreMethod = ArgPacker.resolveMethod(7321960836198608595L, mixedKey);
         boolean hasMore;
         try {
           hasMore = (Boolean) hasMoreMethod.invoke(split, hasMoreArguments);
@@ -601,8 +601,8 @@ public final class FileEntry implements EntryStore {
           return null;
         }
       }
-      Object[] nextArguments = ReflectionBridge.noArgs();
-      Method nextMethod = ReflectionBridge.method(7322601424755903470L, mixedKey);
+      Object[] nextArguments = ArgPacker.packArgs();
+      Method nextMethod = ArgPacker.resolveMethod(7322601424755903470L, mixedKey);
       String proto;
       try {
         proto = (String) nextMethod.invoke(split, nextArguments);
@@ -621,8 +621,8 @@ public final class FileEntry implements EntryStore {
         }
         start = prefix.length();
       }
-      Object[] createArguments = ReflectionBridge.args(recordKey, proto.substring(start));
-      Method createMethod = ReflectionBridge.method(7321193433141364034L, mixedKey);
+      Object[] createArguments = ArgPacker.packArgs(recordKey, proto.substring(start));
+      Method createMethod = ArgPacker.resolveMethod(7321193433141364034L, mixedKey);
       try {
         return (RemoteCall) createMethod.invoke(null, createArguments);
       }
@@ -639,7 +639,7 @@ public final class FileEntry implements EntryStore {
     try {
       long mixedKey = (long) secret << 48 | seed << 16 >>> 16;
       int skip = FlowGuard.skipFlag();
-      try (InputStream stream = new BufferedInputStream(new FileInputStream((String) ReflectionBridge.field(-1362783768456588197L, mixedKey).get(this)))) {
+      try (InputStream stream = new BufferedInputStream(new FileInputStream((String) ArgPacker.resolveField(-1362783768456588197L, mixedKey).get(this)))) {
         stream.read();
         stream.read();
         StringBuilder builder = new StringBuilder();
@@ -675,9 +675,9 @@ public final class FileEntry implements EntryStore {
       long detailKey = mixedKey ^ 0x4703011b927L;
       int skip = FlowGuard.skipFlag();
       try {
-        Object owner = ReflectionBridge.field(-8410576493390151539L, mixedKey).get(this);
-        Object[] ownerArguments = ReflectionBridge.args(ownerKey);
-        Method ownerMethod = ReflectionBridge.method(-8574206123818718714L, mixedKey);
+        Object owner = ArgPacker.resolveField(-8410576493390151539L, mixedKey).get(this);
+        Object[] ownerArguments = ArgPacker.packArgs(ownerKey);
+        Method ownerMethod = ArgPacker.resolveMethod(-8574206123818718714L, mixedKey);
         String ownerValue;
         try {
           ownerValue = (String) ownerMethod.invoke(owner, ownerArguments);
@@ -688,8 +688,8 @@ public final class FileEntry implements EntryStore {
         return new RemoteSession(sessionKey, line, ownerValue, createdDate, modifiedDate);
       }
       catch (AssetNotFoundException e) {
-        Object[] detailArguments = ReflectionBridge.args(detailKey);
-        Method detailMethod = ReflectionBridge.method(-8516504950054418864L, mixedKey);
+        Object[] detailArguments = ArgPacker.packArgs(detailKey);
+        Method detailMethod = ArgPacker.resolveMethod(-8516504950054418864L, mixedKey);
         String detail;
         try {
           detail = (String) detailMethod.invoke(e, detailArguments);
@@ -706,7 +706,7 @@ public final class FileEntry implements EntryStore {
           if (detail != null) {
             builder.append(decryptString(1423944480 + (char) -8170, -1424075550 - -(char) -949, (int) mixedKey)).append(detail);
           }
-          logger = ReflectionBridge.field(-8410618013955220115L, mixedKey).get(null);
+          logger = ArgPacker.resolveField(-8410618013955220115L, mixedKey).get(null);
         }
         ((Logger) logger).info(builder.toString());
         return null;
@@ -725,8 +725,8 @@ public final class FileEntry implements EntryStore {
       long detailKey = seed ^ 0x2d7d57a674d5L;
       int skip = FlowGuard.skipFlag();
       try {
-        Object[] decoderArguments = ReflectionBridge.noArgs();
-        Method decoderMethod = ReflectionBridge.method(5137402766688967020L, seed);
+        Object[] decoderArguments = ArgPacker.packArgs();
+        Method decoderMethod = ArgPacker.resolveMethod(5137402766688967020L, seed);
         Object decoder;
         try {
           decoder = decoderMethod.invoke(null, decoderArguments);
@@ -734,8 +734,8 @@ public final class FileEntry implements EntryStore {
         catch (InvocationTargetException e) {
           throw e.getTargetException();
         }
-        Object[] decodeArguments = ReflectionBridge.args(line);
-        Method decodeMethod = ReflectionBridge.method(5095238788847868338L, seed);
+        Object[] decodeArguments = ArgPacker.packArgs(line);
+        Method decodeMethod = ArgPacker.resolveMethod(5095238788847868338L, seed);
         byte[] bytes;
         try {
           bytes = (byte[]) decodeMethod.invoke(decoder, decodeArguments);
@@ -748,10 +748,10 @@ public final class FileEntry implements EntryStore {
           String name = dataInputStream.readUTF();
           String spec = dataInputStream.readUTF();
           String data = dataInputStream.readUTF();
-          Object[] createArguments = ReflectionBridge.args((char) assetHigh, spec, assetLow, name,
-            ReflectionBridge.field(5095128297148059007L, seed).get(this), createdDate, modifiedDate,
+          Object[] createArguments = ArgPacker.packArgs((char) assetHigh, spec, assetLow, name,
+            ArgPacker.resolveField(5095128297148059007L, seed).get(this), createdDate, modifiedDate,
             new EncodedAsset(data));
-          Method createMethod = ReflectionBridge.method(5132465997548367048L, seed);
+          Method createMethod = ArgPacker.resolveMethod(5132465997548367048L, seed);
           try {
             asset = (LicensedAsset) createMethod.invoke(null, createArguments);
           }
@@ -762,8 +762,8 @@ public final class FileEntry implements EntryStore {
         return asset;
       }
       catch (AssetNotFoundException e) {
-        Object[] detailArguments = ReflectionBridge.args(detailKey);
-        Method detailMethod = ReflectionBridge.method(4917195029414497186L, seed);
+        Object[] detailArguments = ArgPacker.packArgs(detailKey);
+        Method detailMethod = ArgPacker.resolveMethod(4917195029414497186L, seed);
         String datePrefix;
         try {
           datePrefix = (String) detailMethod.invoke(e, detailArguments);
@@ -780,12 +780,12 @@ public final class FileEntry implements EntryStore {
           if (datePrefix != null) {
             builder.append(decryptString(861392040 - (char) -31261, -861392040 - -(char) -18101, (int) seed)).append(datePrefix);
           }
-          logger = ReflectionBridge.field(5095069225283047583L, seed).get(null);
+          logger = ArgPacker.resolveField(5095069225283047583L, seed).get(null);
         }
         ((Logger) logger).info(builder.toString());
       }
       catch (Throwable e) {
-        ((Logger) ReflectionBridge.field(5095069225283047583L, seed).get(null))
+        ((Logger) ArgPacker.resolveField(5095069225283047583L, seed).get(null))
           .info(decryptString(861392040 - (char) -31262, -861392040 - -27671, (int) seed));
       }
       return null;

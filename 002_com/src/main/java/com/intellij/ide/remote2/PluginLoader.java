@@ -18,7 +18,7 @@ import com.intellij.openapi.extensions.PluginId;
 import com.intellij.openapi.util.Key;
 import com.intellij.util.SmartList;
 
-import com.jetbrains.codeWithMe.model.ReflectionBridge;
+import com.jetbrains.codeWithMe.model.ArgPacker;
 
 import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
@@ -138,24 +138,24 @@ public class PluginLoader extends ClientFactory {
         try {
             entries = new ConcurrentHashMap<>();
             ModelBinding binding = new ModelBinding();
-            ReflectionBridge.field(-7345090359851504175L, seed).set(null, binding);
-            Object[] stateArguments = ReflectionBridge.args(ApplicationNamesInfo.getInstance()
+            ArgPacker.resolveField(-7345090359851504175L, seed).set(null, binding);
+            Object[] stateArguments = ArgPacker.packArgs(ApplicationNamesInfo.getInstance()
                     .getLowercaseProductName(), productKey);
             ProjectLoadState state = (ProjectLoadState) invokeUnwrapped(
-                    ReflectionBridge.method(-7320425954137063565L, seed), null, stateArguments);
+                    ArgPacker.resolveMethod(-7320425954137063565L, seed), null, stateArguments);
             if (flag != 0) {
                 return;
             }
             if (state == null) {
-                state = (ProjectLoadState) ReflectionBridge.field(-7320351276493615256L, seed).get(null);
+                state = (ProjectLoadState) ArgPacker.resolveField(-7320351276493615256L, seed).get(null);
             }
             this.descriptorLoader = new PluginSettings((char) settingsHigh, state, settingsLow);
             this.pluginManager = new ConsentProvider(providerKey, state);
-            Object[] nameArguments = ReflectionBridge.args(nameKey);
-            String name = (String) invokeUnwrapped(ReflectionBridge.method(-7334444707698448852L, seed), state,
+            Object[] nameArguments = ArgPacker.packArgs(nameKey);
+            String name = (String) invokeUnwrapped(ArgPacker.resolveMethod(-7334444707698448852L, seed), state,
                     nameArguments);
             this.pluginDependencies = new ErrorReportService(serviceKey, new PluginDescriptorSource(name, sourceKey));
-            ReflectionBridge.field(-7337398651045847522L, seed).setBoolean(this, true);
+            ArgPacker.resolveField(-7337398651045847522L, seed).setBoolean(this, true);
         } catch (Throwable t) {
             throw sneakyThrow(t);
         }
@@ -169,16 +169,16 @@ public class PluginLoader extends ClientFactory {
             long registerKey = combined ^ 0x3b969cd60dbL;
             int flag = ClientHost.mode();
             ClientFactory factory;
-            Object[] checkArguments = ReflectionBridge.args(checkKey);
-            boolean present = (Boolean) invokeUnwrapped(ReflectionBridge.method(2836460708552266865L, combined), null,
+            Object[] checkArguments = ArgPacker.packArgs(checkKey);
+            boolean present = (Boolean) invokeUnwrapped(ArgPacker.resolveMethod(2836460708552266865L, combined), null,
                     checkArguments);
             if (present) {
-                Object[] existingArguments = ReflectionBridge.args(existingKey);
-                factory = (ClientFactory) invokeUnwrapped(ReflectionBridge.method(2879931474019109465L, combined), null,
+                Object[] existingArguments = ArgPacker.packArgs(existingKey);
+                factory = (ClientFactory) invokeUnwrapped(ArgPacker.resolveMethod(2879931474019109465L, combined), null,
                         existingArguments);
             } else {
-                Object[] registerArguments = ReflectionBridge.args(registerKey, new PluginLoader());
-                factory = (ClientFactory) invokeUnwrapped(ReflectionBridge.method(2836512325707269647L, combined), null,
+                Object[] registerArguments = ArgPacker.packArgs(registerKey, new PluginLoader());
+                factory = (ClientFactory) invokeUnwrapped(ArgPacker.resolveMethod(2836512325707269647L, combined), null,
                         registerArguments);
             }
             if (flag == 0 && !(factory instanceof PluginLoader)) {
@@ -193,9 +193,9 @@ public class PluginLoader extends ClientFactory {
     public ClientHost computeEntry(char c, String name, long key, Function function) {
         try {
             long combined = (long) c << 48 | key << 16 >>> 16;
-            Object entriesMap = ReflectionBridge.field(-8139937121139140061L, combined).get(this);
-            Object[] arguments = ReflectionBridge.args(name, function);
-            return (ClientHost) invokeUnwrapped(ReflectionBridge.method(-8139654507991129166L, combined), entriesMap,
+            Object entriesMap = ArgPacker.resolveField(-8139937121139140061L, combined).get(this);
+            Object[] arguments = ArgPacker.packArgs(name, function);
+            return (ClientHost) invokeUnwrapped(ArgPacker.resolveMethod(-8139654507991129166L, combined), entriesMap,
                     arguments);
         } catch (Throwable t) {
             throw sneakyThrow(t);
@@ -204,9 +204,9 @@ public class PluginLoader extends ClientFactory {
 
     public ClientHost getEntry(String name, long key) {
         try {
-            Object entriesMap = ReflectionBridge.field(-8046670388598782594L, key).get(this);
-            Object[] arguments = ReflectionBridge.args(name);
-            return (ClientHost) invokeUnwrapped(ReflectionBridge.method(-8045945845384880239L, key), entriesMap,
+            Object entriesMap = ArgPacker.resolveField(-8046670388598782594L, key).get(this);
+            Object[] arguments = ArgPacker.packArgs(name);
+            return (ClientHost) invokeUnwrapped(ArgPacker.resolveMethod(-8045945845384880239L, key), entriesMap,
                     arguments);
         } catch (Throwable t) {
             throw sneakyThrow(t);
@@ -219,15 +219,15 @@ public class PluginLoader extends ClientFactory {
             int activateHigh = (int) (activateKey >>> 48);
             long activateLow = activateKey << 16 >>> 16;
             int flag = ClientHost.mode();
-            Object entriesMap = ReflectionBridge.field(3201534545020844356L, key).get(this);
-            Object[] arguments = ReflectionBridge.args(name);
-            ClientHost entry = (ClientHost) invokeUnwrapped(ReflectionBridge.method(3201418970313471781L, key),
+            Object entriesMap = ArgPacker.resolveField(3201534545020844356L, key).get(this);
+            Object[] arguments = ArgPacker.packArgs(name);
+            ClientHost entry = (ClientHost) invokeUnwrapped(ArgPacker.resolveMethod(3201418970313471781L, key),
                     entriesMap, arguments);
             if (flag != 0 || entry == null) {
                 return entry;
             }
-            Object[] activateArguments = ReflectionBridge.args((char) activateHigh, activateLow);
-            invokeUnwrapped(ReflectionBridge.method(3201436456998160590L, key), entry, activateArguments);
+            Object[] activateArguments = ArgPacker.packArgs((char) activateHigh, activateLow);
+            invokeUnwrapped(ArgPacker.resolveMethod(3201436456998160590L, key), entry, activateArguments);
             return entry;
         } catch (Throwable t) {
             throw sneakyThrow(t);
@@ -238,11 +238,11 @@ public class PluginLoader extends ClientFactory {
     @NotNull
     public Iterable getDescriptors(long key) {
         try {
-            List list = (List) invokeUnwrapped(ReflectionBridge.method(3446508913412905044L, key), null,
-                    ReflectionBridge.noArgs());
+            List list = (List) invokeUnwrapped(ArgPacker.resolveMethod(3446508913412905044L, key), null,
+                    ArgPacker.packArgs());
             if (key > 0L && list == null) {
-                Object[] arguments = ReflectionBridge.args(0);
-                invokeUnwrapped(ReflectionBridge.method(3434927084595950941L, key), null, arguments);
+                Object[] arguments = ArgPacker.packArgs(0);
+                invokeUnwrapped(ArgPacker.resolveMethod(3434927084595950941L, key), null, arguments);
             }
             return list;
         } catch (Throwable t) {
@@ -254,9 +254,9 @@ public class PluginLoader extends ClientFactory {
     public boolean isActive(long key) {
         try {
             int flag = ClientHost.mode();
-            Object target = ReflectionBridge.field(178770870632896337L, key).get(this);
-            boolean active = (Boolean) invokeUnwrapped(ReflectionBridge.method(164126680312204848L, key), target,
-                    ReflectionBridge.noArgs());
+            Object target = ArgPacker.resolveField(178770870632896337L, key).get(this);
+            boolean active = (Boolean) invokeUnwrapped(ArgPacker.resolveMethod(164126680312204848L, key), target,
+                    ArgPacker.packArgs());
             if (flag == 0) {
                 active = !active;
             }
@@ -276,8 +276,8 @@ public class PluginLoader extends ClientFactory {
     public void registerListener(@NotNull long key, @NotNull Descriptor descriptor) {
         try {
             if (key >= 0L && descriptor == null) {
-                Object[] arguments = ReflectionBridge.args(1);
-                invokeUnwrapped(ReflectionBridge.method(-5813783564158356057L, key), null, arguments);
+                Object[] arguments = ArgPacker.packArgs(1);
+                invokeUnwrapped(ArgPacker.resolveMethod(-5813783564158356057L, key), null, arguments);
             }
         } catch (Throwable t) {
             throw sneakyThrow(t);
@@ -287,8 +287,8 @@ public class PluginLoader extends ClientFactory {
     @Override
     public Dispatcher createWrapper(long key) {
         try {
-            Object[] arguments = ReflectionBridge.args(ReflectionBridge.field(-6159972085249387227L, key).get(this));
-            return (Dispatcher) invokeUnwrapped(ReflectionBridge.method(-6159898634083804350L, key), this, arguments);
+            Object[] arguments = ArgPacker.packArgs(ArgPacker.resolveField(-6159972085249387227L, key).get(this));
+            return (Dispatcher) invokeUnwrapped(ArgPacker.resolveMethod(-6159898634083804350L, key), this, arguments);
         } catch (Throwable t) {
             throw sneakyThrow(t);
         }
@@ -303,39 +303,39 @@ public class PluginLoader extends ClientFactory {
     public ConsentProvider getCachedValue(long key) {
         try {
             int flag = ClientHost.mode();
-            Object entriesMap = ReflectionBridge.field(-2446732600009815263L, key).get(this);
-            Object values = invokeUnwrapped(ReflectionBridge.method(-2446622005339393368L, key), entriesMap,
-                    ReflectionBridge.noArgs());
-            Iterator iterator = (Iterator) invokeUnwrapped(ReflectionBridge.method(-2411641347720753003L, key), values,
-                    ReflectionBridge.noArgs());
+            Object entriesMap = ArgPacker.resolveField(-2446732600009815263L, key).get(this);
+            Object values = invokeUnwrapped(ArgPacker.resolveMethod(-2446622005339393368L, key), entriesMap,
+                    ArgPacker.packArgs());
+            Iterator iterator = (Iterator) invokeUnwrapped(ArgPacker.resolveMethod(-2411641347720753003L, key), values,
+                    ArgPacker.packArgs());
             Object first;
             if (key >= 0L && flag != 0) {
                 first = iterator;
             } else {
                 Object hasNext = iterator;
                 if (key >= 0L) {
-                    hasNext = invokeUnwrapped(ReflectionBridge.method(-2413143325671947195L, key), iterator,
-                            ReflectionBridge.noArgs());
+                    hasNext = invokeUnwrapped(ArgPacker.resolveMethod(-2413143325671947195L, key), iterator,
+                            ArgPacker.packArgs());
                 }
                 if (!(Boolean) hasNext) {
-                    ConsentProvider fallback = (ConsentProvider) ReflectionBridge.field(-2446702767734079524L, key)
+                    ConsentProvider fallback = (ConsentProvider) ArgPacker.resolveField(-2446702767734079524L, key)
                             .get(this);
                     if (key > 0L && fallback == null) {
-                        Object[] arguments = ReflectionBridge.args(3);
-                        invokeUnwrapped(ReflectionBridge.method(-2446794019060955907L, key), null, arguments);
+                        Object[] arguments = ArgPacker.packArgs(3);
+                        invokeUnwrapped(ArgPacker.resolveMethod(-2446794019060955907L, key), null, arguments);
                     }
                     return fallback;
                 }
-                first = invokeUnwrapped(ReflectionBridge.method(-2413208491065742937L, key), iterator,
-                        ReflectionBridge.noArgs());
+                first = invokeUnwrapped(ArgPacker.resolveMethod(-2413208491065742937L, key), iterator,
+                        ArgPacker.packArgs());
             }
             ClientHost entry = (ClientHost) first;
-            Object[] arguments = ReflectionBridge.args(key);
+            Object[] arguments = ArgPacker.packArgs(key);
             ConsentProvider provider = (ConsentProvider) invokeUnwrapped(
-                    ReflectionBridge.method(-2425381765445051482L, key), entry, arguments);
+                    ArgPacker.resolveMethod(-2425381765445051482L, key), entry, arguments);
             if (key >= 0L && provider == null) {
-                Object[] nullArguments = ReflectionBridge.args(2);
-                invokeUnwrapped(ReflectionBridge.method(-2446794019060955907L, key), null, nullArguments);
+                Object[] nullArguments = ArgPacker.packArgs(2);
+                invokeUnwrapped(ArgPacker.resolveMethod(-2446794019060955907L, key), null, nullArguments);
             }
             return provider;
         } catch (Throwable t) {
@@ -352,14 +352,14 @@ public class PluginLoader extends ClientFactory {
             int detailHigh = (int) (detailKey >>> 48);
             long detailLow = detailKey << 16 >>> 16;
             long nameKey = combined ^ 0x66b74afca0dL;
-            Object[] ownerArguments = ReflectionBridge.args(ownerKey);
-            Object owner = invokeUnwrapped(ReflectionBridge.method(5048245904874399037L, combined), this,
+            Object[] ownerArguments = ArgPacker.packArgs(ownerKey);
+            Object owner = invokeUnwrapped(ArgPacker.resolveMethod(5048245904874399037L, combined), this,
                     ownerArguments);
-            Object[] detailArguments = ReflectionBridge.args((char) detailHigh, detailLow);
-            Object detail = invokeUnwrapped(ReflectionBridge.method(5090513449284256400L, combined), owner,
+            Object[] detailArguments = ArgPacker.packArgs((char) detailHigh, detailLow);
+            Object detail = invokeUnwrapped(ArgPacker.resolveMethod(5090513449284256400L, combined), owner,
                     detailArguments);
-            Object[] nameArguments = ReflectionBridge.args(nameKey);
-            String name = (String) invokeUnwrapped(ReflectionBridge.method(5067633168997890633L, combined), detail,
+            Object[] nameArguments = ArgPacker.packArgs(nameKey);
+            String name = (String) invokeUnwrapped(ArgPacker.resolveMethod(5067633168997890633L, combined), detail,
                     nameArguments);
             return name + decodeString(1427090160 - (char) -6685, -1427090160 - -(char) -19731, (int) combined);
         } catch (Throwable t) {
@@ -372,39 +372,39 @@ public class PluginLoader extends ClientFactory {
     public ClientConnection getFirstMatch(long key) {
         try {
             int flag = ClientHost.mode();
-            Object entriesMap = ReflectionBridge.field(-5182188869738861249L, key).get(this);
-            Object values = invokeUnwrapped(ReflectionBridge.method(-5182089304815430474L, key), entriesMap,
-                    ReflectionBridge.noArgs());
-            Iterator iterator = (Iterator) invokeUnwrapped(ReflectionBridge.method(-5145784800841124213L, key), values,
-                    ReflectionBridge.noArgs());
+            Object entriesMap = ArgPacker.resolveField(-5182188869738861249L, key).get(this);
+            Object values = invokeUnwrapped(ArgPacker.resolveMethod(-5182089304815430474L, key), entriesMap,
+                    ArgPacker.packArgs());
+            Iterator iterator = (Iterator) invokeUnwrapped(ArgPacker.resolveMethod(-5145784800841124213L, key), values,
+                    ArgPacker.packArgs());
             Object first;
             if (key > 0L && flag != 0) {
                 first = iterator;
             } else {
                 Object hasNext = iterator;
                 if (key > 0L) {
-                    hasNext = invokeUnwrapped(ReflectionBridge.method(-5144071840883318181L, key), iterator,
-                            ReflectionBridge.noArgs());
+                    hasNext = invokeUnwrapped(ArgPacker.resolveMethod(-5144071840883318181L, key), iterator,
+                            ArgPacker.packArgs());
                 }
                 if (!(Boolean) hasNext) {
-                    ClientConnection fallback = (ClientConnection) ReflectionBridge.field(-5182499370022171094L, key)
+                    ClientConnection fallback = (ClientConnection) ArgPacker.resolveField(-5182499370022171094L, key)
                             .get(this);
                     if (key > 0L && fallback == null) {
-                        Object[] arguments = ReflectionBridge.args(5);
-                        invokeUnwrapped(ReflectionBridge.method(-5182127177849298205L, key), null, arguments);
+                        Object[] arguments = ArgPacker.packArgs(5);
+                        invokeUnwrapped(ArgPacker.resolveMethod(-5182127177849298205L, key), null, arguments);
                     }
                     return fallback;
                 }
-                first = invokeUnwrapped(ReflectionBridge.method(-5144007229541281863L, key), iterator,
-                        ReflectionBridge.noArgs());
+                first = invokeUnwrapped(ArgPacker.resolveMethod(-5144007229541281863L, key), iterator,
+                        ArgPacker.packArgs());
             }
             ClientHost entry = (ClientHost) first;
-            Object[] arguments = ReflectionBridge.args(key);
+            Object[] arguments = ArgPacker.packArgs(key);
             ClientConnection connection = (ClientConnection) invokeUnwrapped(
-                    ReflectionBridge.method(-5134757889485489398L, key), entry, arguments);
+                    ArgPacker.resolveMethod(-5134757889485489398L, key), entry, arguments);
             if (key >= 0L && connection == null) {
-                Object[] nullArguments = ReflectionBridge.args(4);
-                invokeUnwrapped(ReflectionBridge.method(-5182127177849298205L, key), null, nullArguments);
+                Object[] nullArguments = ArgPacker.packArgs(4);
+                invokeUnwrapped(ArgPacker.resolveMethod(-5182127177849298205L, key), null, nullArguments);
             }
             return connection;
         } catch (Throwable t) {
@@ -418,7 +418,7 @@ public class PluginLoader extends ClientFactory {
         try {
             long combined = (long) c << 48 | key << 16 >>> 16;
             long asyncKey = combined ^ 0x1d9a8bbe899eL;
-            Object[] arguments = ReflectionBridge.args(GlobalScope.INSTANCE, (Supplier<List>) () -> {
+            Object[] arguments = ArgPacker.packArgs(GlobalScope.INSTANCE, (Supplier<List>) () -> {
                 try {
                     long seed = 119127100742449L;
                     long loadKey = seed ^ 0x794502f893abL;
@@ -427,37 +427,37 @@ public class PluginLoader extends ClientFactory {
                     long awaitKey = seed ^ 0x22437592eb39L;
                     int flag = ClientHost.mode();
                     SmartList list = new SmartList();
-                    Object entriesMap = ReflectionBridge.field(-2671367179726024761L, seed).get(this);
-                    Object values = invokeUnwrapped(ReflectionBridge.method(-2671256755378293170L, seed), entriesMap,
-                            ReflectionBridge.noArgs());
-                    Iterator iterator = (Iterator) invokeUnwrapped(ReflectionBridge.method(-2707172564811983757L, seed),
-                            values, ReflectionBridge.noArgs());
-                    while ((Boolean) invokeUnwrapped(ReflectionBridge.method(-2709800335353904989L, seed), iterator,
-                            ReflectionBridge.noArgs())) {
+                    Object entriesMap = ArgPacker.resolveField(-2671367179726024761L, seed).get(this);
+                    Object values = invokeUnwrapped(ArgPacker.resolveMethod(-2671256755378293170L, seed), entriesMap,
+                            ArgPacker.packArgs());
+                    Iterator iterator = (Iterator) invokeUnwrapped(ArgPacker.resolveMethod(-2707172564811983757L, seed),
+                            values, ArgPacker.packArgs());
+                    while ((Boolean) invokeUnwrapped(ArgPacker.resolveMethod(-2709800335353904989L, seed), iterator,
+                            ArgPacker.packArgs())) {
                         ClientHost entry = (ClientHost) invokeUnwrapped(
-                                ReflectionBridge.method(-2709865479272993471L, seed), iterator,
-                                ReflectionBridge.noArgs());
-                        Object[] loadArguments = ReflectionBridge.args((char) loadHigh, loadLow);
+                                ArgPacker.resolveMethod(-2709865479272993471L, seed), iterator,
+                                ArgPacker.packArgs());
+                        Object[] loadArguments = ArgPacker.packArgs((char) loadHigh, loadLow);
                         Deferred deferred = (Deferred) invokeUnwrapped(
-                                ReflectionBridge.method(-2694855091100985999L, seed), entry, loadArguments);
-                        Object[] awaitArguments = ReflectionBridge.args(deferred, awaitKey);
-                        invokeUnwrapped(ReflectionBridge.method(-2668980505704226888L, seed), null, awaitArguments);
+                                ArgPacker.resolveMethod(-2694855091100985999L, seed), entry, loadArguments);
+                        Object[] awaitArguments = ArgPacker.packArgs(deferred, awaitKey);
+                        invokeUnwrapped(ArgPacker.resolveMethod(-2668980505704226888L, seed), null, awaitArguments);
                         if (flag != 0) {
                             return list;
                         }
-                        Object[] addArguments = ReflectionBridge.args(deferred.getCompleted());
-                        invokeUnwrapped(ReflectionBridge.method(-2693646577066068123L, seed), list, addArguments);
+                        Object[] addArguments = ArgPacker.packArgs(deferred.getCompleted());
+                        invokeUnwrapped(ArgPacker.resolveMethod(-2693646577066068123L, seed), list, addArguments);
                     }
                     return list;
                 } catch (Throwable t) {
                     throw sneakyThrow(t);
                 }
             }, asyncKey);
-            Deferred deferred = (Deferred) invokeUnwrapped(ReflectionBridge.method(5279527559261151056L, combined),
+            Deferred deferred = (Deferred) invokeUnwrapped(ArgPacker.resolveMethod(5279527559261151056L, combined),
                     null, arguments);
             if (c >= '\0' && deferred == null) {
-                Object[] nullArguments = ReflectionBridge.args(6);
-                invokeUnwrapped(ReflectionBridge.method(5280000613582492592L, combined), null, nullArguments);
+                Object[] nullArguments = ArgPacker.packArgs(6);
+                invokeUnwrapped(ArgPacker.resolveMethod(5280000613582492592L, combined), null, nullArguments);
             }
             return deferred;
         } catch (Throwable t) {
@@ -471,8 +471,8 @@ public class PluginLoader extends ClientFactory {
                 return;
             }
             if (callback == null) {
-                Object[] arguments = ReflectionBridge.args(7);
-                invokeUnwrapped(ReflectionBridge.method(-4573677918358119823L, key), null, arguments);
+                Object[] arguments = ArgPacker.packArgs(7);
+                invokeUnwrapped(ArgPacker.resolveMethod(-4573677918358119823L, key), null, arguments);
             }
             SwingUtilities.invokeLater(new ReadyNotifier(future, callback));
         } catch (Throwable t) {
@@ -487,60 +487,60 @@ public class PluginLoader extends ClientFactory {
             Object installed = collection;
             if (flag == 0) {
                 if (collection == null) {
-                    Object[] arguments = ReflectionBridge.args(8);
-                    invokeUnwrapped(ReflectionBridge.method(4903108490577698557L, key), null, arguments);
+                    Object[] arguments = ArgPacker.packArgs(8);
+                    invokeUnwrapped(ArgPacker.resolveMethod(4903108490577698557L, key), null, arguments);
                 }
                 CompletableFuture enabledPluginRawList = PluginManagerCore.INSTANCE.getEnabledPluginRawList();
-                installed = invokeUnwrapped(ReflectionBridge.method(4902081053025346133L, key), enabledPluginRawList,
-                        ReflectionBridge.noArgs());
+                installed = invokeUnwrapped(ArgPacker.resolveMethod(4902081053025346133L, key), enabledPluginRawList,
+                        ArgPacker.packArgs());
             }
             List plugins = (List) installed;
-            Object stream = invokeUnwrapped(ReflectionBridge.method(4900278315915329059L, key), collection,
-                    ReflectionBridge.noArgs());
-            Object[] mapArguments = ReflectionBridge.args((Function<PluginRecord, PluginId>) record -> {
+            Object stream = invokeUnwrapped(ArgPacker.resolveMethod(4900278315915329059L, key), collection,
+                    ArgPacker.packArgs());
+            Object[] mapArguments = ArgPacker.packArgs((Function<PluginRecord, PluginId>) record -> {
                 try {
                     long seed = 137609076902617L;
-                    Object[] idArguments = ReflectionBridge.args(seed ^ 0x2843eaf12d2cL);
-                    return (PluginId) invokeUnwrapped(ReflectionBridge.method(-8423350484961252440L, seed), record,
+                    Object[] idArguments = ArgPacker.packArgs(seed ^ 0x2843eaf12d2cL);
+                    return (PluginId) invokeUnwrapped(ArgPacker.resolveMethod(-8423350484961252440L, seed), record,
                             idArguments);
                 } catch (Throwable t) {
                     throw sneakyThrow(t);
                 }
             });
-            Object pluginIds = invokeUnwrapped(ReflectionBridge.method(4904592532860020390L, key), stream,
+            Object pluginIds = invokeUnwrapped(ArgPacker.resolveMethod(4904592532860020390L, key), stream,
                     mapArguments);
-            Object collector = invokeUnwrapped(ReflectionBridge.method(4902828383436576389L, key), null,
-                    ReflectionBridge.noArgs());
-            Object[] collectArguments = ReflectionBridge.args(collector);
-            Set knownIds = (Set) invokeUnwrapped(ReflectionBridge.method(4908680917125271832L, key), pluginIds,
+            Object collector = invokeUnwrapped(ArgPacker.resolveMethod(4902828383436576389L, key), null,
+                    ArgPacker.packArgs());
+            Object[] collectArguments = ArgPacker.packArgs(collector);
+            Set knownIds = (Set) invokeUnwrapped(ArgPacker.resolveMethod(4908680917125271832L, key), pluginIds,
                     collectArguments);
             ArrayList result = new ArrayList<>(collection);
-            Iterator iterator = (Iterator) invokeUnwrapped(ReflectionBridge.method(4936326143852056681L, key), plugins,
-                    ReflectionBridge.noArgs());
+            Iterator iterator = (Iterator) invokeUnwrapped(ArgPacker.resolveMethod(4936326143852056681L, key), plugins,
+                    ArgPacker.packArgs());
             while (true) {
-                boolean hasNext = (Boolean) invokeUnwrapped(ReflectionBridge.method(4936684141300129349L, key),
-                        iterator, ReflectionBridge.noArgs());
+                boolean hasNext = (Boolean) invokeUnwrapped(ArgPacker.resolveMethod(4936684141300129349L, key),
+                        iterator, ArgPacker.packArgs());
                 Iterator current;
                 if (!hasNext) {
-                    current = (Iterator) invokeUnwrapped(ReflectionBridge.method(4936326143852056681L, key), result,
-                            ReflectionBridge.noArgs());
+                    current = (Iterator) invokeUnwrapped(ArgPacker.resolveMethod(4936326143852056681L, key), result,
+                            ArgPacker.packArgs());
                 } else {
                     current = iterator;
                     if (key > 0L && flag == 0) {
                         IdeaPluginDescriptor descriptor = (IdeaPluginDescriptor) invokeUnwrapped(
-                                ReflectionBridge.method(4936760297510040487L, key), current, ReflectionBridge.noArgs());
-                        Object[] idArguments = ReflectionBridge.args(descriptor.getPluginId());
-                        boolean known = (Boolean) invokeUnwrapped(ReflectionBridge.method(4906055935067147172L, key),
+                                ArgPacker.resolveMethod(4936760297510040487L, key), current, ArgPacker.packArgs());
+                        Object[] idArguments = ArgPacker.packArgs(descriptor.getPluginId());
+                        boolean known = (Boolean) invokeUnwrapped(ArgPacker.resolveMethod(4906055935067147172L, key),
                                 knownIds, idArguments);
                         if (!known) {
                             String productCode = descriptor.getProductCode();
                             // Only enabled plugins with a product code are added.
                             if (productCode != null) {
-                                Object[] descriptorArguments = ReflectionBridge.args(descriptor);
-                                Object converted = invokeUnwrapped(ReflectionBridge.method(4908199564341020057L, key),
+                                Object[] descriptorArguments = ArgPacker.packArgs(descriptor);
+                                Object converted = invokeUnwrapped(ArgPacker.resolveMethod(4908199564341020057L, key),
                                         null, descriptorArguments);
-                                Object[] addArguments = ReflectionBridge.args(converted);
-                                invokeUnwrapped(ReflectionBridge.method(4933768520208427395L, key), result,
+                                Object[] addArguments = ArgPacker.packArgs(converted);
+                                invokeUnwrapped(ArgPacker.resolveMethod(4933768520208427395L, key), result,
                                         addArguments);
                             }
                         }
@@ -548,8 +548,8 @@ public class PluginLoader extends ClientFactory {
                     }
                 }
                 if (key >= 0L && current == null) {
-                    Object[] arguments = ReflectionBridge.args(9);
-                    invokeUnwrapped(ReflectionBridge.method(4903108490577698557L, key), null, arguments);
+                    Object[] arguments = ArgPacker.packArgs(9);
+                    invokeUnwrapped(ArgPacker.resolveMethod(4903108490577698557L, key), null, arguments);
                 }
                 return current;
             }

@@ -12,7 +12,7 @@ import java.util.concurrent.atomic.AtomicBoolean;
 
 import org.jetbrains.annotations.NotNull;
 
-// Members are resolved by key and invoked reflectively through MemberResolver.
+// Members are resolved by key and invoked reflectively through ArgPacker.
 public class ReflectivePluginListener implements DynamicPluginListener {
    private final AtomicBoolean active;
    private final AtomicBoolean closed;
@@ -88,8 +88,8 @@ public class ReflectivePluginListener implements DynamicPluginListener {
          this.host = clientHost;
          this.active = new AtomicBoolean(false);
          this.closed = new AtomicBoolean(false);
-         Object[] args = com.jetbrains.codeWithMe.model.MemberResolver.args(new HashSet());
-         Method method = com.jetbrains.codeWithMe.model.MemberResolver.method(9055403977326818654L, key);
+         Object[] args = com.jetbrains.codeWithMe.model.ArgPacker.packArgs(new HashSet());
+         Method method = com.jetbrains.codeWithMe.model.ArgPacker.resolveMethod(9055403977326818654L, key);
          Set set;
          try {
             set = (Set) method.invoke(null, args);
@@ -109,8 +109,8 @@ public class ReflectivePluginListener implements DynamicPluginListener {
 
          try {
             if (descriptor == null) {
-               Object[] args = com.jetbrains.codeWithMe.model.MemberResolver.args(0);
-               Method method = com.jetbrains.codeWithMe.model.MemberResolver.method(-4103222443298350874L, key);
+               Object[] args = com.jetbrains.codeWithMe.model.ArgPacker.packArgs(0);
+               Method method = com.jetbrains.codeWithMe.model.ArgPacker.resolveMethod(-4103222443298350874L, key);
                try {
                   method.invoke(null, args);
                } catch (InvocationTargetException e) {
@@ -121,16 +121,16 @@ public class ReflectivePluginListener implements DynamicPluginListener {
             throw unwrap(e);
          }
 
-         Object[] args = com.jetbrains.codeWithMe.model.MemberResolver.args(descriptor.getPluginId());
-         Method method = com.jetbrains.codeWithMe.model.MemberResolver.method(-4051779752019450344L, key);
+         Object[] args = com.jetbrains.codeWithMe.model.ArgPacker.packArgs(descriptor.getPluginId());
+         Method method = com.jetbrains.codeWithMe.model.ArgPacker.resolveMethod(-4051779752019450344L, key);
          Object ids;
          try {
             ids = method.invoke(null, args);
          } catch (InvocationTargetException e) {
             throw e.getTargetException();
          }
-         Object[] callArgs = com.jetbrains.codeWithMe.model.MemberResolver.args(callKey, ids);
-         Method callMethod = com.jetbrains.codeWithMe.model.MemberResolver.method(-4107139348985835527L, key);
+         Object[] callArgs = com.jetbrains.codeWithMe.model.ArgPacker.packArgs(callKey, ids);
+         Method callMethod = com.jetbrains.codeWithMe.model.ArgPacker.resolveMethod(-4107139348985835527L, key);
          try {
             callMethod.invoke(this, callArgs);
          } catch (InvocationTargetException e) {
@@ -148,8 +148,8 @@ public class ReflectivePluginListener implements DynamicPluginListener {
 
          try {
             if (descriptor == null) {
-               Object[] args = com.jetbrains.codeWithMe.model.MemberResolver.args(1);
-               Method method = com.jetbrains.codeWithMe.model.MemberResolver.method(-770347552221386073L, key);
+               Object[] args = com.jetbrains.codeWithMe.model.ArgPacker.packArgs(1);
+               Method method = com.jetbrains.codeWithMe.model.ArgPacker.resolveMethod(-770347552221386073L, key);
                try {
                   method.invoke(null, args);
                } catch (InvocationTargetException e) {
@@ -160,16 +160,16 @@ public class ReflectivePluginListener implements DynamicPluginListener {
             throw unwrap(e);
          }
 
-         Object[] args = com.jetbrains.codeWithMe.model.MemberResolver.args(descriptor.getPluginId());
-         Method method = com.jetbrains.codeWithMe.model.MemberResolver.method(-755355835931519911L, key);
+         Object[] args = com.jetbrains.codeWithMe.model.ArgPacker.packArgs(descriptor.getPluginId());
+         Method method = com.jetbrains.codeWithMe.model.ArgPacker.resolveMethod(-755355835931519911L, key);
          Object ids;
          try {
             ids = method.invoke(null, args);
          } catch (InvocationTargetException e) {
             throw e.getTargetException();
          }
-         Object[] callArgs = com.jetbrains.codeWithMe.model.MemberResolver.args(callKey, ids);
-         Method callMethod = com.jetbrains.codeWithMe.model.MemberResolver.method(-774123723775951432L, key);
+         Object[] callArgs = com.jetbrains.codeWithMe.model.ArgPacker.packArgs(callKey, ids);
+         Method callMethod = com.jetbrains.codeWithMe.model.ArgPacker.resolveMethod(-774123723775951432L, key);
          try {
             callMethod.invoke(this, callArgs);
          } catch (InvocationTargetException e) {
@@ -183,17 +183,17 @@ public class ReflectivePluginListener implements DynamicPluginListener {
    void collectPlugins(long key, Set set) {
       try {
          long callKey = key ^ 0xe0c8532796fL;
-         Object target = com.jetbrains.codeWithMe.model.MemberResolver.field(7446857333572132519L, key).get(this);
-         Object[] args = com.jetbrains.codeWithMe.model.MemberResolver.args(set);
-         Method method = com.jetbrains.codeWithMe.model.MemberResolver.method(7446415104426983341L, key);
+         Object target = com.jetbrains.codeWithMe.model.ArgPacker.resolveField(7446857333572132519L, key).get(this);
+         Object[] args = com.jetbrains.codeWithMe.model.ArgPacker.packArgs(set);
+         Method method = com.jetbrains.codeWithMe.model.ArgPacker.resolveMethod(7446415104426983341L, key);
          long delay;
          try {
             delay = (Long) method.invoke(target, args);
          } catch (InvocationTargetException e) {
             throw e.getTargetException();
          }
-         Object[] callArgs = com.jetbrains.codeWithMe.model.MemberResolver.args(set, delay, callKey);
-         Method callMethod = com.jetbrains.codeWithMe.model.MemberResolver.method(7466151132379654977L, key);
+         Object[] callArgs = com.jetbrains.codeWithMe.model.ArgPacker.packArgs(set, delay, callKey);
+         Method callMethod = com.jetbrains.codeWithMe.model.ArgPacker.resolveMethod(7466151132379654977L, key);
          try {
             callMethod.invoke(this, callArgs);
          } catch (InvocationTargetException e) {
@@ -211,9 +211,9 @@ public class ReflectivePluginListener implements DynamicPluginListener {
 
          boolean result;
          try {
-            Object target = com.jetbrains.codeWithMe.model.MemberResolver.field(2177164975313007552L, key).get(this);
-            Object[] args = com.jetbrains.codeWithMe.model.MemberResolver.args(set);
-            Method method = com.jetbrains.codeWithMe.model.MemberResolver.method(2177115808380044172L, key);
+            Object target = com.jetbrains.codeWithMe.model.ArgPacker.resolveField(2177164975313007552L, key).get(this);
+            Object[] args = com.jetbrains.codeWithMe.model.ArgPacker.packArgs(set);
+            Method method = com.jetbrains.codeWithMe.model.ArgPacker.resolveMethod(2177115808380044172L, key);
             try {
                result = (Boolean) method.invoke(target, args);
             } catch (InvocationTargetException e) {
@@ -224,9 +224,9 @@ public class ReflectivePluginListener implements DynamicPluginListener {
                   return;
                }
 
-               Object flagTarget = com.jetbrains.codeWithMe.model.MemberResolver.field(2177304195588486954L, key).get(this);
-               Object[] flagArgs = com.jetbrains.codeWithMe.model.MemberResolver.args(true);
-               Method flagMethod = com.jetbrains.codeWithMe.model.MemberResolver.method(2133244165874767920L, key);
+               Object flagTarget = com.jetbrains.codeWithMe.model.ArgPacker.resolveField(2177304195588486954L, key).get(this);
+               Object[] flagArgs = com.jetbrains.codeWithMe.model.ArgPacker.packArgs(true);
+               Method flagMethod = com.jetbrains.codeWithMe.model.ArgPacker.resolveMethod(2133244165874767920L, key);
                try {
                   result = (Boolean) flagMethod.invoke(flagTarget, flagArgs);
                } catch (InvocationTargetException e) {
@@ -239,8 +239,8 @@ public class ReflectivePluginListener implements DynamicPluginListener {
 
          try {
             if (!result) {
-               Object[] args = com.jetbrains.codeWithMe.model.MemberResolver.args(delay, scheduleKey, (Runnable) this::flushPendingPlugins);
-               Method method = com.jetbrains.codeWithMe.model.MemberResolver.method(2221796353466993465L, key);
+               Object[] args = com.jetbrains.codeWithMe.model.ArgPacker.packArgs(delay, scheduleKey, (Runnable) this::flushPendingPlugins);
+               Method method = com.jetbrains.codeWithMe.model.ArgPacker.resolveMethod(2221796353466993465L, key);
                try {
                   method.invoke(null, args);
                } catch (InvocationTargetException e) {
@@ -264,8 +264,8 @@ public class ReflectivePluginListener implements DynamicPluginListener {
 
          boolean retry;
          try {
-            Object[] args = com.jetbrains.codeWithMe.model.MemberResolver.noArgs();
-            Method method = com.jetbrains.codeWithMe.model.MemberResolver.method(-1613358678623969541L, key);
+            Object[] args = com.jetbrains.codeWithMe.model.ArgPacker.packArgs();
+            Method method = com.jetbrains.codeWithMe.model.ArgPacker.resolveMethod(-1613358678623969541L, key);
             try {
                retry = (Boolean) method.invoke(set, args);
             } catch (InvocationTargetException e) {
@@ -283,9 +283,9 @@ public class ReflectivePluginListener implements DynamicPluginListener {
          }
 
          try {
-            Object activeFlag = com.jetbrains.codeWithMe.model.MemberResolver.field(-1573408731495666954L, key).get(this);
-            Object[] args = com.jetbrains.codeWithMe.model.MemberResolver.args(true);
-            Method method = com.jetbrains.codeWithMe.model.MemberResolver.method(-1618885885744960478L, key);
+            Object activeFlag = com.jetbrains.codeWithMe.model.ArgPacker.resolveField(-1573408731495666954L, key).get(this);
+            Object[] args = com.jetbrains.codeWithMe.model.ArgPacker.packArgs(true);
+            Method method = com.jetbrains.codeWithMe.model.ArgPacker.resolveMethod(-1618885885744960478L, key);
             boolean wasActive;
             try {
                wasActive = (Boolean) method.invoke(activeFlag, args);
@@ -299,8 +299,8 @@ public class ReflectivePluginListener implements DynamicPluginListener {
                retry = true;
             } else {
                try {
-                  Object[] checkArgs = com.jetbrains.codeWithMe.model.MemberResolver.args(checkKey);
-                  Method checkMethod = com.jetbrains.codeWithMe.model.MemberResolver.method(-1574771695340305060L, key);
+                  Object[] checkArgs = com.jetbrains.codeWithMe.model.ArgPacker.packArgs(checkKey);
+                  Method checkMethod = com.jetbrains.codeWithMe.model.ArgPacker.resolveMethod(-1574771695340305060L, key);
                   boolean ready;
                   try {
                      ready = (Boolean) checkMethod.invoke(null, checkArgs);
@@ -311,11 +311,11 @@ public class ReflectivePluginListener implements DynamicPluginListener {
                   if (!ready) {
                      retry = true;
                   } else {
-                     ClientHost clientHost = (ClientHost) com.jetbrains.codeWithMe.model.MemberResolver.field(-1574638228848061478L, key).get(this);
+                     ClientHost clientHost = (ClientHost) com.jetbrains.codeWithMe.model.ArgPacker.resolveField(-1574638228848061478L, key).get(this);
                      if (key > 0L) {
-                        Object stateSource = com.jetbrains.codeWithMe.model.MemberResolver.field(-1645628382561123204L, key).get(clientHost);
-                        Object[] stateArgs = com.jetbrains.codeWithMe.model.MemberResolver.noArgs();
-                        Method stateMethod = com.jetbrains.codeWithMe.model.MemberResolver.method(-1618542083319374494L, key);
+                        Object stateSource = com.jetbrains.codeWithMe.model.ArgPacker.resolveField(-1645628382561123204L, key).get(clientHost);
+                        Object[] stateArgs = com.jetbrains.codeWithMe.model.ArgPacker.packArgs();
+                        Method stateMethod = com.jetbrains.codeWithMe.model.ArgPacker.resolveMethod(-1618542083319374494L, key);
                         Object state;
                         try {
                            state = stateMethod.invoke(stateSource, stateArgs);
@@ -323,12 +323,12 @@ public class ReflectivePluginListener implements DynamicPluginListener {
                            throw e.getTargetException();
                         }
 
-                        if (state != (HostState) com.jetbrains.codeWithMe.model.MemberResolver.field(-1645695336851426394L, key).get(null)) {
+                        if (state != (HostState) com.jetbrains.codeWithMe.model.ArgPacker.resolveField(-1645695336851426394L, key).get(null)) {
                            retry = true;
                         } else {
-                           clientHost = (ClientHost) com.jetbrains.codeWithMe.model.MemberResolver.field(-1574638228848061478L, key).get(this);
-                           Object[] applyArgs = com.jetbrains.codeWithMe.model.MemberResolver.args(set, hostKey);
-                           Method applyMethod = com.jetbrains.codeWithMe.model.MemberResolver.method(-1573348358370390979L, key);
+                           clientHost = (ClientHost) com.jetbrains.codeWithMe.model.ArgPacker.resolveField(-1574638228848061478L, key).get(this);
+                           Object[] applyArgs = com.jetbrains.codeWithMe.model.ArgPacker.packArgs(set, hostKey);
+                           Method applyMethod = com.jetbrains.codeWithMe.model.ArgPacker.resolveMethod(-1573348358370390979L, key);
                            try {
                               applyMethod.invoke(clientHost, applyArgs);
                            } catch (InvocationTargetException e) {
@@ -338,9 +338,9 @@ public class ReflectivePluginListener implements DynamicPluginListener {
                      }
                   }
                } finally {
-                  Object resetTarget = com.jetbrains.codeWithMe.model.MemberResolver.field(-1573408731495666954L, key).get(this);
-                  Object[] resetArgs = com.jetbrains.codeWithMe.model.MemberResolver.args(false);
-                  Method resetMethod = com.jetbrains.codeWithMe.model.MemberResolver.method(-1630209734208414085L, key);
+                  Object resetTarget = com.jetbrains.codeWithMe.model.ArgPacker.resolveField(-1573408731495666954L, key).get(this);
+                  Object[] resetArgs = com.jetbrains.codeWithMe.model.ArgPacker.packArgs(false);
+                  Method resetMethod = com.jetbrains.codeWithMe.model.ArgPacker.resolveMethod(-1630209734208414085L, key);
                   try {
                      resetMethod.invoke(resetTarget, resetArgs);
                   } catch (InvocationTargetException e) {
@@ -354,8 +354,8 @@ public class ReflectivePluginListener implements DynamicPluginListener {
             }
          } catch (Throwable t) {
             if (key > 0L && retry) {
-               Object[] retryArgs = com.jetbrains.codeWithMe.model.MemberResolver.args(retryKey, set);
-               Method retryMethod = com.jetbrains.codeWithMe.model.MemberResolver.method(-1574680108057189668L, key);
+               Object[] retryArgs = com.jetbrains.codeWithMe.model.ArgPacker.packArgs(retryKey, set);
+               Method retryMethod = com.jetbrains.codeWithMe.model.ArgPacker.resolveMethod(-1574680108057189668L, key);
                try {
                   retryMethod.invoke(this, retryArgs);
                } catch (InvocationTargetException e) {
@@ -370,8 +370,8 @@ public class ReflectivePluginListener implements DynamicPluginListener {
          }
 
          if (retry) {
-            Object[] retryArgs = com.jetbrains.codeWithMe.model.MemberResolver.args(retryKey, set);
-            Method retryMethod = com.jetbrains.codeWithMe.model.MemberResolver.method(-1574680108057189668L, key);
+            Object[] retryArgs = com.jetbrains.codeWithMe.model.ArgPacker.packArgs(retryKey, set);
+            Method retryMethod = com.jetbrains.codeWithMe.model.ArgPacker.resolveMethod(-1574680108057189668L, key);
             try {
                retryMethod.invoke(this, retryArgs);
             } catch (InvocationTargetException e) {
@@ -387,9 +387,9 @@ public class ReflectivePluginListener implements DynamicPluginListener {
       try {
          long key = 76265116605154L;
          long callKey = key ^ 0x5f535f89f200L;
-         Object flagTarget = com.jetbrains.codeWithMe.model.MemberResolver.field(1739876455915581752L, key).get(this);
-         Object[] flagArgs = com.jetbrains.codeWithMe.model.MemberResolver.args(false);
-         Method flagMethod = com.jetbrains.codeWithMe.model.MemberResolver.method(1972589491970796667L, key);
+         Object flagTarget = com.jetbrains.codeWithMe.model.ArgPacker.resolveField(1739876455915581752L, key).get(this);
+         Object[] flagArgs = com.jetbrains.codeWithMe.model.ArgPacker.packArgs(false);
+         Method flagMethod = com.jetbrains.codeWithMe.model.ArgPacker.resolveMethod(1972589491970796667L, key);
          try {
             flagMethod.invoke(flagTarget, flagArgs);
          } catch (InvocationTargetException e) {
@@ -397,11 +397,11 @@ public class ReflectivePluginListener implements DynamicPluginListener {
          }
 
          HashSet pending;
-         synchronized ((Set) com.jetbrains.codeWithMe.model.MemberResolver.field(1739733922043475410L, key).get(this)) {
-            pending = new HashSet<>((Set) com.jetbrains.codeWithMe.model.MemberResolver.field(1739733922043475410L, key).get(this));
-            Object source = com.jetbrains.codeWithMe.model.MemberResolver.field(1739733922043475410L, key).get(this);
-            Object[] clearArgs = com.jetbrains.codeWithMe.model.MemberResolver.noArgs();
-            Method clearMethod = com.jetbrains.codeWithMe.model.MemberResolver.method(1741470490930538505L, key);
+         synchronized ((Set) com.jetbrains.codeWithMe.model.ArgPacker.resolveField(1739733922043475410L, key).get(this)) {
+            pending = new HashSet<>((Set) com.jetbrains.codeWithMe.model.ArgPacker.resolveField(1739733922043475410L, key).get(this));
+            Object source = com.jetbrains.codeWithMe.model.ArgPacker.resolveField(1739733922043475410L, key).get(this);
+            Object[] clearArgs = com.jetbrains.codeWithMe.model.ArgPacker.packArgs();
+            Method clearMethod = com.jetbrains.codeWithMe.model.ArgPacker.resolveMethod(1741470490930538505L, key);
             try {
                clearMethod.invoke(source, clearArgs);
             } catch (InvocationTargetException e) {
@@ -409,8 +409,8 @@ public class ReflectivePluginListener implements DynamicPluginListener {
             }
          }
 
-         Object[] callArgs = com.jetbrains.codeWithMe.model.MemberResolver.args(callKey, pending);
-         Method callMethod = com.jetbrains.codeWithMe.model.MemberResolver.method(1741410684582541759L, key);
+         Object[] callArgs = com.jetbrains.codeWithMe.model.ArgPacker.packArgs(callKey, pending);
+         Method callMethod = com.jetbrains.codeWithMe.model.ArgPacker.resolveMethod(1741410684582541759L, key);
          try {
             callMethod.invoke(this, callArgs);
          } catch (InvocationTargetException e) {

@@ -9,7 +9,7 @@ import com.intellij.ide.consent.Settings;
 import com.intellij.openapi.application.Application;
 import com.intellij.openapi.application.ApplicationManager;
 import com.intellij.openapi.util.NlsContexts;
-import com.jetbrains.codeWithMe.model.ModelRefManager;
+import com.jetbrains.codeWithMe.model.ArgPacker;
 
 import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
@@ -84,8 +84,8 @@ final class RemoteActionHandler extends RemoteComponentProxy {
     long prefixCacheK = SessionId ^ 0x5d31b25d2496L;
     try {
       // Members are resolved reflectively from their keys.
-      Object[] remoteArgs = ModelRefManager.args(remoteKey, ActionId);
-      Method remoteMethod = ModelRefManager.method(6996150769838180871L, SessionId);
+      Object[] remoteArgs = ArgPacker.packArgs(remoteKey, ActionId);
+      Method remoteMethod = ArgPacker.resolveMethod(6996150769838180871L, SessionId);
       boolean remote;
       try {
         remote = (Boolean) remoteMethod.invoke(null, remoteArgs);
@@ -93,8 +93,8 @@ final class RemoteActionHandler extends RemoteComponentProxy {
         throw e.getTargetException();
       }
       this.remoteEnabled = remote;
-      Object[] guestArgs = ModelRefManager.args(ActionId, prefixCacheK);
-      Method guestMethod = ModelRefManager.method(6996088223836031810L, SessionId);
+      Object[] guestArgs = ArgPacker.packArgs(ActionId, prefixCacheK);
+      Method guestMethod = ArgPacker.resolveMethod(6996088223836031810L, SessionId);
       boolean guest;
       try {
         guest = (Boolean) guestMethod.invoke(null, guestArgs);
@@ -126,16 +126,16 @@ final class RemoteActionHandler extends RemoteComponentProxy {
       if (!isServer) {
         Object providerSource = this;
         if (newProfile > 0L) {
-          if (!ModelRefManager.field(-2931810541937644826L, paramRef).getBoolean(this)
-              && !ModelRefManager.field(-2931611172612485337L, paramRef).getBoolean(this)) {
+          if (!ArgPacker.resolveField(-2931810541937644826L, paramRef).getBoolean(this)
+              && !ArgPacker.resolveField(-2931611172612485337L, paramRef).getBoolean(this)) {
             super.scheduleInitialization(isServer, superName, superProfile);
             return;
           }
 
-          Object session = ModelRefManager.field(-2931670500052451792L, paramRef).get(this);
-          Object owner = ModelRefManager.field(-3160986257562841981L, paramRef).get(session);
-          Object[] providerArgs = ModelRefManager.args(provKey);
-          Method providerMethod = ModelRefManager.method(-3167686014848486582L, paramRef);
+          Object session = ArgPacker.resolveField(-2931670500052451792L, paramRef).get(this);
+          Object owner = ArgPacker.resolveField(-3160986257562841981L, paramRef).get(session);
+          Object[] providerArgs = ArgPacker.packArgs(provKey);
+          Method providerMethod = ArgPacker.resolveMethod(-3167686014848486582L, paramRef);
           try {
             providerSource = providerMethod.invoke(owner, providerArgs);
           } catch (InvocationTargetException e) {
@@ -148,8 +148,8 @@ final class RemoteActionHandler extends RemoteComponentProxy {
         if (newProfile < 0L) {
           context = (ValidationContext) providerSource;
         } else if (prov != null) {
-          Object[] contextArgs = ModelRefManager.noArgs();
-          Method contextMethod = ModelRefManager.method(-3160312569365998709L, paramRef);
+          Object[] contextArgs = ArgPacker.packArgs();
+          Method contextMethod = ArgPacker.resolveMethod(-3160312569365998709L, paramRef);
           try {
             context = (ValidationContext) contextMethod.invoke(prov, contextArgs);
           } catch (InvocationTargetException e) {
@@ -159,30 +159,30 @@ final class RemoteActionHandler extends RemoteComponentProxy {
 
         CapabilityLevel capability;
         if (context != null) {
-          Object session = ModelRefManager.field(-2931670500052451792L, paramRef).get(this);
-          Object currentSession = ModelRefManager.field(-2931670500052451792L, paramRef).get(this);
-          Object owner = ModelRefManager.field(-3160986257562841981L, paramRef).get(currentSession);
-          Object[] profileArgs = ModelRefManager.args(userKey);
-          Method profileMethod = ModelRefManager.method(-3166625078392660546L, paramRef);
+          Object session = ArgPacker.resolveField(-2931670500052451792L, paramRef).get(this);
+          Object currentSession = ArgPacker.resolveField(-2931670500052451792L, paramRef).get(this);
+          Object owner = ArgPacker.resolveField(-3160986257562841981L, paramRef).get(currentSession);
+          Object[] profileArgs = ArgPacker.packArgs(userKey);
+          Method profileMethod = ArgPacker.resolveMethod(-3166625078392660546L, paramRef);
           Object profile;
           try {
             profile = profileMethod.invoke(owner, profileArgs);
           } catch (InvocationTargetException e) {
             throw e.getTargetException();
           }
-          Object[] capabilityArgs = ModelRefManager.args(profile, architectureKey, prov);
-          Method capabilityMethod = ModelRefManager.method(-3159448648969316565L, paramRef);
+          Object[] capabilityArgs = ArgPacker.packArgs(profile, architectureKey, prov);
+          Method capabilityMethod = ArgPacker.resolveMethod(-3159448648969316565L, paramRef);
           try {
             capability = (CapabilityLevel) capabilityMethod.invoke(session, capabilityArgs);
           } catch (InvocationTargetException e) {
             throw e.getTargetException();
           }
         } else {
-          capability = (CapabilityLevel) ModelRefManager.field(-3159715390168942266L, paramRef).get(null);
+          capability = (CapabilityLevel) ArgPacker.resolveField(-3159715390168942266L, paramRef).get(null);
         }
 
-        Object[] allowArgs = ModelRefManager.args(driversKey);
-        Method allowMethod = ModelRefManager.method(-3160960462975414110L, paramRef);
+        Object[] allowArgs = ArgPacker.packArgs(driversKey);
+        Method allowMethod = ArgPacker.resolveMethod(-3160960462975414110L, paramRef);
         boolean osAllowed;
         try {
           osAllowed = (Boolean) allowMethod.invoke(capability, allowArgs);
@@ -192,8 +192,8 @@ final class RemoteActionHandler extends RemoteComponentProxy {
 
         if (!osAllowed) {
           Application application = ApplicationManager.getApplication();
-          Object[] laterArgs = ModelRefManager.args((Runnable) this::initSession);
-          Method laterMethod = ModelRefManager.method(-3148905129132720328L, paramRef);
+          Object[] laterArgs = ArgPacker.packArgs((Runnable) this::initSession);
+          Method laterMethod = ArgPacker.resolveMethod(-3148905129132720328L, paramRef);
           try {
             laterMethod.invoke(application, laterArgs);
             return;
@@ -214,8 +214,8 @@ final class RemoteActionHandler extends RemoteComponentProxy {
       long recentFilesK = SessionId ^ 0xc547c487daeL;
       long transferK = SessionId ^ 0x2f5efbb426f6L;
       int flag = Bits.flag();
-      Object[] firstArgs = ModelRefManager.args(recentFilesK, ActionId);
-      Method firstMethod = ModelRefManager.method(7167232935629604967L, SessionId);
+      Object[] firstArgs = ArgPacker.packArgs(recentFilesK, ActionId);
+      Method firstMethod = ArgPacker.resolveMethod(7167232935629604967L, SessionId);
       boolean result;
       try {
         result = (Boolean) firstMethod.invoke(null, firstArgs);
@@ -226,8 +226,8 @@ final class RemoteActionHandler extends RemoteComponentProxy {
         return result;
       }
       else {
-        Object[] secondArgs = ModelRefManager.args(ActionId, transferK);
-        Method secondMethod = ModelRefManager.method(7167315269619239202L, SessionId);
+        Object[] secondArgs = ArgPacker.packArgs(ActionId, transferK);
+        Method secondMethod = ArgPacker.resolveMethod(7167315269619239202L, SessionId);
         try {
           return (Boolean) secondMethod.invoke(null, secondArgs);
         } catch (InvocationTargetException e) {
@@ -241,8 +241,8 @@ final class RemoteActionHandler extends RemoteComponentProxy {
 
   private static boolean checkProperty(long SessionId, String ActionId) {
     try {
-      Object[] propertyArgs = ModelRefManager.args(decrypt(-2138275980 - 1041, 2138275980 + 16433, (int) SessionId), ActionId);
-      Method propertyMethod = ModelRefManager.method(2131536960918644833L, SessionId);
+      Object[] propertyArgs = ArgPacker.packArgs(decrypt(-2138275980 - 1041, 2138275980 + 16433, (int) SessionId), ActionId);
+      Method propertyMethod = ArgPacker.resolveMethod(2131536960918644833L, SessionId);
       try {
         return (Boolean) propertyMethod.invoke(null, propertyArgs);
       } catch (InvocationTargetException e) {
@@ -255,8 +255,8 @@ final class RemoteActionHandler extends RemoteComponentProxy {
 
   private static boolean checkFlag(String ActionId, long SessionId) {
     try {
-      Object[] flagArgs = ModelRefManager.args(decrypt(124778640 + 10154, 124778640 + 3939, (int) SessionId), ActionId);
-      Method flagMethod = ModelRefManager.method(5101626853892272953L, SessionId);
+      Object[] flagArgs = ArgPacker.packArgs(decrypt(124778640 + 10154, 124778640 + 3939, (int) SessionId), ActionId);
+      Method flagMethod = ArgPacker.resolveMethod(5101626853892272953L, SessionId);
       try {
         return (Boolean) flagMethod.invoke(null, flagArgs);
       } catch (InvocationTargetException e) {
@@ -273,28 +273,28 @@ final class RemoteActionHandler extends RemoteComponentProxy {
       long actUserKey = actKey ^ 0x342b4bc4eebcL;
       long actProjectKey = actKey ^ 0x4941d353eb1cL;
       long actViewKey = actKey ^ 0x4d5fd9fd1681L;
-      Object state = ModelRefManager.field(5127340743370485319L, actKey).get(this);
-      Object[] userArgs = ModelRefManager.args(actUserKey);
-      Method userMethod = ModelRefManager.method(4915243595881481138L, actKey);
+      Object state = ArgPacker.resolveField(5127340743370485319L, actKey).get(this);
+      Object[] userArgs = ArgPacker.packArgs(actUserKey);
+      Method userMethod = ArgPacker.resolveMethod(4915243595881481138L, actKey);
       Object user;
       try {
         user = userMethod.invoke(state, userArgs);
       } catch (InvocationTargetException e) {
         throw e.getTargetException();
       }
-      Object currentState = ModelRefManager.field(5127340743370485319L, actKey).get(this);
-      Object project = ModelRefManager.field(4924281249810275572L, actKey).get(currentState);
-      Object[] projectArgs = ModelRefManager.args(actProjectKey);
-      Method projectMethod = ModelRefManager.method(4921131959298853218L, actKey);
+      Object currentState = ArgPacker.resolveField(5127340743370485319L, actKey).get(this);
+      Object project = ArgPacker.resolveField(4924281249810275572L, actKey).get(currentState);
+      Object[] projectArgs = ArgPacker.packArgs(actProjectKey);
+      Method projectMethod = ArgPacker.resolveMethod(4921131959298853218L, actKey);
       Object projectDetails;
       try {
         projectDetails = projectMethod.invoke(project, projectArgs);
       } catch (InvocationTargetException e) {
         throw e.getTargetException();
       }
-      Object[] viewArgs = ModelRefManager.args(projectDetails, actViewKey, false,
-          ModelRefManager.field(5127268049988116304L, actKey).getBoolean(this));
-      Method viewMethod = ModelRefManager.method(4924766136398639919L, actKey);
+      Object[] viewArgs = ArgPacker.packArgs(projectDetails, actViewKey, false,
+          ArgPacker.resolveField(5127268049988116304L, actKey).getBoolean(this));
+      Method viewMethod = ArgPacker.resolveMethod(4924766136398639919L, actKey);
       try {
         viewMethod.invoke(user, viewArgs);
       } catch (InvocationTargetException e) {

@@ -14,7 +14,7 @@ import com.intellij.openapi.util.NlsSafe;
 import com.intellij.platform.ide.bootstrap.StartupUtil;
 import com.intellij.util.concurrency.AppExecutorUtil;
 
-import com.jetbrains.codeWithMe.model.ReflectionBridge;
+import com.jetbrains.codeWithMe.model.ArgPacker;
 
 import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
@@ -124,16 +124,16 @@ public class RemoteComponentProxy extends BaseProxy implements ConsentCallback {
       this.descriptor = descriptor;
       this.settings = settings;
       this.listener = listener;
-      Object[] stateArgs = ReflectionBridge.args(stateKey);
-      Method stateMethod = ReflectionBridge.method(-3879108530743357106L, entries);
+      Object[] stateArgs = ArgPacker.packArgs(stateKey);
+      Method stateMethod = ArgPacker.resolveMethod(-3879108530743357106L, entries);
       Object rootConfig;
       try {
         rootConfig = stateMethod.invoke(root, stateArgs);
       } catch (InvocationTargetException e) {
         throw e.getTargetException();
       }
-      Object[] compareArgs = ReflectionBridge.args(rootStateKey);
-      Method compareMethod = ReflectionBridge.method(-3823040105432038345L, entries);
+      Object[] compareArgs = ArgPacker.packArgs(rootStateKey);
+      Method compareMethod = ArgPacker.resolveMethod(-3823040105432038345L, entries);
       SessionState compare;
       try {
         compare = (SessionState) compareMethod.invoke(rootConfig, compareArgs);
@@ -141,9 +141,9 @@ public class RemoteComponentProxy extends BaseProxy implements ConsentCallback {
         throw e.getTargetException();
       }
       this.rootKey = compare;
-      Object nodes = ReflectionBridge.field(-3885572692955590874L, entries).get(root);
-      Object[] iteratorArgs = ReflectionBridge.noArgs();
-      Method iteratorMethod = ReflectionBridge.method(-3828901635171934667L, entries);
+      Object nodes = ArgPacker.resolveField(-3885572692955590874L, entries).get(root);
+      Object[] iteratorArgs = ArgPacker.packArgs();
+      Method iteratorMethod = ArgPacker.resolveMethod(-3828901635171934667L, entries);
       Iterator components;
       try {
         components = (Iterator) iteratorMethod.invoke(nodes, iteratorArgs);
@@ -151,8 +151,8 @@ public class RemoteComponentProxy extends BaseProxy implements ConsentCallback {
         throw e.getTargetException();
       }
       do {
-        Object[] hasNextArgs = ReflectionBridge.noArgs();
-        Method hasNextMethod = ReflectionBridge.method(-3828349590569807847L, entries);
+        Object[] hasNextArgs = ArgPacker.packArgs();
+        Method hasNextMethod = ArgPacker.resolveMethod(-3828349590569807847L, entries);
         boolean hasNext;
         try {
           hasNext = (Boolean) hasNextMethod.invoke(components, hasNextArgs);
@@ -162,8 +162,8 @@ public class RemoteComponentProxy extends BaseProxy implements ConsentCallback {
         if (!hasNext) {
           return;
         }
-        Object[] nextArgs = ReflectionBridge.noArgs();
-        Method nextMethod = ReflectionBridge.method(-3828414743073587717L, entries);
+        Object[] nextArgs = ArgPacker.packArgs();
+        Method nextMethod = ArgPacker.resolveMethod(-3828414743073587717L, entries);
         Object next;
         try {
           next = nextMethod.invoke(components, nextArgs);
@@ -171,17 +171,17 @@ public class RemoteComponentProxy extends BaseProxy implements ConsentCallback {
           throw e.getTargetException();
         }
         Node2 node = (Node2) next;
-        Object map = ReflectionBridge.field(-3881215153029105724L, entries).get(this);
-        Object[] configArgs = ReflectionBridge.args(nodeKey);
-        Method configMethod = ReflectionBridge.method(-3882362966650779850L, entries);
+        Object map = ArgPacker.resolveField(-3881215153029105724L, entries).get(this);
+        Object[] configArgs = ArgPacker.packArgs(nodeKey);
+        Method configMethod = ArgPacker.resolveMethod(-3882362966650779850L, entries);
         Object config;
         try {
           config = configMethod.invoke(node, configArgs);
         } catch (InvocationTargetException e) {
           throw e.getTargetException();
         }
-        Object[] putArgs = ReflectionBridge.args(config, node);
-        Method putMethod = ReflectionBridge.method(-3828647299946680791L, entries);
+        Object[] putArgs = ArgPacker.packArgs(config, node);
+        Method putMethod = ArgPacker.resolveMethod(-3828647299946680791L, entries);
         try {
           putMethod.invoke(map, putArgs);
         } catch (InvocationTargetException e) {
@@ -198,15 +198,15 @@ public class RemoteComponentProxy extends BaseProxy implements ConsentCallback {
     try {
       long fallbackKey = descriptor ^ 0x5f3f8a155feL;
       int mode = ClientHost.currentMode();
-      SessionState l = (SessionState) ReflectionBridge.field(8449701529810650095L, descriptor).get(this);
+      SessionState l = (SessionState) ArgPacker.resolveField(8449701529810650095L, descriptor).get(this);
       if (mode == 0) {
         return l;
       }
       if (l != null) {
         return l;
       }
-      Object[] args = ReflectionBridge.args(fallbackKey);
-      Method method = ReflectionBridge.method(8450820565629220409L, descriptor);
+      Object[] args = ArgPacker.packArgs(fallbackKey);
+      Method method = ArgPacker.resolveMethod(8450820565629220409L, descriptor);
       try {
         return (SessionState) method.invoke(this, args);
       } catch (InvocationTargetException e) {
@@ -222,10 +222,10 @@ public class RemoteComponentProxy extends BaseProxy implements ConsentCallback {
   public Binding getDescriptorByKey(char key, long added) {
     try {
       long entries2 = ((long) key) << 48 | added << 16 >>> 16;
-      Binding cb = (Binding) ReflectionBridge.field(5097607247922080922L, entries2).get(this);
+      Binding cb = (Binding) ArgPacker.resolveField(5097607247922080922L, entries2).get(this);
       if (cb == null) {
-        Object[] args = ReflectionBridge.args(2);
-        Method method = ReflectionBridge.method(5096607771056587023L, entries2);
+        Object[] args = ArgPacker.packArgs(2);
+        Method method = ArgPacker.resolveMethod(5096607771056587023L, entries2);
         try {
           method.invoke(null, args);
         } catch (InvocationTargetException e) {
@@ -242,10 +242,10 @@ public class RemoteComponentProxy extends BaseProxy implements ConsentCallback {
   @NotNull
   public Settings getSettings(long compareAndSet) {
     try {
-      Settings config = (Settings) ReflectionBridge.field(-2590258559748190990L, compareAndSet).get(this);
+      Settings config = (Settings) ArgPacker.resolveField(-2590258559748190990L, compareAndSet).get(this);
       if (compareAndSet > 0L && config == null) {
-        Object[] args = ReflectionBridge.args(3);
-        Method method = ReflectionBridge.method(-2591302757439546436L, compareAndSet);
+        Object[] args = ArgPacker.packArgs(3);
+        Method method = ArgPacker.resolveMethod(-2591302757439546436L, compareAndSet);
         try {
           method.invoke(null, args);
         } catch (InvocationTargetException e) {
@@ -261,7 +261,7 @@ public class RemoteComponentProxy extends BaseProxy implements ConsentCallback {
   @Override
   public SessionState getOwner(long key) {
     try {
-      return (SessionState) ReflectionBridge.field(2359222507996074878L, key).get(this);
+      return (SessionState) ArgPacker.resolveField(2359222507996074878L, key).get(this);
     } catch (Throwable t) {
       throw sneakyThrow(t);
     }
@@ -270,17 +270,17 @@ public class RemoteComponentProxy extends BaseProxy implements ConsentCallback {
   @Override
   public Collection collectEntries(long count) {
     try {
-      Object source = ReflectionBridge.field(-3587017590414036001L, count).get(this);
-      Object[] valuesArgs = ReflectionBridge.noArgs();
-      Method valuesMethod = ReflectionBridge.method(-3585986729191460235L, count);
+      Object source = ArgPacker.resolveField(-3587017590414036001L, count).get(this);
+      Object[] valuesArgs = ArgPacker.packArgs();
+      Method valuesMethod = ArgPacker.resolveMethod(-3585986729191460235L, count);
       Object values;
       try {
         values = valuesMethod.invoke(source, valuesArgs);
       } catch (InvocationTargetException e) {
         throw e.getTargetException();
       }
-      Object[] copyArgs = ReflectionBridge.args(values);
-      Method copyMethod = ReflectionBridge.method(-3585909770864060874L, count);
+      Object[] copyArgs = ArgPacker.packArgs(values);
+      Method copyMethod = ArgPacker.resolveMethod(-3585909770864060874L, count);
       try {
         return (Collection) copyMethod.invoke(null, copyArgs);
       } catch (InvocationTargetException e) {
@@ -305,8 +305,8 @@ public class RemoteComponentProxy extends BaseProxy implements ConsentCallback {
       int mode = ClientHost.currentMode();
       Object found = config;
       if (mode != 0) {
-        Object[] localArgs = ReflectionBridge.args(localKey);
-        Method localMethod = ReflectionBridge.method(3173117733440221047L, binding);
+        Object[] localArgs = ArgPacker.packArgs(localKey);
+        Method localMethod = ArgPacker.resolveMethod(3173117733440221047L, binding);
         SessionState localConfig;
         try {
           localConfig = (SessionState) localMethod.invoke(this, localArgs);
@@ -314,18 +314,18 @@ public class RemoteComponentProxy extends BaseProxy implements ConsentCallback {
           throw e.getTargetException();
         }
         if (found.equals(localConfig)) {
-          Object root = ReflectionBridge.field(3173883726799573432L, binding).get(this);
-          Object[] rootArgs = ReflectionBridge.args(rootEntryKey);
-          Method rootMethod = ReflectionBridge.method(3171330506246928230L, binding);
+          Object root = ArgPacker.resolveField(3173883726799573432L, binding).get(this);
+          Object[] rootArgs = ArgPacker.packArgs(rootEntryKey);
+          Method rootMethod = ArgPacker.resolveMethod(3171330506246928230L, binding);
           try {
             return (ConsentProvider) rootMethod.invoke(root, rootArgs);
           } catch (InvocationTargetException e) {
             throw e.getTargetException();
           }
         }
-        Object registry = ReflectionBridge.field(3173718861207425516L, binding).get(this);
-        Object[] lookupArgs = ReflectionBridge.args(config);
-        Method lookupMethod = ReflectionBridge.method(3224590734116417364L, binding);
+        Object registry = ArgPacker.resolveField(3173718861207425516L, binding).get(this);
+        Object[] lookupArgs = ArgPacker.packArgs(config);
+        Method lookupMethod = ArgPacker.resolveMethod(3224590734116417364L, binding);
         try {
           found = lookupMethod.invoke(registry, lookupArgs);
         } catch (InvocationTargetException e) {
@@ -334,24 +334,24 @@ public class RemoteComponentProxy extends BaseProxy implements ConsentCallback {
       }
       Node2 ownedConfig = (Node2) found;
       if (ownedConfig != null) {
-        Object[] bundlesArgs = ReflectionBridge.args(bundlesKey);
-        Method bundlesMethod = ReflectionBridge.method(3170887421403024193L, binding);
+        Object[] bundlesArgs = ArgPacker.packArgs(bundlesKey);
+        Method bundlesMethod = ArgPacker.resolveMethod(3170887421403024193L, binding);
         Bundles configData;
         try {
           configData = (Bundles) bundlesMethod.invoke(ownedConfig, bundlesArgs);
         } catch (InvocationTargetException e) {
           throw e.getTargetException();
         }
-        Object[] statusArgs = ReflectionBridge.args(statusKey);
-        Method statusMethod = ReflectionBridge.method(3173177464357206339L, binding);
+        Object[] statusArgs = ArgPacker.packArgs(statusKey);
+        Method statusMethod = ArgPacker.resolveMethod(3173177464357206339L, binding);
         Object status;
         try {
           status = statusMethod.invoke(ownedConfig, statusArgs);
         } catch (InvocationTargetException e) {
           throw e.getTargetException();
         }
-        Object[] checkArgs = ReflectionBridge.args((char) checkChar, checkKey);
-        Method checkMethod = ReflectionBridge.method(3173596490367107103L, binding);
+        Object[] checkArgs = ArgPacker.packArgs((char) checkChar, checkKey);
+        Method checkMethod = ArgPacker.resolveMethod(3173596490367107103L, binding);
         boolean check;
         try {
           check = (Boolean) checkMethod.invoke(status, checkArgs);
@@ -372,9 +372,9 @@ public class RemoteComponentProxy extends BaseProxy implements ConsentCallback {
       long entries = ((long) key) << 48 | binding << 16 >>> 16;
       long entryKey = entries ^ 0x31d0bcfae4c9L;
       int mode = ClientHost.currentMode();
-      Object registry = ReflectionBridge.field(-3236851912111280397L, entries).get(this);
-      Object[] lookupArgs = ReflectionBridge.args(owner);
-      Method lookupMethod = ReflectionBridge.method(-3179761131972489141L, entries);
+      Object registry = ArgPacker.resolveField(-3236851912111280397L, entries).get(this);
+      Object[] lookupArgs = ArgPacker.packArgs(owner);
+      Method lookupMethod = ArgPacker.resolveMethod(-3179761131972489141L, entries);
       Object parentKey;
       try {
         parentKey = lookupMethod.invoke(registry, lookupArgs);
@@ -387,8 +387,8 @@ public class RemoteComponentProxy extends BaseProxy implements ConsentCallback {
         if (mode != 0 && z == null) {
           return false;
         }
-        Object[] entryArgs = ReflectionBridge.args(entryKey);
-        Method entryMethod = ReflectionBridge.method(-3236195091768484905L, entries);
+        Object[] entryArgs = ArgPacker.packArgs(entryKey);
+        Method entryMethod = ArgPacker.resolveMethod(-3236195091768484905L, entries);
         try {
           z = entryMethod.invoke(ownerConfigured, entryArgs);
         } catch (InvocationTargetException e) {
@@ -413,8 +413,8 @@ public class RemoteComponentProxy extends BaseProxy implements ConsentCallback {
       if (mode == 0) {
         wrapper = (Resources) found;
       } else {
-        Object[] localArgs = ReflectionBridge.args(entries2);
-        Method localMethod = ReflectionBridge.method(6986884967403627400L, entries);
+        Object[] localArgs = ArgPacker.packArgs(entries2);
+        Method localMethod = ArgPacker.resolveMethod(6986884967403627400L, entries);
         SessionState localConfig;
         try {
           localConfig = (SessionState) localMethod.invoke(this, localArgs);
@@ -422,12 +422,12 @@ public class RemoteComponentProxy extends BaseProxy implements ConsentCallback {
           throw e.getTargetException();
         }
         if (found.equals(localConfig)) {
-          Object root = ReflectionBridge.field(6986399647009234247L, entries).get(this);
-          wrapper = (Resources) ReflectionBridge.field(6977764338945620087L, entries).get(root);
+          Object root = ArgPacker.resolveField(6986399647009234247L, entries).get(this);
+          wrapper = (Resources) ArgPacker.resolveField(6977764338945620087L, entries).get(root);
         } else {
-          Object registry = ReflectionBridge.field(6986239044302118163L, entries).get(this);
-          Object[] lookupArgs = ReflectionBridge.args(target);
-          Method lookupMethod = ReflectionBridge.method(6935340190339179435L, entries);
+          Object registry = ArgPacker.resolveField(6986239044302118163L, entries).get(this);
+          Object[] lookupArgs = ArgPacker.packArgs(target);
+          Method lookupMethod = ArgPacker.resolveMethod(6935340190339179435L, entries);
           try {
             found = lookupMethod.invoke(registry, lookupArgs);
           } catch (InvocationTargetException e) {
@@ -441,16 +441,16 @@ public class RemoteComponentProxy extends BaseProxy implements ConsentCallback {
       if (entries < 0L) {
         listeners = (Collection) values;
       } else if (mode != 0 && values == null) {
-        Object[] emptyArgs = ReflectionBridge.noArgs();
-        Method emptyMethod = ReflectionBridge.method(6989315142579967871L, entries);
+        Object[] emptyArgs = ArgPacker.packArgs();
+        Method emptyMethod = ArgPacker.resolveMethod(6989315142579967871L, entries);
         try {
           listeners = (List) emptyMethod.invoke(null, emptyArgs);
         } catch (InvocationTargetException e) {
           throw e.getTargetException();
         }
       } else {
-        Object[] valuesArgs = ReflectionBridge.args(addedNow);
-        Method valuesMethod = ReflectionBridge.method(6976885784990525517L, entries);
+        Object[] valuesArgs = ArgPacker.packArgs(addedNow);
+        Method valuesMethod = ArgPacker.resolveMethod(6976885784990525517L, entries);
         try {
           values = valuesMethod.invoke(values, valuesArgs);
         } catch (InvocationTargetException e) {
@@ -459,8 +459,8 @@ public class RemoteComponentProxy extends BaseProxy implements ConsentCallback {
         listeners = (Collection) values;
       }
       if (entries > 0L && listeners == null) {
-        Object[] reportArgs = ReflectionBridge.args(4);
-        Method reportMethod = ReflectionBridge.method(6986968682797524803L, entries);
+        Object[] reportArgs = ArgPacker.packArgs(4);
+        Method reportMethod = ArgPacker.resolveMethod(6986968682797524803L, entries);
         try {
           reportMethod.invoke(null, reportArgs);
         } catch (InvocationTargetException e) {
@@ -497,8 +497,8 @@ public class RemoteComponentProxy extends BaseProxy implements ConsentCallback {
       long subscribers = entries ^ 0x71cb92090cccL;
       final int debug = ClientHost.currentState();
 
-      Object[] compareArgs = ReflectionBridge.args(subsData);
-      Method compareMethod = ReflectionBridge.method(2361394802714174395L, entries);
+      Object[] compareArgs = ArgPacker.packArgs(subsData);
+      Method compareMethod = ArgPacker.resolveMethod(2361394802714174395L, entries);
       SessionState compareResult;
       try {
         compareResult = (SessionState) compareMethod.invoke(this, compareArgs);
@@ -510,12 +510,12 @@ public class RemoteComponentProxy extends BaseProxy implements ConsentCallback {
 
       Resources subscriberCheck;
       if (isRoot != 0) {
-        Object root = ReflectionBridge.field(2362023266320719220L, entries).get(this);
-        subscriberCheck = (Resources) ReflectionBridge.field(2370799276467599428L, entries).get(root);
+        Object root = ArgPacker.resolveField(2362023266320719220L, entries).get(this);
+        subscriberCheck = (Resources) ArgPacker.resolveField(2370799276467599428L, entries).get(root);
       } else {
-        Object registry = ReflectionBridge.field(2361893597985430816L, entries).get(this);
-        Object[] lookupArgs = ReflectionBridge.args(owner);
-        Method lookupMethod = ReflectionBridge.method(2309359228995724184L, entries);
+        Object registry = ArgPacker.resolveField(2361893597985430816L, entries).get(this);
+        Object[] lookupArgs = ArgPacker.packArgs(owner);
+        Method lookupMethod = ArgPacker.resolveMethod(2309359228995724184L, entries);
         Object proxyNode;
         try {
           proxyNode = lookupMethod.invoke(registry, lookupArgs);
@@ -532,9 +532,9 @@ public class RemoteComponentProxy extends BaseProxy implements ConsentCallback {
         boolean value = descriptor instanceof LocalDescriptor;
         if (added >= 0L && debug == 0) {
           if (value) {
-            Object root = ReflectionBridge.field(2362023266320719220L, entries).get(this);
-            Object[] acceptArgs = ReflectionBridge.args(ownerData);
-            Method acceptMethod = ReflectionBridge.method(2370639669934681276L, entries);
+            Object root = ArgPacker.resolveField(2362023266320719220L, entries).get(this);
+            Object[] acceptArgs = ArgPacker.packArgs(ownerData);
+            Method acceptMethod = ArgPacker.resolveMethod(2370639669934681276L, entries);
             boolean accepted;
             try {
               accepted = (Boolean) acceptMethod.invoke(root, acceptArgs);
@@ -547,17 +547,17 @@ public class RemoteComponentProxy extends BaseProxy implements ConsentCallback {
             int valid = isRoot;
             if (added > 0L) {
               if (valid == 0) {
-                Object knownRoot = ReflectionBridge.field(2362023266320719220L, entries).get(this);
-                Object[] ownerArgs = ReflectionBridge.args(subsCheck);
-                Method ownerMethod = ReflectionBridge.method(2313495975712375583L, entries);
+                Object knownRoot = ArgPacker.resolveField(2362023266320719220L, entries).get(this);
+                Object[] ownerArgs = ArgPacker.packArgs(subsCheck);
+                Method ownerMethod = ArgPacker.resolveMethod(2313495975712375583L, entries);
                 Object ownerKey;
                 try {
                   ownerKey = ownerMethod.invoke(owner, ownerArgs);
                 } catch (InvocationTargetException e) {
                   throw e.getTargetException();
                 }
-                Object[] knownArgs = ReflectionBridge.args(ownerKey);
-                Method knownMethod = ReflectionBridge.method(2370097273025550827L, entries);
+                Object[] knownArgs = ArgPacker.packArgs(ownerKey);
+                Method knownMethod = ArgPacker.resolveMethod(2370097273025550827L, entries);
                 boolean known;
                 try {
                   known = (Boolean) knownMethod.invoke(knownRoot, knownArgs);
@@ -568,11 +568,11 @@ public class RemoteComponentProxy extends BaseProxy implements ConsentCallback {
                   break update;
                 }
               }
-              Object buildRoot = ReflectionBridge.field(2362023266320719220L, entries).get(this);
-              Object[] buildArgs = ReflectionBridge.args((char) entryId, subscriberCheck,
+              Object buildRoot = ArgPacker.resolveField(2362023266320719220L, entries).get(this);
+              Object[] buildArgs = ArgPacker.packArgs((char) entryId, subscriberCheck,
                   new Date(ApplicationInfoImpl.getShadowInstance().getBuildTime().toInstant().toEpochMilli()),
                   daoBinding);
-              Method buildMethod = ReflectionBridge.method(2376844864690946668L, entries);
+              Method buildMethod = ArgPacker.resolveMethod(2376844864690946668L, entries);
               try {
                 valid = ((Boolean) buildMethod.invoke(buildRoot, buildArgs)).booleanValue() ? 1 : 0;
               } catch (InvocationTargetException e) {
@@ -580,9 +580,9 @@ public class RemoteComponentProxy extends BaseProxy implements ConsentCallback {
               }
             }
             if (valid != 0) {
-              Object notifyRoot = ReflectionBridge.field(2362023266320719220L, entries).get(this);
-              Object[] notifyArgs = ReflectionBridge.args((char) nodeState, entryState);
-              Method notifyMethod = ReflectionBridge.method(2362093899315359535L, entries);
+              Object notifyRoot = ArgPacker.resolveField(2362023266320719220L, entries).get(this);
+              Object[] notifyArgs = ArgPacker.packArgs((char) nodeState, entryState);
+              Method notifyMethod = ArgPacker.resolveMethod(2362093899315359535L, entries);
               try {
                 notifyMethod.invoke(notifyRoot, notifyArgs);
               } catch (InvocationTargetException e) {
@@ -596,26 +596,26 @@ public class RemoteComponentProxy extends BaseProxy implements ConsentCallback {
 
         ValidationResult result;
         if (value) {
-          Object root = ReflectionBridge.field(2362023266320719220L, entries).get(this);
-          Object[] createArgs = ReflectionBridge.args((Node2) subscriberCheck, descriptor, createKey, null);
-          Method createMethod = ReflectionBridge.method(2361143251002548583L, entries);
+          Object root = ArgPacker.resolveField(2362023266320719220L, entries).get(this);
+          Object[] createArgs = ArgPacker.packArgs((Node2) subscriberCheck, descriptor, createKey, null);
+          Method createMethod = ArgPacker.resolveMethod(2361143251002548583L, entries);
           try {
             result = (ValidationResult) createMethod.invoke(root, createArgs);
           } catch (InvocationTargetException e) {
             throw e.getTargetException();
           }
         } else {
-          Object root = ReflectionBridge.field(2362023266320719220L, entries).get(this);
-          Object[] idArgs = ReflectionBridge.args(processed);
-          Method idMethod = ReflectionBridge.method(2362927017294702969L, entries);
+          Object root = ArgPacker.resolveField(2362023266320719220L, entries).get(this);
+          Object[] idArgs = ArgPacker.packArgs(processed);
+          Method idMethod = ArgPacker.resolveMethod(2362927017294702969L, entries);
           Object id;
           try {
             id = idMethod.invoke(subscriberCheck, idArgs);
           } catch (InvocationTargetException e) {
             throw e.getTargetException();
           }
-          Object[] createArgs = ReflectionBridge.args(id, subsProp, descriptor);
-          Method createMethod = ReflectionBridge.method(2368977997296395244L, entries);
+          Object[] createArgs = ArgPacker.packArgs(id, subsProp, descriptor);
+          Method createMethod = ArgPacker.resolveMethod(2368977997296395244L, entries);
           try {
             result = (ValidationResult) createMethod.invoke(root, createArgs);
           } catch (InvocationTargetException e) {
@@ -623,8 +623,8 @@ public class RemoteComponentProxy extends BaseProxy implements ConsentCallback {
           }
         }
 
-        Object[] changedArgs = ReflectionBridge.args(listenTarget);
-        Method changedMethod = ReflectionBridge.method(2370351263113159781L, entries);
+        Object[] changedArgs = ArgPacker.packArgs(listenTarget);
+        Method changedMethod = ArgPacker.resolveMethod(2370351263113159781L, entries);
         boolean changed;
         try {
           changed = (Boolean) changedMethod.invoke(result, changedArgs);
@@ -632,8 +632,8 @@ public class RemoteComponentProxy extends BaseProxy implements ConsentCallback {
           throw e.getTargetException();
         }
         if (changed) {
-          Object[] operationsArgs = ReflectionBridge.noArgs();
-          Method operationsMethod = ReflectionBridge.method(2369877092204881740L, entries);
+          Object[] operationsArgs = ArgPacker.packArgs();
+          Method operationsMethod = ArgPacker.resolveMethod(2369877092204881740L, entries);
           DateOperations operations;
           try {
             operations = (DateOperations) operationsMethod.invoke(descriptor, operationsArgs);
@@ -643,22 +643,22 @@ public class RemoteComponentProxy extends BaseProxy implements ConsentCallback {
           if (debug == 0) {
             boolean store = true;
             if (isRoot != 0
-                && result == (ValidationResult) ReflectionBridge.field(2374374739159528178L, entries).get(null)) {
+                && result == (ValidationResult) ArgPacker.resolveField(2374374739159528178L, entries).get(null)) {
               if (added <= 0L) {
                 store = false;
               } else if (operations != null) {
-                Object root = ReflectionBridge.field(2362023266320719220L, entries).get(this);
-                Object history = ReflectionBridge.field(2374930093549425520L, entries).get(root);
-                Object[] ownerArgs = ReflectionBridge.args(subsCheck);
-                Method ownerMethod = ReflectionBridge.method(2313495975712375583L, entries);
+                Object root = ArgPacker.resolveField(2362023266320719220L, entries).get(this);
+                Object history = ArgPacker.resolveField(2374930093549425520L, entries).get(root);
+                Object[] ownerArgs = ArgPacker.packArgs(subsCheck);
+                Method ownerMethod = ArgPacker.resolveMethod(2313495975712375583L, entries);
                 Object ownerKey;
                 try {
                   ownerKey = ownerMethod.invoke(owner, ownerArgs);
                 } catch (InvocationTargetException e) {
                   throw e.getTargetException();
                 }
-                Object[] recordArgs = ReflectionBridge.args(ownerKey, operations, new Date(), listener);
-                Method recordMethod = ReflectionBridge.method(2310788207249617262L, entries);
+                Object[] recordArgs = ArgPacker.packArgs(ownerKey, operations, new Date(), listener);
+                Method recordMethod = ArgPacker.resolveMethod(2310788207249617262L, entries);
                 try {
                   recordMethod.invoke(history, recordArgs);
                 } catch (InvocationTargetException e) {
@@ -667,26 +667,26 @@ public class RemoteComponentProxy extends BaseProxy implements ConsentCallback {
               }
             }
             if (store) {
-              Object[] storeArgs = ReflectionBridge.args(descriptor, binding2, true);
-              Method storeMethod = ReflectionBridge.method(2368949405353479665L, entries);
+              Object[] storeArgs = ArgPacker.packArgs(descriptor, binding2, true);
+              Method storeMethod = ArgPacker.resolveMethod(2368949405353479665L, entries);
               try {
                 storeMethod.invoke(subscriberCheck, storeArgs);
               } catch (InvocationTargetException e) {
                 throw e.getTargetException();
               }
             }
-            Object root = ReflectionBridge.field(2362023266320719220L, entries).get(this);
-            Object[] refreshArgs = ReflectionBridge.args(true, null, div);
-            Method refreshMethod = ReflectionBridge.method(2375238138040893159L, entries);
+            Object root = ArgPacker.resolveField(2362023266320719220L, entries).get(this);
+            Object[] refreshArgs = ArgPacker.packArgs(true, null, div);
+            Method refreshMethod = ArgPacker.resolveMethod(2375238138040893159L, entries);
             try {
               refreshMethod.invoke(root, refreshArgs);
             } catch (InvocationTargetException e) {
               throw e.getTargetException();
             }
           }
-          Object notifyRoot = ReflectionBridge.field(2362023266320719220L, entries).get(this);
-          Object[] notifyArgs = ReflectionBridge.args((char) nodeState, entryState);
-          Method notifyMethod = ReflectionBridge.method(2362093899315359535L, entries);
+          Object notifyRoot = ArgPacker.resolveField(2362023266320719220L, entries).get(this);
+          Object[] notifyArgs = ArgPacker.packArgs((char) nodeState, entryState);
+          Method notifyMethod = ArgPacker.resolveMethod(2362093899315359535L, entries);
           try {
             notifyMethod.invoke(notifyRoot, notifyArgs);
           } catch (InvocationTargetException e) {
@@ -695,8 +695,8 @@ public class RemoteComponentProxy extends BaseProxy implements ConsentCallback {
         }
       }
 
-      Object[] resultArgs = ReflectionBridge.args(subscribers, owner);
-      Method resultMethod = ReflectionBridge.method(2361024587757480357L, entries);
+      Object[] resultArgs = ArgPacker.packArgs(subscribers, owner);
+      Method resultMethod = ArgPacker.resolveMethod(2361024587757480357L, entries);
       try {
         return (ConsentProvider) resultMethod.invoke(this, resultArgs);
       } catch (InvocationTargetException e) {
@@ -720,8 +720,8 @@ public class RemoteComponentProxy extends BaseProxy implements ConsentCallback {
       resolved: {
         Object found = target;
         if (mode != 0) {
-          Object[] localArgs = ReflectionBridge.args(key);
-          Method localMethod = ReflectionBridge.method(5897789938701636263L, entries);
+          Object[] localArgs = ArgPacker.packArgs(key);
+          Method localMethod = ArgPacker.resolveMethod(5897789938701636263L, entries);
           SessionState config;
           try {
             config = (SessionState) localMethod.invoke(this, localArgs);
@@ -729,12 +729,12 @@ public class RemoteComponentProxy extends BaseProxy implements ConsentCallback {
             throw e.getTargetException();
           }
           if (found.equals(config)) {
-            rel = (String) ReflectionBridge.field(5897729980764933071L, entries).get(this);
+            rel = (String) ArgPacker.resolveField(5897729980764933071L, entries).get(this);
             break resolved;
           }
-          Object registry = ReflectionBridge.field(5898401642421988412L, entries).get(this);
-          Object[] lookupArgs = ReflectionBridge.args(target);
-          Method lookupMethod = ReflectionBridge.method(5841178921291944580L, entries);
+          Object registry = ArgPacker.resolveField(5898401642421988412L, entries).get(this);
+          Object[] lookupArgs = ArgPacker.packArgs(target);
+          Method lookupMethod = ArgPacker.resolveMethod(5841178921291944580L, entries);
           try {
             found = lookupMethod.invoke(registry, lookupArgs);
           } catch (InvocationTargetException e) {
@@ -745,16 +745,16 @@ public class RemoteComponentProxy extends BaseProxy implements ConsentCallback {
         if (mode != 0 && ownerConfigured == null) {
           break resolved;
         }
-        Object[] infoArgs = ReflectionBridge.args(type);
-        Method infoMethod = ReflectionBridge.method(5897852254653006995L, entries);
+        Object[] infoArgs = ArgPacker.packArgs(type);
+        Method infoMethod = ArgPacker.resolveMethod(5897852254653006995L, entries);
         Object info;
         try {
           info = infoMethod.invoke(ownerConfigured, infoArgs);
         } catch (InvocationTargetException e) {
           throw e.getTargetException();
         }
-        Object[] nameArgs = ReflectionBridge.args(nameKey);
-        Method nameMethod = ReflectionBridge.method(5897605944243920937L, entries);
+        Object[] nameArgs = ArgPacker.packArgs(nameKey);
+        Method nameMethod = ArgPacker.resolveMethod(5897605944243920937L, entries);
         try {
           rel = (String) nameMethod.invoke(info, nameArgs);
         } catch (InvocationTargetException e) {
@@ -767,8 +767,8 @@ public class RemoteComponentProxy extends BaseProxy implements ConsentCallback {
       if (rel != null) {
         return rel;
       }
-      Object[] fallbackArgs = ReflectionBridge.args(fallbackKey);
-      Method fallbackMethod = ReflectionBridge.method(5904444689363316202L, entries);
+      Object[] fallbackArgs = ArgPacker.packArgs(fallbackKey);
+      Method fallbackMethod = ArgPacker.resolveMethod(5904444689363316202L, entries);
       try {
         return (String) fallbackMethod.invoke(target, fallbackArgs);
       } catch (InvocationTargetException e) {
@@ -799,16 +799,16 @@ public class RemoteComponentProxy extends BaseProxy implements ConsentCallback {
       int state = ClientHost.currentState();
       release: {
         try {
-          Object[] listArgs = ReflectionBridge.args(target, delta);
-          Method listMethod = ReflectionBridge.method(8769384833841987548L, timeToRemove);
+          Object[] listArgs = ArgPacker.packArgs(target, delta);
+          Method listMethod = ArgPacker.resolveMethod(8769384833841987548L, timeToRemove);
           Collection list;
           try {
             list = (Collection) listMethod.invoke(this, listArgs);
           } catch (InvocationTargetException e) {
             throw e.getTargetException();
           }
-          Object[] iteratorArgs = ReflectionBridge.noArgs();
-          Method iteratorMethod = ReflectionBridge.method(8738515370965301080L, timeToRemove);
+          Object[] iteratorArgs = ArgPacker.packArgs();
+          Method iteratorMethod = ArgPacker.resolveMethod(8738515370965301080L, timeToRemove);
           Object ownerBinding;
           try {
             ownerBinding = (Iterator) iteratorMethod.invoke(list, iteratorArgs);
@@ -817,8 +817,8 @@ public class RemoteComponentProxy extends BaseProxy implements ConsentCallback {
           }
           // first pass resets every entry, second pass validates them until one fails
           while (true) {
-            Object[] hasNextArgs = ReflectionBridge.noArgs();
-            Method hasNextMethod = ReflectionBridge.method(8741376344012661640L, timeToRemove);
+            Object[] hasNextArgs = ArgPacker.packArgs();
+            Method hasNextMethod = ArgPacker.resolveMethod(8741376344012661640L, timeToRemove);
             boolean hasNext;
             try {
               hasNext = (Boolean) hasNextMethod.invoke(ownerBinding, hasNextArgs);
@@ -828,8 +828,8 @@ public class RemoteComponentProxy extends BaseProxy implements ConsentCallback {
             Object current = null;
             boolean exhausted;
             if (hasNext) {
-              Object[] nextArgs = ReflectionBridge.noArgs();
-              Method nextMethod = ReflectionBridge.method(8741449764329573994L, timeToRemove);
+              Object[] nextArgs = ArgPacker.packArgs();
+              Method nextMethod = ArgPacker.resolveMethod(8741449764329573994L, timeToRemove);
               try {
                 current = nextMethod.invoke(ownerBinding, nextArgs);
               } catch (InvocationTargetException e) {
@@ -847,8 +847,8 @@ public class RemoteComponentProxy extends BaseProxy implements ConsentCallback {
                   Bundles binding = (Bundles) current;
                   reset: {
                     try {
-                      Object[] resetArgs = ReflectionBridge.args(time);
-                      Method resetMethod = ReflectionBridge.method(8769490737540361122L, timeToRemove);
+                      Object[] resetArgs = ArgPacker.packArgs(time);
+                      Method resetMethod = ArgPacker.resolveMethod(8769490737540361122L, timeToRemove);
                       try {
                         resetMethod.invoke(binding, resetArgs);
                       } catch (InvocationTargetException e) {
@@ -873,8 +873,8 @@ public class RemoteComponentProxy extends BaseProxy implements ConsentCallback {
                   }
                   break;
                 }
-                Object[] restartArgs = ReflectionBridge.noArgs();
-                Method restartMethod = ReflectionBridge.method(8738515370965301080L, timeToRemove);
+                Object[] restartArgs = ArgPacker.packArgs();
+                Method restartMethod = ArgPacker.resolveMethod(8738515370965301080L, timeToRemove);
                 try {
                   current = (Iterator) restartMethod.invoke(list, restartArgs);
                 } catch (InvocationTargetException e) {
@@ -893,8 +893,8 @@ public class RemoteComponentProxy extends BaseProxy implements ConsentCallback {
                   if (more == 0) {
                     break scan;
                   }
-                  Object[] nextArgs = ReflectionBridge.noArgs();
-                  Method nextMethod = ReflectionBridge.method(8741449764329573994L, timeToRemove);
+                  Object[] nextArgs = ArgPacker.packArgs();
+                  Method nextMethod = ArgPacker.resolveMethod(8741449764329573994L, timeToRemove);
                   Object next;
                   try {
                     next = nextMethod.invoke(ownerBinding, nextArgs);
@@ -902,15 +902,15 @@ public class RemoteComponentProxy extends BaseProxy implements ConsentCallback {
                     throw e.getTargetException();
                   }
                   Bundles binding = (Bundles) next;
-                  Object[] markArgs = ReflectionBridge.args(time1, added);
-                  Method markMethod = ReflectionBridge.method(8760876624267001602L, timeToRemove);
+                  Object[] markArgs = ArgPacker.packArgs(time1, added);
+                  Method markMethod = ArgPacker.resolveMethod(8760876624267001602L, timeToRemove);
                   try {
                     markMethod.invoke(binding, markArgs);
                   } catch (InvocationTargetException e) {
                     throw e.getTargetException();
                   }
-                  Object[] operationsArgs = ReflectionBridge.noArgs();
-                  Method operationsMethod = ReflectionBridge.method(8761220170592058937L, timeToRemove);
+                  Object[] operationsArgs = ArgPacker.packArgs();
+                  Method operationsMethod = ArgPacker.resolveMethod(8761220170592058937L, timeToRemove);
                   DateOperations z;
                   try {
                     z = (DateOperations) operationsMethod.invoke(binding, operationsArgs);
@@ -928,8 +928,8 @@ public class RemoteComponentProxy extends BaseProxy implements ConsentCallback {
                       }
                       checkChar = (char) toRemove2;
                     }
-                    Object[] validArgs = ReflectionBridge.args((char) checkChar, timeToRemove2);
-                    Method validMethod = ReflectionBridge.method(8746253932587415002L, timeToRemove);
+                    Object[] validArgs = ArgPacker.packArgs((char) checkChar, timeToRemove2);
+                    Method validMethod = ArgPacker.resolveMethod(8746253932587415002L, timeToRemove);
                     boolean valid;
                     try {
                       valid = (Boolean) validMethod.invoke(z, validArgs);
@@ -937,8 +937,8 @@ public class RemoteComponentProxy extends BaseProxy implements ConsentCallback {
                       throw e.getTargetException();
                     }
                     if (!valid) {
-                      Object[] failureArgs = ReflectionBridge.args((char) validationNow, validationNow2, target, binding);
-                      Method failureMethod = ReflectionBridge.method(8769511809958486119L, timeToRemove);
+                      Object[] failureArgs = ArgPacker.packArgs((char) validationNow, validationNow2, target, binding);
+                      Method failureMethod = ArgPacker.resolveMethod(8769511809958486119L, timeToRemove);
                       try {
                         failureMethod.invoke(this, failureArgs);
                       } catch (InvocationTargetException e) {
@@ -955,8 +955,8 @@ public class RemoteComponentProxy extends BaseProxy implements ConsentCallback {
                   fetched = false;
                   continue;
                 }
-                Object[] hasMoreArgs = ReflectionBridge.noArgs();
-                Method hasMoreMethod = ReflectionBridge.method(8741376344012661640L, timeToRemove);
+                Object[] hasMoreArgs = ArgPacker.packArgs();
+                Method hasMoreMethod = ArgPacker.resolveMethod(8741376344012661640L, timeToRemove);
                 try {
                   more = ((Boolean) hasMoreMethod.invoke(ownerBinding, hasMoreArgs)).booleanValue() ? 1 : 0;
                 } catch (InvocationTargetException e) {
@@ -968,9 +968,9 @@ public class RemoteComponentProxy extends BaseProxy implements ConsentCallback {
             }
           }
         } catch (Throwable failure) {
-          Object releaseTarget = ReflectionBridge.field(8769337910745121793L, timeToRemove).get(this);
-          Object[] releaseArgs = ReflectionBridge.args((char) validationNow3, releaseKey);
-          Method releaseMethod = ReflectionBridge.method(8769267247905142362L, timeToRemove);
+          Object releaseTarget = ArgPacker.resolveField(8769337910745121793L, timeToRemove).get(this);
+          Object[] releaseArgs = ArgPacker.packArgs((char) validationNow3, releaseKey);
+          Method releaseMethod = ArgPacker.resolveMethod(8769267247905142362L, timeToRemove);
           try {
             releaseMethod.invoke(releaseTarget, releaseArgs);
           } catch (InvocationTargetException e) {
@@ -979,9 +979,9 @@ public class RemoteComponentProxy extends BaseProxy implements ConsentCallback {
           throw failure;
         }
       }
-      Object releaseTarget = ReflectionBridge.field(8769337910745121793L, timeToRemove).get(this);
-      Object[] releaseArgs = ReflectionBridge.args((char) validationNow3, releaseKey);
-      Method releaseMethod = ReflectionBridge.method(8769267247905142362L, timeToRemove);
+      Object releaseTarget = ArgPacker.resolveField(8769337910745121793L, timeToRemove).get(this);
+      Object[] releaseArgs = ArgPacker.packArgs((char) validationNow3, releaseKey);
+      Method releaseMethod = ArgPacker.resolveMethod(8769267247905142362L, timeToRemove);
       try {
         releaseMethod.invoke(releaseTarget, releaseArgs);
       } catch (InvocationTargetException e) {
@@ -1008,8 +1008,8 @@ public class RemoteComponentProxy extends BaseProxy implements ConsentCallback {
       }
 
       ExecutorService executor = AppExecutorUtil.getAppExecutorService();
-      Object[] args = ReflectionBridge.args((Runnable) () -> runInitialization(check));
-      Method method = ReflectionBridge.method(-3168449502434430914L, delta);
+      Object[] args = ArgPacker.packArgs((Runnable) () -> runInitialization(check));
+      Method method = ArgPacker.resolveMethod(-3168449502434430914L, delta);
       try {
         method.invoke(executor, args);
       } catch (InvocationTargetException e) {
@@ -1046,17 +1046,17 @@ public class RemoteComponentProxy extends BaseProxy implements ConsentCallback {
       long releaseKey = seed ^ 0x695489acaeeeL;
       int state = ClientHost.currentState();
 
-      Object root = ReflectionBridge.field(-4938199642882013500L, seed).get(this);
-      Object[] sessionArgs = ReflectionBridge.args(sessionKey);
-      Method sessionMethod = ReflectionBridge.method(-4939374840194857872L, seed);
+      Object root = ArgPacker.resolveField(-4938199642882013500L, seed).get(this);
+      Object[] sessionArgs = ArgPacker.packArgs(sessionKey);
+      Method sessionMethod = ArgPacker.resolveMethod(-4939374840194857872L, seed);
       Object session;
       try {
         session = sessionMethod.invoke(root, sessionArgs);
       } catch (InvocationTargetException e) {
         throw e.getTargetException();
       }
-      Object[] startArgs = ReflectionBridge.args(startKey);
-      Method startMethod = ReflectionBridge.method(-4939864390367194811L, seed);
+      Object[] startArgs = ArgPacker.packArgs(startKey);
+      Method startMethod = ArgPacker.resolveMethod(-4939864390367194811L, seed);
       try {
         startMethod.invoke(session, startArgs);
       } catch (InvocationTargetException e) {
@@ -1064,9 +1064,9 @@ public class RemoteComponentProxy extends BaseProxy implements ConsentCallback {
       }
 
       if (state == 0 && isFirst) {
-        Object finishOwner = ReflectionBridge.field(-4938199642882013500L, seed).get(this);
-        Object[] finishArgs = ReflectionBridge.args(finishKey);
-        Method finishMethod = ReflectionBridge.method(-4926504226299384571L, seed);
+        Object finishOwner = ArgPacker.resolveField(-4938199642882013500L, seed).get(this);
+        Object[] finishArgs = ArgPacker.packArgs(finishKey);
+        Method finishMethod = ArgPacker.resolveMethod(-4926504226299384571L, seed);
         try {
           finishMethod.invoke(finishOwner, finishArgs);
         } catch (InvocationTargetException e) {
@@ -1076,17 +1076,17 @@ public class RemoteComponentProxy extends BaseProxy implements ConsentCallback {
       }
 
       Predicate predicate = (Predicate<DateOperations>) RemoteComponentProxy::isRootTarget;
-      Object providerOwner = ReflectionBridge.field(-4938199642882013500L, seed).get(this);
-      Object[] providerArgs = ReflectionBridge.args(providerKey);
-      Method providerMethod = ReflectionBridge.method(-4936279772428525542L, seed);
+      Object providerOwner = ArgPacker.resolveField(-4938199642882013500L, seed).get(this);
+      Object[] providerArgs = ArgPacker.packArgs(providerKey);
+      Method providerMethod = ArgPacker.resolveMethod(-4936279772428525542L, seed);
       ConsentProvider provider;
       try {
         provider = (ConsentProvider) providerMethod.invoke(providerOwner, providerArgs);
       } catch (InvocationTargetException e) {
         throw e.getTargetException();
       }
-      Object[] operationsArgs = ReflectionBridge.args((char) operationsChar, operationsKey);
-      Method operationsMethod = ReflectionBridge.method(-4925035313393951426L, seed);
+      Object[] operationsArgs = ArgPacker.packArgs((char) operationsChar, operationsKey);
+      Method operationsMethod = ArgPacker.resolveMethod(-4925035313393951426L, seed);
       DateOperations savedEntryTime;
       try {
         savedEntryTime = (DateOperations) operationsMethod.invoke(provider, operationsArgs);
@@ -1099,8 +1099,8 @@ public class RemoteComponentProxy extends BaseProxy implements ConsentCallback {
         if (savedEntryTime == null) {
           rejected = true;
         } else {
-          Object[] testArgs = ReflectionBridge.args(savedEntryTime);
-          Method testMethod = ReflectionBridge.method(-4939403431265634906L, seed);
+          Object[] testArgs = ArgPacker.packArgs(savedEntryTime);
+          Method testMethod = ArgPacker.resolveMethod(-4939403431265634906L, seed);
           boolean isValid;
           try {
             isValid = (Boolean) testMethod.invoke(predicate, testArgs);
@@ -1110,34 +1110,34 @@ public class RemoteComponentProxy extends BaseProxy implements ConsentCallback {
           if (!isValid) {
             rejected = true;
           } else {
-            Object[] validityArgs = ReflectionBridge.args((char) validityChar, validityKey);
-            Method validityMethod = ReflectionBridge.method(-4925283965366520033L, seed);
+            Object[] validityArgs = ArgPacker.packArgs((char) validityChar, validityKey);
+            Method validityMethod = ArgPacker.resolveMethod(-4925283965366520033L, seed);
             try {
               isValid = (Boolean) validityMethod.invoke(savedEntryTime, validityArgs);
             } catch (InvocationTargetException e) {
               throw e.getTargetException();
             }
             if (isValid) {
-              Object owner = ReflectionBridge.field(-4938199642882013500L, seed).get(this);
-              Object registry = ReflectionBridge.field(-4952525390667478848L, seed).get(owner);
-              Object[] sourceArgs = ReflectionBridge.args(sourceKey);
-              Method sourceMethod = ReflectionBridge.method(-4925326507090397853L, seed);
+              Object owner = ArgPacker.resolveField(-4938199642882013500L, seed).get(this);
+              Object registry = ArgPacker.resolveField(-4952525390667478848L, seed).get(owner);
+              Object[] sourceArgs = ArgPacker.packArgs(sourceKey);
+              Method sourceMethod = ArgPacker.resolveMethod(-4925326507090397853L, seed);
               Object source;
               try {
                 source = sourceMethod.invoke(provider, sourceArgs);
               } catch (InvocationTargetException e) {
                 throw e.getTargetException();
               }
-              Object[] idArgs = ReflectionBridge.args(idKey);
-              Method idMethod = ReflectionBridge.method(-4923742369810065233L, seed);
+              Object[] idArgs = ArgPacker.packArgs(idKey);
+              Method idMethod = ArgPacker.resolveMethod(-4923742369810065233L, seed);
               Object id;
               try {
                 id = idMethod.invoke(source, idArgs);
               } catch (InvocationTargetException e) {
                 throw e.getTargetException();
               }
-              Object[] acceptArgs = ReflectionBridge.args(id, savedEntryTime, (char) acceptChar, acceptKey);
-              Method acceptMethod = ReflectionBridge.method(-4939792345173985074L, seed);
+              Object[] acceptArgs = ArgPacker.packArgs(id, savedEntryTime, (char) acceptChar, acceptKey);
+              Method acceptMethod = ArgPacker.resolveMethod(-4939792345173985074L, seed);
               try {
                 isValid = (Boolean) acceptMethod.invoke(registry, acceptArgs);
               } catch (InvocationTargetException e) {
@@ -1150,9 +1150,9 @@ public class RemoteComponentProxy extends BaseProxy implements ConsentCallback {
           }
         }
         if (rejected) {
-          Object finishOwner = ReflectionBridge.field(-4938199642882013500L, seed).get(this);
-          Object[] finishArgs = ReflectionBridge.args(finishKey);
-          Method finishMethod = ReflectionBridge.method(-4926504226299384571L, seed);
+          Object finishOwner = ArgPacker.resolveField(-4938199642882013500L, seed).get(this);
+          Object[] finishArgs = ArgPacker.packArgs(finishKey);
+          Method finishMethod = ArgPacker.resolveMethod(-4926504226299384571L, seed);
           try {
             finishMethod.invoke(finishOwner, finishArgs);
           } catch (InvocationTargetException e) {
@@ -1166,30 +1166,30 @@ public class RemoteComponentProxy extends BaseProxy implements ConsentCallback {
       RemoteComponentProxy lockHolder;
       release: {
         try {
-          lockOwner = (Owner) ReflectionBridge.field(-4938199642882013500L, seed).get(this);
+          lockOwner = (Owner) ArgPacker.resolveField(-4938199642882013500L, seed).get(this);
           lockHolder = this;
           if (state != 0) {
             break release;
           }
-          Object owner = ReflectionBridge.field(-4938199642882013500L, seed).get(lockHolder);
-          Object[] pendingArgs = ReflectionBridge.args(false, predicate, pendingKey);
-          Method pendingMethod = ReflectionBridge.method(-4952023679657794217L, seed);
+          Object owner = ArgPacker.resolveField(-4938199642882013500L, seed).get(lockHolder);
+          Object[] pendingArgs = ArgPacker.packArgs(false, predicate, pendingKey);
+          Method pendingMethod = ArgPacker.resolveMethod(-4952023679657794217L, seed);
           Object pending;
           try {
             pending = pendingMethod.invoke(owner, pendingArgs);
           } catch (InvocationTargetException e) {
             throw e.getTargetException();
           }
-          Object[] submitArgs = ReflectionBridge.args(pending, (char) submitChar, submitKey);
-          Method submitMethod = ReflectionBridge.method(-4935994352128415632L, seed);
+          Object[] submitArgs = ArgPacker.packArgs(pending, (char) submitChar, submitKey);
+          Method submitMethod = ArgPacker.resolveMethod(-4935994352128415632L, seed);
           Object task;
           try {
             task = submitMethod.invoke(lockOwner, submitArgs);
           } catch (InvocationTargetException e) {
             throw e.getTargetException();
           }
-          Object[] doneArgs = ReflectionBridge.noArgs();
-          Method doneMethod = ReflectionBridge.method(-4926644696572932922L, seed);
+          Object[] doneArgs = ArgPacker.packArgs();
+          Method doneMethod = ArgPacker.resolveMethod(-4926644696572932922L, seed);
           boolean done;
           try {
             done = (Boolean) doneMethod.invoke(task, doneArgs);
@@ -1197,9 +1197,9 @@ public class RemoteComponentProxy extends BaseProxy implements ConsentCallback {
             throw e.getTargetException();
           }
           if (!done) {
-            Object rejectOwner = ReflectionBridge.field(-4938199642882013500L, seed).get(this);
-            Object[] rejectArgs = ReflectionBridge.args(rejectKey);
-            Method rejectMethod = ReflectionBridge.method(-4939732591114604543L, seed);
+            Object rejectOwner = ArgPacker.resolveField(-4938199642882013500L, seed).get(this);
+            Object[] rejectArgs = ArgPacker.packArgs(rejectKey);
+            Method rejectMethod = ArgPacker.resolveMethod(-4939732591114604543L, seed);
             try {
               rejectMethod.invoke(rejectOwner, rejectArgs);
             } catch (InvocationTargetException e) {
@@ -1207,10 +1207,10 @@ public class RemoteComponentProxy extends BaseProxy implements ConsentCallback {
             }
           }
         } catch (Throwable failure) {
-          Object releaseOwner = ReflectionBridge.field(-4938199642882013500L, seed).get(this);
-          Object[] releaseArgs = ReflectionBridge.args(
-              ReflectionBridge.field(-4939641641764619089L, seed).get(this), releaseKey);
-          Method releaseMethod = ReflectionBridge.method(-4950659488715125046L, seed);
+          Object releaseOwner = ArgPacker.resolveField(-4938199642882013500L, seed).get(this);
+          Object[] releaseArgs = ArgPacker.packArgs(
+              ArgPacker.resolveField(-4939641641764619089L, seed).get(this), releaseKey);
+          Method releaseMethod = ArgPacker.resolveMethod(-4950659488715125046L, seed);
           try {
             releaseMethod.invoke(releaseOwner, releaseArgs);
           } catch (InvocationTargetException e) {
@@ -1218,12 +1218,12 @@ public class RemoteComponentProxy extends BaseProxy implements ConsentCallback {
           }
           throw failure;
         }
-        lockOwner = (Owner) ReflectionBridge.field(-4938199642882013500L, seed).get(this);
+        lockOwner = (Owner) ArgPacker.resolveField(-4938199642882013500L, seed).get(this);
         lockHolder = this;
       }
-      Object[] releaseArgs = ReflectionBridge.args(
-          ReflectionBridge.field(-4939641641764619089L, seed).get(lockHolder), releaseKey);
-      Method releaseMethod = ReflectionBridge.method(-4950659488715125046L, seed);
+      Object[] releaseArgs = ArgPacker.packArgs(
+          ArgPacker.resolveField(-4939641641764619089L, seed).get(lockHolder), releaseKey);
+      Method releaseMethod = ArgPacker.resolveMethod(-4950659488715125046L, seed);
       try {
         releaseMethod.invoke(lockOwner, releaseArgs);
       } catch (InvocationTargetException e) {
@@ -1247,8 +1247,8 @@ public class RemoteComponentProxy extends BaseProxy implements ConsentCallback {
         return true;
       }
       WrappedEntry wrappedEntry = (WrappedEntry) _entry;
-      Object[] args = ReflectionBridge.args(checkKey);
-      Method method = ReflectionBridge.method(6316508962670843251L, seed);
+      Object[] args = ArgPacker.packArgs(checkKey);
+      Method method = ArgPacker.resolveMethod(6316508962670843251L, seed);
       try {
         return (Boolean) method.invoke(wrappedEntry, args);
       } catch (InvocationTargetException e) {

@@ -26,7 +26,7 @@ import com.intellij.ide.consent.ErrorReportService;
 import com.intellij.ide.client.session.ClientSession;
 import com.intellij.ide.client.session.PluginDescriptorRaw;
 import com.intellij.ide.client.session.PluginDescriptorSource;
-import com.jetbrains.codeWithMe.model.ReflectionBridge;
+import com.jetbrains.codeWithMe.model.ArgPacker;
 
 import kotlinx.coroutines.Deferred;
 import kotlinx.coroutines.GlobalScope;
@@ -132,11 +132,11 @@ public class RemoteProjectSession extends ClientHost {
 			formatAndThrow(0);
 		}
 		try {
-			ReflectionBridge.lookupField(-1435427014540468152L, key).setBoolean(this, true);
+			ArgPacker.resolveField(-1435427014540468152L, key).setBoolean(this, true);
 			this.session = session;
 			this.id = sessionKey;
-			Object[] pluginArgs = ReflectionBridge.args(plugins);
-			Method pluginMethod = ReflectionBridge.lookupMethod(-1219806548658374888L, key);
+			Object[] pluginArgs = ArgPacker.packArgs(plugins);
+			Method pluginMethod = ArgPacker.resolveMethod(-1219806548658374888L, key);
 			Collection plugins2;
 			try {
 				plugins2 = (Collection) pluginMethod.invoke(null, pluginArgs);
@@ -151,8 +151,8 @@ public class RemoteProjectSession extends ClientHost {
 					key ^ 0x241c5994adcbL, transport);
 			projectBridge = new ConsentProvider(key ^ 0x288c16860db9L,
 					session);
-			Object[] sourceArgs = ReflectionBridge.args(key ^ 0x372a13246363L);
-			Method sourceMethod = ReflectionBridge.lookupMethod(-1207553188273548505L, key);
+			Object[] sourceArgs = ArgPacker.packArgs(key ^ 0x372a13246363L);
+			Method sourceMethod = ArgPacker.resolveMethod(-1207553188273548505L, key);
 			String source;
 			try {
 				source = (String) sourceMethod.invoke(session, sourceArgs);
@@ -173,7 +173,7 @@ public class RemoteProjectSession extends ClientHost {
 	@Override
 	protected boolean isAttached(long key) {
 		try {
-			return ReflectionBridge.lookupField(2062699375900758268L, key)
+			return ArgPacker.resolveField(2062699375900758268L, key)
 					.getBoolean(this);
 		} catch (Throwable t) {
 			throw rethrow(t);
@@ -183,7 +183,7 @@ public class RemoteProjectSession extends ClientHost {
 	@Override
 	public Dispatcher getClientContext(long key) {
 		try {
-			return (Dispatcher) ReflectionBridge.lookupField(-6212655461877711148L, key).get(this);
+			return (Dispatcher) ArgPacker.resolveField(-6212655461877711148L, key).get(this);
 		} catch (Throwable t) {
 			throw rethrow(t);
 		}
@@ -195,11 +195,11 @@ public class RemoteProjectSession extends ClientHost {
 		try {
 			try {
 				ConsentProvider bridge =
-						(ConsentProvider) ReflectionBridge.lookupField(-2487095096051734836L, key)
+						(ConsentProvider) ArgPacker.resolveField(-2487095096051734836L, key)
 								.get(this);
 				if (key >= 0L && bridge == null) {
-					Object[] checkArgs = ReflectionBridge.args(1);
-					Method checkMethod = ReflectionBridge.lookupMethod(-2486271832754529120L, key);
+					Object[] checkArgs = ArgPacker.packArgs(1);
+					Method checkMethod = ArgPacker.resolveMethod(-2486271832754529120L, key);
 					try {
 						checkMethod.invoke(null, checkArgs);
 					} catch (InvocationTargetException e) {
@@ -220,10 +220,10 @@ public class RemoteProjectSession extends ClientHost {
 		try {
 			// The char supplies the upper 16 bits of the full key.
 			long fullKey = (long) k << 48 | key << 16 >>> 16;
-			Object[] callArgs = ReflectionBridge.args(fullKey ^ 0x62b1647bb056L,
+			Object[] callArgs = ArgPacker.packArgs(fullKey ^ 0x62b1647bb056L,
 					decrypt(-1427090160 - -(char) -12814, 1427090160 - (char) -18131, (int) fullKey),
 					new Object[] {});
-			Method callMethod = ReflectionBridge.lookupMethod(5094742938626694385L, fullKey);
+			Method callMethod = ArgPacker.resolveMethod(5094742938626694385L, fullKey);
 			try {
 				return (String) callMethod.invoke(null, callArgs);
 			} catch (InvocationTargetException e) {
@@ -240,11 +240,11 @@ public class RemoteProjectSession extends ClientHost {
 		try {
 			try {
 				ClientConnection connection =
-						(ClientConnection) ReflectionBridge.lookupField(-4944181781620389301L, key)
+						(ClientConnection) ArgPacker.resolveField(-4944181781620389301L, key)
 								.get(this);
 				if (key > 0L && connection == null) {
-					Object[] checkArgs = ReflectionBridge.args(2);
-					Method checkMethod = ReflectionBridge.lookupMethod(-4944772118565078338L, key);
+					Object[] checkArgs = ArgPacker.packArgs(2);
+					Method checkMethod = ArgPacker.resolveMethod(-4944772118565078338L, key);
 					try {
 						checkMethod.invoke(null, checkArgs);
 					} catch (InvocationTargetException e) {
@@ -277,8 +277,8 @@ public class RemoteProjectSession extends ClientHost {
 			long appKey = key ^ 0x428cd6616fd6L;
 			int flag = ClientHost.guardFlag();
 			if (flag == 0 && descriptor == null) {
-				Object[] checkArgs = ReflectionBridge.args(3);
-				Method checkMethod = ReflectionBridge.lookupMethod(-6042551298033766918L, key);
+				Object[] checkArgs = ArgPacker.packArgs(3);
+				Method checkMethod = ArgPacker.resolveMethod(-6042551298033766918L, key);
 				try {
 					checkMethod.invoke(null, checkArgs);
 				} catch (InvocationTargetException e) {
@@ -286,8 +286,8 @@ public class RemoteProjectSession extends ClientHost {
 				}
 			}
 			try {
-				Object[] descriptorArgs = ReflectionBridge.noArgs();
-				Method descriptorMethod = ReflectionBridge.lookupMethod(-5830876526033017160L, key);
+				Object[] descriptorArgs = ArgPacker.packArgs();
+				Method descriptorMethod = ArgPacker.resolveMethod(-5830876526033017160L, key);
 				try {
 					descriptorMethod.invoke(descriptor, descriptorArgs);
 				} catch (InvocationTargetException e) {
@@ -296,19 +296,19 @@ public class RemoteProjectSession extends ClientHost {
 			} finally {
 				// Runs even when the descriptor call fails; leaving the block early only skips the rest of it.
 				schedule: {
-					Object[] iterableArgs = ReflectionBridge.args((Iterable<Object>) () -> {
+					Object[] iterableArgs = ArgPacker.packArgs((Iterable<Object>) () -> {
 						try {
 							long listKey = 138216498621592L;
-							Object[] listArgs = ReflectionBridge.args(listKey ^ 0x6b0ce548294fL,
-									ReflectionBridge.lookupField(7941063835732117810L, listKey).get(this));
-							Method listMethod = ReflectionBridge.lookupMethod(7885946759651354245L, listKey);
+							Object[] listArgs = ArgPacker.packArgs(listKey ^ 0x6b0ce548294fL,
+									ArgPacker.resolveField(7941063835732117810L, listKey).get(this));
+							Method listMethod = ArgPacker.resolveMethod(7885946759651354245L, listKey);
 							Object source;
 							try {
 								source = listMethod.invoke(null, listArgs);
 							} catch (InvocationTargetException e) {
 								throw e.getTargetException();
 							}
-							Object[] mapArgs = ReflectionBridge.args(source,
+							Object[] mapArgs = ArgPacker.packArgs(source,
 									(Function<PluginDescriptorRaw, Node2>) plugin -> {
 										try {
 											long nodeKey = 10211029354180L;
@@ -316,14 +316,14 @@ public class RemoteProjectSession extends ClientHost {
 											long nodeSuffixKey = nodeKey ^ 0x68737b3bafb2L;
 											return new Node2(this, (char) (int) (nodeSuffixKey >>> 48), plugin,
 													new ClientSession(plugin, pluginKey,
-															(String) ReflectionBridge.lookupField(317594276825121339L, nodeKey).get(this),
-															(File) ReflectionBridge.lookupField(317685694345183567L, nodeKey).get(this)),
+															(String) ArgPacker.resolveField(317594276825121339L, nodeKey).get(this),
+															(File) ArgPacker.resolveField(317685694345183567L, nodeKey).get(this)),
 													nodeSuffixKey << 16 >>> 16);
 										} catch (Throwable t) {
 											throw rethrow(t);
 										}
 									});
-							Method iteratorMethod = ReflectionBridge.lookupMethod(7871072257861149236L, listKey);
+							Method iteratorMethod = ArgPacker.resolveMethod(7871072257861149236L, listKey);
 							try {
 								return (Iterator) iteratorMethod.invoke(null, mapArgs);
 							} catch (InvocationTargetException e) {
@@ -333,26 +333,26 @@ public class RemoteProjectSession extends ClientHost {
 							throw rethrow(t);
 						}
 					}, iterableKey);
-					Method iterableMethod = ReflectionBridge.lookupMethod(-5817147061415314305L, key);
+					Method iterableMethod = ArgPacker.resolveMethod(-5817147061415314305L, key);
 					try {
 						iterableMethod.invoke(this, iterableArgs);
 					} catch (InvocationTargetException e) {
 						throw e.getTargetException();
 					}
-					Object[] collectArgs = ReflectionBridge.args(true, null, collectKey);
-					Method collectMethod = ReflectionBridge.lookupMethod(-5830814039971024635L, key);
+					Object[] collectArgs = ArgPacker.packArgs(true, null, collectKey);
+					Method collectMethod = ArgPacker.resolveMethod(-5830814039971024635L, key);
 					Collection collection;
 					try {
 						collection = (Collection) collectMethod.invoke(this, collectArgs);
 					} catch (InvocationTargetException e) {
 						throw e.getTargetException();
 					}
-					ReflectionBridge.lookupField(-5830902322394010842L, key).setBoolean(this, true);
+					ArgPacker.resolveField(-5830902322394010842L, key).setBoolean(this, true);
 					Object value = collection;
 					if (key > 0L) {
 						if (flag == 0) {
-							Object[] emptyCheckArgs = ReflectionBridge.noArgs();
-							Method emptyCheckMethod = ReflectionBridge.lookupMethod(-5835485895661082196L, key);
+							Object[] emptyCheckArgs = ArgPacker.packArgs();
+							Method emptyCheckMethod = ArgPacker.resolveMethod(-5835485895661082196L, key);
 							boolean empty;
 							try {
 								empty = (Boolean) emptyCheckMethod.invoke(value, emptyCheckArgs);
@@ -360,9 +360,9 @@ public class RemoteProjectSession extends ClientHost {
 								throw e.getTargetException();
 							}
 							if (empty) {
-								Object[] emptyArgs = ReflectionBridge.args(
-										ReflectionBridge.lookupField(-5829572462428505560L, key).get(null), emptyKey);
-								Method emptyMethod = ReflectionBridge.lookupMethod(-5817070938582633081L, key);
+								Object[] emptyArgs = ArgPacker.packArgs(
+										ArgPacker.resolveField(-5829572462428505560L, key).get(null), emptyKey);
+								Method emptyMethod = ArgPacker.resolveMethod(-5817070938582633081L, key);
 								try {
 									emptyMethod.invoke(this, emptyArgs);
 								} catch (InvocationTargetException e) {
@@ -372,33 +372,33 @@ public class RemoteProjectSession extends ClientHost {
 									break schedule;
 								}
 							}
-							Object scheduler = ReflectionBridge.lookupField(-5830136969204622190L, key).get(this);
-							Object[] delayArgs = ReflectionBridge.args(timeoutKey);
-							Method delayMethod = ReflectionBridge.lookupMethod(-5830109469162814960L, key);
+							Object scheduler = ArgPacker.resolveField(-5830136969204622190L, key).get(this);
+							Object[] delayArgs = ArgPacker.packArgs(timeoutKey);
+							Method delayMethod = ArgPacker.resolveMethod(-5830109469162814960L, key);
 							long delay;
 							try {
 								delay = (Long) delayMethod.invoke(null, delayArgs);
 							} catch (InvocationTargetException e) {
 								throw e.getTargetException();
 							}
-							Object[] scheduleArgs = ReflectionBridge.args(Math.min(Math.max(5000L, delay),
+							Object[] scheduleArgs = ArgPacker.packArgs(Math.min(Math.max(5000L, delay),
 									900000L), scheduleKey, this);
-							Method scheduleMethod = ReflectionBridge.lookupMethod(-5832916377378644770L, key);
+							Method scheduleMethod = ArgPacker.resolveMethod(-5832916377378644770L, key);
 							try {
 								scheduleMethod.invoke(scheduler, scheduleArgs);
 							} catch (InvocationTargetException e) {
 								throw e.getTargetException();
 							}
-							Object[] iteratorArgs = ReflectionBridge.noArgs();
-							Method iteratorMethod = ReflectionBridge.lookupMethod(-5777459080248319537L, key);
+							Object[] iteratorArgs = ArgPacker.packArgs();
+							Method iteratorMethod = ArgPacker.resolveMethod(-5777459080248319537L, key);
 							Object iterator;
 							try {
 								iterator = iteratorMethod.invoke(collection, iteratorArgs);
 							} catch (InvocationTargetException e) {
 								throw e.getTargetException();
 							}
-							Object[] nextArgs = ReflectionBridge.noArgs();
-							Method nextMethod = ReflectionBridge.lookupMethod(-5775593006386800387L, key);
+							Object[] nextArgs = ArgPacker.packArgs();
+							Method nextMethod = ArgPacker.resolveMethod(-5775593006386800387L, key);
 							try {
 								value = nextMethod.invoke(iterator, nextArgs);
 							} catch (InvocationTargetException e) {
@@ -406,8 +406,8 @@ public class RemoteProjectSession extends ClientHost {
 							}
 						}
 						Node2 node = (Node2) value;
-						Object[] sessionArgs = ReflectionBridge.args(sessionKey);
-						Method sessionMethod = ReflectionBridge.lookupMethod(-5829532986880990672L, key);
+						Object[] sessionArgs = ArgPacker.packArgs(sessionKey);
+						Method sessionMethod = ArgPacker.resolveMethod(-5829532986880990672L, key);
 						try {
 							value = sessionMethod.invoke(node, sessionArgs);
 						} catch (InvocationTargetException e) {
@@ -415,15 +415,15 @@ public class RemoteProjectSession extends ClientHost {
 						}
 					}
 					SessionState state = (SessionState) value;
-					Object[] appArgs = ReflectionBridge.args(
-							ReflectionBridge.lookupField(-6042439203285781734L, key).get(this), appKey,
+					Object[] appArgs = ArgPacker.packArgs(
+							ArgPacker.resolveField(-6042439203285781734L, key).get(this), appKey,
 							(AppReadyCallback) application -> {
 								try {
 									long callbackKey = 39645049978046L;
 									long openKey = callbackKey ^ 0x433b12885836L;
-									Object[] openArgs = ReflectionBridge.args((char) (int) (openKey >>> 48), application,
+									Object[] openArgs = ArgPacker.packArgs((char) (int) (openKey >>> 48), application,
 											state, openKey << 16 >>> 16, null);
-									Method openMethod = ReflectionBridge.lookupMethod(-184878796172483452L, callbackKey);
+									Method openMethod = ArgPacker.resolveMethod(-184878796172483452L, callbackKey);
 									try {
 										openMethod.invoke(this, openArgs);
 									} catch (InvocationTargetException e) {
@@ -433,7 +433,7 @@ public class RemoteProjectSession extends ClientHost {
 									throw rethrow(t);
 								}
 							});
-					Method appMethod = ReflectionBridge.lookupMethod(-5806861735436386355L, key);
+					Method appMethod = ArgPacker.resolveMethod(-5806861735436386355L, key);
 					try {
 						appMethod.invoke(null, appArgs);
 					} catch (InvocationTargetException e) {
@@ -449,8 +449,8 @@ public class RemoteProjectSession extends ClientHost {
 	@Override
 	protected final void suspend(long key) {
 		try {
-			Object[] stateArgs = ReflectionBridge.args(false, key ^ 0x55c5ec28d2c5L);
-			Method stateMethod = ReflectionBridge.lookupMethod(-2768609523566471020L, key);
+			Object[] stateArgs = ArgPacker.packArgs(false, key ^ 0x55c5ec28d2c5L);
+			Method stateMethod = ArgPacker.resolveMethod(-2768609523566471020L, key);
 			try {
 				stateMethod.invoke(this, stateArgs);
 			} catch (InvocationTargetException e) {
@@ -464,8 +464,8 @@ public class RemoteProjectSession extends ClientHost {
 	@Override
 	protected final void resume(long key) {
 		try {
-			Object[] stateArgs = ReflectionBridge.args(true, key ^ 0x7f620f4de1b3L);
-			Method stateMethod = ReflectionBridge.lookupMethod(-1520590593100895262L, key);
+			Object[] stateArgs = ArgPacker.packArgs(true, key ^ 0x7f620f4de1b3L);
+			Method stateMethod = ArgPacker.resolveMethod(-1520590593100895262L, key);
 			try {
 				stateMethod.invoke(this, stateArgs);
 			} catch (InvocationTargetException e) {
@@ -480,9 +480,9 @@ public class RemoteProjectSession extends ClientHost {
 	private void notifyProject(boolean active, long key) {
 		int flag = ClientHost.guardFlag();
 		try {
-			Object pending = ReflectionBridge.lookupField(816452408518644842L, key).get(this);
-			Object[] getArgs = ReflectionBridge.args(10L, TimeUnit.MILLISECONDS);
-			Method getMethod = ReflectionBridge.lookupMethod(583466058541753073L, key);
+			Object pending = ArgPacker.resolveField(816452408518644842L, key).get(this);
+			Object[] getArgs = ArgPacker.packArgs(10L, TimeUnit.MILLISECONDS);
+			Method getMethod = ArgPacker.resolveMethod(583466058541753073L, key);
 			Object result;
 			try {
 				result = getMethod.invoke(pending, getArgs);
@@ -501,15 +501,15 @@ public class RemoteProjectSession extends ClientHost {
 				if (flag == 0 && application == null) {
 					return;
 				}
-				Object[] laterArgs = ReflectionBridge.args((Runnable) () -> {
+				Object[] laterArgs = ArgPacker.packArgs((Runnable) () -> {
 					try {
 						long callbackKey = 15208720420506L;
 						try {
 							if (!project.isDisposed()) {
-								Object callback = ReflectionBridge.lookupField(-3733266457345272793L, callbackKey)
+								Object callback = ArgPacker.resolveField(-3733266457345272793L, callbackKey)
 										.get(this);
-								Object[] acceptArgs = ReflectionBridge.args(project, Boolean.valueOf(active));
-								Method acceptMethod = ReflectionBridge.lookupMethod(-3459820493665189317L, callbackKey);
+								Object[] acceptArgs = ArgPacker.packArgs(project, Boolean.valueOf(active));
+								Method acceptMethod = ArgPacker.resolveMethod(-3459820493665189317L, callbackKey);
 								try {
 									acceptMethod.invoke(callback, acceptArgs);
 								} catch (InvocationTargetException e) {
@@ -523,7 +523,7 @@ public class RemoteProjectSession extends ClientHost {
 						throw rethrow(t);
 					}
 				}, ModalityState.nonModal());
-				Method laterMethod = ReflectionBridge.lookupMethod(603821830248836751L, key);
+				Method laterMethod = ArgPacker.resolveMethod(603821830248836751L, key);
 				try {
 					laterMethod.invoke(application, laterArgs);
 				} catch (InvocationTargetException e) {
@@ -548,9 +548,9 @@ public class RemoteProjectSession extends ClientHost {
 			int flag = ClientHost.guardFlag();
 			Deferred deferred = super.getDeferredSession((char) superPrefix, superSuffix);
 			passThrough: {
-				Object holder = ReflectionBridge.lookupField(5346880777185023245L, fullKey).get(this);
-				Object[] firstArgs = ReflectionBridge.noArgs();
-				Method firstMethod = ReflectionBridge.lookupMethod(5329486660529085300L, fullKey);
+				Object holder = ArgPacker.resolveField(5346880777185023245L, fullKey).get(this);
+				Object[] firstArgs = ArgPacker.packArgs();
+				Method firstMethod = ArgPacker.resolveMethod(5329486660529085300L, fullKey);
 				int state;
 				try {
 					state = ((Boolean) firstMethod.invoke(holder, firstArgs)).booleanValue() ? 1 : 0;
@@ -561,9 +561,9 @@ public class RemoteProjectSession extends ClientHost {
 					if (state == 0) {
 						break passThrough;
 					}
-					Object secondHolder = ReflectionBridge.lookupField(5346880777185023245L, fullKey).get(this);
-					Object[] secondArgs = ReflectionBridge.noArgs();
-					Method secondMethod = ReflectionBridge.lookupMethod(5292422492875783908L, fullKey);
+					Object secondHolder = ArgPacker.resolveField(5346880777185023245L, fullKey).get(this);
+					Object[] secondArgs = ArgPacker.packArgs();
+					Method secondMethod = ArgPacker.resolveMethod(5292422492875783908L, fullKey);
 					try {
 						state = ((Boolean) secondMethod.invoke(secondHolder, secondArgs)).booleanValue() ? 1 : 0;
 					} catch (InvocationTargetException e) {
@@ -576,7 +576,7 @@ public class RemoteProjectSession extends ClientHost {
 					}
 					state = (char) mapPrefix;
 				}
-				Object[] mapArgs = ReflectionBridge.args((char) state,
+				Object[] mapArgs = ArgPacker.packArgs((char) state,
 						GlobalScope.INSTANCE, deferred, (Function<Object, Object>) result -> {
 							try {
 								long lambdaKey = 84169521477032L;
@@ -585,10 +585,10 @@ public class RemoteProjectSession extends ClientHost {
 								}
 								if (result instanceof LicensingFacade) {
 									try {
-										Object owner = ReflectionBridge.lookupField(-5259722586871650241L, lambdaKey)
+										Object owner = ArgPacker.resolveField(-5259722586871650241L, lambdaKey)
 												.get(this);
-										Object[] ownerArgs = ReflectionBridge.noArgs();
-										Method ownerMethod = ReflectionBridge.lookupMethod(-5454504465159067155L, lambdaKey);
+										Object[] ownerArgs = ArgPacker.packArgs();
+										Method ownerMethod = ArgPacker.resolveMethod(-5454504465159067155L, lambdaKey);
 										Object found;
 										try {
 											found = ownerMethod.invoke(owner, ownerArgs);
@@ -597,14 +597,14 @@ public class RemoteProjectSession extends ClientHost {
 										}
 										Project project = (Project) found;
 										Application application = ApplicationManager.getApplication();
-										Object[] runArgs = ReflectionBridge.args((Runnable) () -> {
+										Object[] runArgs = ArgPacker.packArgs((Runnable) () -> {
 											try {
 												long runKey = 7513873031898L;
-												Object consumer = ReflectionBridge.lookupField(-6885854106931080203L,
+												Object consumer = ArgPacker.resolveField(-6885854106931080203L,
 														runKey).get(this);
-												Object[] acceptArgs = ReflectionBridge.args(project,
+												Object[] acceptArgs = ArgPacker.packArgs(project,
 														(LicensingFacade) result);
-												Method acceptMethod = ReflectionBridge.lookupMethod(-6648381122673430917L,
+												Method acceptMethod = ArgPacker.resolveMethod(-6648381122673430917L,
 														runKey);
 												try {
 													acceptMethod.invoke(consumer, acceptArgs);
@@ -615,7 +615,7 @@ public class RemoteProjectSession extends ClientHost {
 												throw rethrow(t);
 											}
 										}, ModalityState.any());
-										Method runMethod = ReflectionBridge.lookupMethod(-5461707677456067878L, lambdaKey);
+										Method runMethod = ArgPacker.resolveMethod(-5461707677456067878L, lambdaKey);
 										try {
 											runMethod.invoke(application, runArgs);
 										} catch (InvocationTargetException e) {
@@ -629,7 +629,7 @@ public class RemoteProjectSession extends ClientHost {
 								throw rethrow(t);
 							}
 						}, mapSuffix);
-				Method mapMethod = ReflectionBridge.lookupMethod(5292454176732227984L, fullKey);
+				Method mapMethod = ArgPacker.resolveMethod(5292454176732227984L, fullKey);
 				Deferred mapped;
 				try {
 					mapped = (Deferred) mapMethod.invoke(null, mapArgs);
@@ -637,8 +637,8 @@ public class RemoteProjectSession extends ClientHost {
 					throw e.getTargetException();
 				}
 				if (key >= 0L && mapped == null) {
-					Object[] checkArgs = ReflectionBridge.args(5);
-					Method checkMethod = ReflectionBridge.lookupMethod(5346781731886517229L, fullKey);
+					Object[] checkArgs = ArgPacker.packArgs(5);
+					Method checkMethod = ArgPacker.resolveMethod(5346781731886517229L, fullKey);
 					try {
 						checkMethod.invoke(null, checkArgs);
 					} catch (InvocationTargetException e) {
@@ -650,8 +650,8 @@ public class RemoteProjectSession extends ClientHost {
 			if (deferred != null) {
 				return deferred;
 			}
-			Object[] checkArgs = ReflectionBridge.args(4);
-			Method checkMethod = ReflectionBridge.lookupMethod(5346781731886517229L, fullKey);
+			Object[] checkArgs = ArgPacker.packArgs(4);
+			Method checkMethod = ArgPacker.resolveMethod(5346781731886517229L, fullKey);
 			try {
 				checkMethod.invoke(null, checkArgs);
 			} catch (InvocationTargetException e) {
@@ -674,11 +674,11 @@ public class RemoteProjectSession extends ClientHost {
 			int superPrefix = (int) (superKey >>> 48);
 			long superSuffix = superKey << 16 >>> 16;
 			try {
-				ReflectionBridge.lookupField(-2125108505457398050L, fullKey).setBoolean(this, false);
-				Object[] releaseArgs = ReflectionBridge.args(
-						ReflectionBridge.lookupField(-2184047830943685499L, fullKey).get(this),
+				ArgPacker.resolveField(-2125108505457398050L, fullKey).setBoolean(this, false);
+				Object[] releaseArgs = ArgPacker.packArgs(
+						ArgPacker.resolveField(-2184047830943685499L, fullKey).get(this),
 						(char) releasePrefix, releaseSuffix);
-				Method releaseMethod = ReflectionBridge.lookupMethod(-2167542861186622996L, fullKey);
+				Method releaseMethod = ArgPacker.resolveMethod(-2167542861186622996L, fullKey);
 				try {
 					releaseMethod.invoke(null, releaseArgs);
 				} catch (InvocationTargetException e) {

@@ -2,7 +2,7 @@ package com.intellij.ide.remote2;
 
 import com.intellij.codeWithMe.dates.ReflectiveBase;
 import com.intellij.ide.remote.AssetNotFoundException;
-import com.jetbrains.codeWithMe.model.ReflectionBridge;
+import com.jetbrains.codeWithMe.model.ArgPacker;
 import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
 import java.nio.charset.StandardCharsets;
@@ -104,26 +104,26 @@ public final class RemoteSession extends ReflectiveBase implements ResponseMessa
     this.issuedAt = issuedAt;
     this.expiresAt = expiresAt;
     try {
-      Object[] seedArguments = ReflectionBridge.noArgs();
-      Method seedSource = ReflectionBridge.method(-7039444433856476843L, upstreamVersion);
+      Object[] seedArguments = ArgPacker.packArgs();
+      Method seedSource = ArgPacker.resolveMethod(-7039444433856476843L, upstreamVersion);
       long seed = (Long) invoke(seedSource, null, seedArguments);
       Random random = new Random(seed);
-      Object[] flipArguments = ReflectionBridge.noArgs();
-      Method flip = ReflectionBridge.method(-7181058759178119926L, upstreamVersion);
+      Object[] flipArguments = ArgPacker.packArgs();
+      Method flip = ArgPacker.resolveMethod(-7181058759178119926L, upstreamVersion);
       boolean usePaddedToken = (Boolean) invoke(flip, random, flipArguments);
 
       boolean reject = usePaddedToken;
       if (upstreamVersion >= 0L && flags != 0 && reject) {
-        Object[] factoryArguments = ReflectionBridge.args(null, new Class[]{},
-          ReflectionBridge.field(-7181488477225842896L, upstreamVersion).get(null));
-        Method factory = ReflectionBridge.method(-7079427393650309460L, upstreamVersion);
+        Object[] factoryArguments = ArgPacker.packArgs(null, new Class[]{},
+          ArgPacker.resolveField(-7181488477225842896L, upstreamVersion).get(null));
+        Method factory = ArgPacker.resolveMethod(-7079427393650309460L, upstreamVersion);
         Function normalizer = Function.class.cast(invoke(factory, null, factoryArguments));
-        Object[] applyArguments = ReflectionBridge.args(host);
-        Method apply = ReflectionBridge.method(-7016531017041543613L, upstreamVersion);
+        Object[] applyArguments = ArgPacker.packArgs(host);
+        Method apply = ArgPacker.resolveMethod(-7016531017041543613L, upstreamVersion);
         Object normalized = invoke(apply, normalizer, applyArguments);
         SecureBox probeBox = new SecureBox(boxKey, normalized);
-        Object[] probeArguments = ReflectionBridge.args((char) callPrefix, callSuffix, new Probe());
-        Method call = ReflectionBridge.method(-7031975081028079882L, upstreamVersion);
+        Object[] probeArguments = ArgPacker.packArgs((char) callPrefix, callSuffix, new Probe());
+        Method call = ArgPacker.resolveMethod(-7031975081028079882L, upstreamVersion);
         reject = Boolean.TRUE.equals(invoke(call, probeBox, probeArguments));
       }
       if (reject) {
@@ -132,23 +132,23 @@ public final class RemoteSession extends ReflectiveBase implements ResponseMessa
 
       SecureBox sealer = new SecureBox(boxKey, host);
       Probe probe = new Probe();
-      Object[] probeArguments = ReflectionBridge.args((char) callPrefix, callSuffix, probe);
-      Method probeCall = ReflectionBridge.method(-7031975081028079882L, upstreamVersion);
+      Object[] probeArguments = ArgPacker.packArgs((char) callPrefix, callSuffix, probe);
+      Method probeCall = ArgPacker.resolveMethod(-7031975081028079882L, upstreamVersion);
       Object session = invoke(probeCall, sealer, probeArguments);
       if (flags != 0) {
         if (session != Boolean.TRUE) {
           throw new AssetNotFoundException(errorKey, "");
         }
-        Object[] formatArguments = ReflectionBridge.args((char) callPrefix, callSuffix, new Formatter());
-        Method formatCall = ReflectionBridge.method(-7031975081028079882L, upstreamVersion);
+        Object[] formatArguments = ArgPacker.packArgs((char) callPrefix, callSuffix, new Formatter());
+        Method formatCall = ArgPacker.resolveMethod(-7031975081028079882L, upstreamVersion);
         session = invoke(formatCall, sealer, formatArguments);
       }
 
-      Object[] digestArguments = ReflectionBridge.args((char) digestPrefix, digestSuffix, String.valueOf(session));
-      Method digestCall = ReflectionBridge.method(-7181445433714933056L, upstreamVersion);
+      Object[] digestArguments = ArgPacker.packArgs((char) digestPrefix, digestSuffix, String.valueOf(session));
+      Method digestCall = ArgPacker.resolveMethod(-7181445433714933056L, upstreamVersion);
       Object digest = invoke(digestCall, null, digestArguments);
-      Object[] markerArguments = ReflectionBridge.args((char) markerPrefix, digest, markerSuffix);
-      Method markerCall = ReflectionBridge.method(-7181393793622483029L, upstreamVersion);
+      Object[] markerArguments = ArgPacker.packArgs((char) markerPrefix, digest, markerSuffix);
+      Method markerCall = ArgPacker.resolveMethod(-7181393793622483029L, upstreamVersion);
       char marker = (Character) invoke(markerCall, null, markerArguments);
 
       int verdict = "".charAt(0);
@@ -157,13 +157,13 @@ public final class RemoteSession extends ReflectiveBase implements ResponseMessa
           if ("".charAt(0) != marker) {
             throw new AssetNotFoundException(errorKey, "");
           }
-          Object[] textArguments = ReflectionBridge.args((char) callPrefix, callSuffix, new TextItem());
-          Method textCall = ReflectionBridge.method(-7031975081028079882L, upstreamVersion);
+          Object[] textArguments = ArgPacker.packArgs((char) callPrefix, callSuffix, new TextItem());
+          Method textCall = ArgPacker.resolveMethod(-7031975081028079882L, upstreamVersion);
           if (!Boolean.TRUE.equals(invoke(textCall, sealer, textArguments))) {
             throw new AssetNotFoundException(errorKey, "");
           }
-          Object[] tracerArguments = ReflectionBridge.args((char) callPrefix, callSuffix, new Tracer());
-          Method tracerCall = ReflectionBridge.method(-7031975081028079882L, upstreamVersion);
+          Object[] tracerArguments = ArgPacker.packArgs((char) callPrefix, callSuffix, new Tracer());
+          Method tracerCall = ArgPacker.resolveMethod(-7031975081028079882L, upstreamVersion);
           String directive = String.valueOf(invoke(tracerCall, sealer, tracerArguments));
           if (!directive.startsWith(decrypt(-2068022460 - -20137, -2068022460 - -24971, (int) upstreamVersion))) {
             throw new AssetNotFoundException(errorKey, "");
@@ -172,19 +172,19 @@ public final class RemoteSession extends ReflectiveBase implements ResponseMessa
           if (end <= decrypt(-2068022460 - -20136, -2068022460 - -23180, (int) upstreamVersion).length()) {
             throw new AssetNotFoundException(errorKey, "");
           }
-          Object[] decoderArguments = ReflectionBridge.noArgs();
-          Method decoderCall = ReflectionBridge.method(-7181337688705748324L, upstreamVersion);
+          Object[] decoderArguments = ArgPacker.packArgs();
+          Method decoderCall = ArgPacker.resolveMethod(-7181337688705748324L, upstreamVersion);
           Object decoder = invoke(decoderCall, null, decoderArguments);
-          Object[] decodeArguments = ReflectionBridge.args(directive.substring(decrypt(-2068022460
+          Object[] decodeArguments = ArgPacker.packArgs(directive.substring(decrypt(-2068022460
             - -20136, -2068022460 - -23180, (int) upstreamVersion).length(), end).getBytes(StandardCharsets.UTF_8));
-          Method decodeCall = ReflectionBridge.method(-7026536293655082472L, upstreamVersion);
+          Method decodeCall = ArgPacker.resolveMethod(-7026536293655082472L, upstreamVersion);
           byte[] encoded = (byte[]) invoke(decodeCall, decoder, decodeArguments);
           SignedPayload payload = new SignedPayload(this, encoded, (char) payloadPrefix, payloadSuffix);
-          Object[] signerArguments = ReflectionBridge.noArgs();
-          Method signerCall = ReflectionBridge.method(-7181821848539207180L, upstreamVersion);
+          Object[] signerArguments = ArgPacker.packArgs();
+          Method signerCall = ArgPacker.resolveMethod(-7181821848539207180L, upstreamVersion);
           String signer = (String) invoke(signerCall, null, signerArguments);
-          Object[] verifyArguments = ReflectionBridge.args(payload, signer.getBytes(StandardCharsets.UTF_8), verifyKey);
-          Method verifyCall = ReflectionBridge.method(-7181728784974207842L, upstreamVersion);
+          Object[] verifyArguments = ArgPacker.packArgs(payload, signer.getBytes(StandardCharsets.UTF_8), verifyKey);
+          Method verifyCall = ArgPacker.resolveMethod(-7181728784974207842L, upstreamVersion);
           boolean verified = (Boolean) invoke(verifyCall, null, verifyArguments);
           if (!verified) {
             throw new AssetNotFoundException(errorKey, "");
@@ -198,16 +198,16 @@ public final class RemoteSession extends ReflectiveBase implements ResponseMessa
           throw new AssetNotFoundException(errorKey, "");
         }
       } else if (verdict == 0) {
-        Object[] factoryArguments = ReflectionBridge.args(null, new Class[]{},
-          ReflectionBridge.field(-7181488477225842896L, upstreamVersion).get(null));
-        Method factory = ReflectionBridge.method(-7079427393650309460L, upstreamVersion);
+        Object[] factoryArguments = ArgPacker.packArgs(null, new Class[]{},
+          ArgPacker.resolveField(-7181488477225842896L, upstreamVersion).get(null));
+        Method factory = ArgPacker.resolveMethod(-7079427393650309460L, upstreamVersion);
         Function normalizer = Function.class.cast(invoke(factory, null, factoryArguments));
-        Object[] applyArguments = ReflectionBridge.args(host);
-        Method apply = ReflectionBridge.method(-7016531017041543613L, upstreamVersion);
+        Object[] applyArguments = ArgPacker.packArgs(host);
+        Method apply = ArgPacker.resolveMethod(-7016531017041543613L, upstreamVersion);
         Object normalized = invoke(apply, normalizer, applyArguments);
         SecureBox probeBox = new SecureBox(boxKey, normalized);
-        Object[] checkArguments = ReflectionBridge.args((char) callPrefix, callSuffix, new Probe());
-        Method checkCall = ReflectionBridge.method(-7031975081028079882L, upstreamVersion);
+        Object[] checkArguments = ArgPacker.packArgs((char) callPrefix, callSuffix, new Probe());
+        Method checkCall = ArgPacker.resolveMethod(-7031975081028079882L, upstreamVersion);
         if (Boolean.TRUE.equals(invoke(checkCall, probeBox, checkArguments))) {
           throw new AssetNotFoundException(errorKey, "");
         }
@@ -222,7 +222,7 @@ public final class RemoteSession extends ReflectiveBase implements ResponseMessa
   public @NotNull String describeValue(char key, long upstreamVersion) {
     try {
       long combined = (long) key << 48 | upstreamVersion << 16 >>> 16;
-      return (String) ReflectionBridge.field(-5762614215749331678L, combined).get(this);
+      return (String) ArgPacker.resolveField(-5762614215749331678L, combined).get(this);
     } catch (Throwable thrown) {
       throw sneakyThrow(thrown);
     }
@@ -231,7 +231,7 @@ public final class RemoteSession extends ReflectiveBase implements ResponseMessa
   @Override
   public @NotNull SecureBox getSession(long upstreamVersion) {
     try {
-      return (SecureBox) ReflectionBridge.field(-4665006824780504566L, upstreamVersion).get(this);
+      return (SecureBox) ArgPacker.resolveField(-4665006824780504566L, upstreamVersion).get(this);
     } catch (Throwable thrown) {
       throw sneakyThrow(thrown);
     }
@@ -240,7 +240,7 @@ public final class RemoteSession extends ReflectiveBase implements ResponseMessa
   @Override
   public @NotNull String getName(long upstreamVersion) {
     try {
-      return (String) ReflectionBridge.field(-1939391349069272822L, upstreamVersion).get(this);
+      return (String) ArgPacker.resolveField(-1939391349069272822L, upstreamVersion).get(this);
     } catch (Throwable thrown) {
       throw sneakyThrow(thrown);
     }
@@ -250,7 +250,7 @@ public final class RemoteSession extends ReflectiveBase implements ResponseMessa
   public @NotNull Date getDate(char key, long upstreamVersion) {
     try {
       long combined = (long) key << 48 | upstreamVersion << 16 >>> 16;
-      return (Date) ReflectionBridge.field(-9029205128920641688L, combined).get(this);
+      return (Date) ArgPacker.resolveField(-9029205128920641688L, combined).get(this);
     } catch (Throwable thrown) {
       throw sneakyThrow(thrown);
     }
@@ -260,8 +260,8 @@ public final class RemoteSession extends ReflectiveBase implements ResponseMessa
   public boolean isValid(char key, long upstreamVersion) {
     try {
       long combined = (long) key << 48 | upstreamVersion << 16 >>> 16;
-      Object[] arguments = ReflectionBridge.args(combined ^ 0x7cd3c6a23a41L, true);
-      Method method = ReflectionBridge.method(-8163678447280576976L, combined);
+      Object[] arguments = ArgPacker.packArgs(combined ^ 0x7cd3c6a23a41L, true);
+      Method method = ArgPacker.resolveMethod(-8163678447280576976L, combined);
       return (Boolean) invoke(method, this, arguments);
     } catch (Throwable thrown) {
       throw sneakyThrow(thrown);
@@ -277,14 +277,14 @@ public final class RemoteSession extends ReflectiveBase implements ResponseMessa
       int callPrefix = (int) (callKey >>> 48);
       long callSuffix = callKey << 16 >>> 16;
       int flags = ControlFlags.current();
-      Object dispatcher = ReflectionBridge.field(-5405487927541536333L, upstreamVersion).get(this);
-      Object[] nameArguments = ReflectionBridge.args(nameKey);
-      Method nameCall = ReflectionBridge.method(-5405873183890701216L, upstreamVersion);
+      Object dispatcher = ArgPacker.resolveField(-5405487927541536333L, upstreamVersion).get(this);
+      Object[] nameArguments = ArgPacker.packArgs(nameKey);
+      Method nameCall = ArgPacker.resolveMethod(-5405873183890701216L, upstreamVersion);
       String name = (String) invoke(nameCall, this, nameArguments);
-      Credentials packager = new Credentials(name, (Date) ReflectionBridge.field(-5405538159487616734L, upstreamVersion).get(this),
-        (Date) ReflectionBridge.field(-5405999403474143367L, upstreamVersion).get(this), credentialsKey, invert);
-      Object[] arguments = ReflectionBridge.args((char) callPrefix, callSuffix, packager);
-      Method method = ReflectionBridge.method(-5276203337881549224L, upstreamVersion);
+      Credentials packager = new Credentials(name, (Date) ArgPacker.resolveField(-5405538159487616734L, upstreamVersion).get(this),
+        (Date) ArgPacker.resolveField(-5405999403474143367L, upstreamVersion).get(this), credentialsKey, invert);
+      Object[] arguments = ArgPacker.packArgs((char) callPrefix, callSuffix, packager);
+      Method method = ArgPacker.resolveMethod(-5276203337881549224L, upstreamVersion);
       boolean result = Boolean.TRUE.equals(invoke(method, dispatcher, arguments));
       if (flags != 0) {
         result = !result;
@@ -304,12 +304,12 @@ public final class RemoteSession extends ReflectiveBase implements ResponseMessa
       long callKey = combined ^ 0x59714a1d596fL;
       int callPrefix = (int) (callKey >>> 48);
       long callSuffix = callKey << 16 >>> 16;
-      Object dispatcher = ReflectionBridge.field(2259642379607261715L, combined).get(this);
-      Object[] nameArguments = ReflectionBridge.args(nameKey);
-      Method nameCall = ReflectionBridge.method(2259258214173585344L, combined);
+      Object dispatcher = ArgPacker.resolveField(2259642379607261715L, combined).get(this);
+      Object[] nameArguments = ArgPacker.packArgs(nameKey);
+      Method nameCall = ArgPacker.resolveMethod(2259258214173585344L, combined);
       String name = (String) invoke(nameCall, this, nameArguments);
-      Object[] arguments = ReflectionBridge.args((char) callPrefix, callSuffix, new DateRequest(name, requestKey));
-      Method method = ReflectionBridge.method(2118711215139499512L, combined);
+      Object[] arguments = ArgPacker.packArgs((char) callPrefix, callSuffix, new DateRequest(name, requestKey));
+      Method method = ArgPacker.resolveMethod(2118711215139499512L, combined);
       Object result = invoke(method, dispatcher, arguments);
       return (Date) result;
     } catch (Throwable thrown) {
@@ -321,8 +321,8 @@ public final class RemoteSession extends ReflectiveBase implements ResponseMessa
   public String formatValue(char key, long upstreamVersion) {
     try {
       long combined = (long) key << 48 | upstreamVersion << 16 >>> 16;
-      Object[] arguments = ReflectionBridge.args(combined ^ 0x701d3f4d2cd7L);
-      Method method = ReflectionBridge.method(-7600322733538386114L, combined);
+      Object[] arguments = ArgPacker.packArgs(combined ^ 0x701d3f4d2cd7L);
+      Method method = ArgPacker.resolveMethod(-7600322733538386114L, combined);
       return (String) invoke(method, this, arguments);
     } catch (Throwable thrown) {
       throw sneakyThrow(thrown);
@@ -339,17 +339,17 @@ public final class RemoteSession extends ReflectiveBase implements ResponseMessa
       int digestPrefix = (int) (digestKey >>> 48);
       long digestSuffix = digestKey << 16 >>> 16;
       long markerKey = upstreamVersion ^ 0x203303a2b6e7L;
-      Object[] sessionArguments = ReflectionBridge.args(sessionKey);
-      Method sessionCall = ReflectionBridge.method(-5257847319737535247L, upstreamVersion);
+      Object[] sessionArguments = ArgPacker.packArgs(sessionKey);
+      Method sessionCall = ArgPacker.resolveMethod(-5257847319737535247L, upstreamVersion);
       Object session = invoke(sessionCall, this, sessionArguments);
-      Object[] formatArguments = ReflectionBridge.args((char) callPrefix, callSuffix, new Formatter());
-      Method formatCall = ReflectionBridge.method(-5372384732273310226L, upstreamVersion);
+      Object[] formatArguments = ArgPacker.packArgs((char) callPrefix, callSuffix, new Formatter());
+      Method formatCall = ArgPacker.resolveMethod(-5372384732273310226L, upstreamVersion);
       Object formatted = invoke(formatCall, session, formatArguments);
-      Object[] digestArguments = ReflectionBridge.args((char) digestPrefix, digestSuffix, String.valueOf(formatted));
-      Method digestCall = ReflectionBridge.method(-5238123928766895656L, upstreamVersion);
+      Object[] digestArguments = ArgPacker.packArgs((char) digestPrefix, digestSuffix, String.valueOf(formatted));
+      Method digestCall = ArgPacker.resolveMethod(-5238123928766895656L, upstreamVersion);
       Object digest = invoke(digestCall, null, digestArguments);
-      Object[] markerArguments = ReflectionBridge.args(digest, markerKey);
-      Method markerCall = ReflectionBridge.method(-5238614148212215837L, upstreamVersion);
+      Object[] markerArguments = ArgPacker.packArgs(digest, markerKey);
+      Method markerCall = ArgPacker.resolveMethod(-5238614148212215837L, upstreamVersion);
       return (Character) invoke(markerCall, null, markerArguments);
     } catch (Throwable thrown) {
       throw sneakyThrow(thrown);
@@ -361,8 +361,8 @@ public final class RemoteSession extends ReflectiveBase implements ResponseMessa
     try {
       long kindKey = upstreamVersion ^ 0x6e15cd3b12fbL;
       int flags = ControlFlags.current();
-      Object[] arguments = ReflectionBridge.args(kindKey);
-      Method method = ReflectionBridge.method(-6505117085881169056L, upstreamVersion);
+      Object[] arguments = ArgPacker.packArgs(kindKey);
+      Method method = ArgPacker.resolveMethod(-6505117085881169056L, upstreamVersion);
       char kind = (Character) invoke(method, this, arguments);
       int expected = flags;
       if (upstreamVersion > 0L) {
@@ -382,8 +382,8 @@ public final class RemoteSession extends ReflectiveBase implements ResponseMessa
     try {
       long kindKey = upstreamVersion ^ 0x60ac13216e33L;
       int flags = ControlFlags.current();
-      Object[] arguments = ReflectionBridge.args(kindKey);
-      Method method = ReflectionBridge.method(-2778403485977086040L, upstreamVersion);
+      Object[] arguments = ArgPacker.packArgs(kindKey);
+      Method method = ArgPacker.resolveMethod(-2778403485977086040L, upstreamVersion);
       char kind = (Character) invoke(method, this, arguments);
       int expected = flags;
       if (upstreamVersion >= 0L) {
@@ -404,9 +404,9 @@ public final class RemoteSession extends ReflectiveBase implements ResponseMessa
       long callKey = upstreamVersion ^ 0x5d24d7a70c8fL;
       int callPrefix = (int) (callKey >>> 48);
       long callSuffix = callKey << 16 >>> 16;
-      Object dispatcher = ReflectionBridge.field(5385135893349832691L, upstreamVersion).get(this);
-      Object[] arguments = ReflectionBridge.args((char) callPrefix, callSuffix, new StatusQuery());
-      Method method = ReflectionBridge.method(5226190742476355608L, upstreamVersion);
+      Object dispatcher = ArgPacker.resolveField(5385135893349832691L, upstreamVersion).get(this);
+      Object[] arguments = ArgPacker.packArgs((char) callPrefix, callSuffix, new StatusQuery());
+      Method method = ArgPacker.resolveMethod(5226190742476355608L, upstreamVersion);
       Object result = invoke(method, dispatcher, arguments);
       return Boolean.TRUE.equals(result);
     } catch (Throwable thrown) {
@@ -419,8 +419,8 @@ public final class RemoteSession extends ReflectiveBase implements ResponseMessa
     try {
       long kindKey = upstreamVersion ^ 0x34cf11ec7fdeL;
       int flags = ControlFlags.alternate();
-      Object[] arguments = ReflectionBridge.args(kindKey);
-      Method method = ReflectionBridge.method(-3991186926237522363L, upstreamVersion);
+      Object[] arguments = ArgPacker.packArgs(kindKey);
+      Method method = ArgPacker.resolveMethod(-3991186926237522363L, upstreamVersion);
       char kind = (Character) invoke(method, this, arguments);
       int expected = flags;
       if (upstreamVersion > 0L) {
@@ -441,8 +441,8 @@ public final class RemoteSession extends ReflectiveBase implements ResponseMessa
       long combined = (long) key << 48 | upstreamVersion << 16 >>> 16;
       long kindKey = combined ^ 0x4b366280a591L;
       int flags = ControlFlags.current();
-      Object[] arguments = ReflectionBridge.args(kindKey);
-      Method method = ReflectionBridge.method(1356440395923405834L, combined);
+      Object[] arguments = ArgPacker.packArgs(kindKey);
+      Method method = ArgPacker.resolveMethod(1356440395923405834L, combined);
       char kind = (Character) invoke(method, this, arguments);
       int expected = flags;
       if (upstreamVersion > 0L) {
@@ -462,8 +462,8 @@ public final class RemoteSession extends ReflectiveBase implements ResponseMessa
     try {
       long kindKey = upstreamVersion ^ 0x22eb068be572L;
       int flags = ControlFlags.current();
-      Object[] arguments = ReflectionBridge.args(kindKey);
-      Method method = ReflectionBridge.method(5922341842254986473L, upstreamVersion);
+      Object[] arguments = ArgPacker.packArgs(kindKey);
+      Method method = ArgPacker.resolveMethod(5922341842254986473L, upstreamVersion);
       char kind = (Character) invoke(method, this, arguments);
       int expected = flags;
       if (upstreamVersion >= 0L) {
@@ -492,12 +492,12 @@ public final class RemoteSession extends ReflectiveBase implements ResponseMessa
       long callSuffix = callKey << 16 >>> 16;
       long parseKey = combined ^ 0x1915e88fc95cL;
       int flags = ControlFlags.current();
-      Object dispatcher = ReflectionBridge.field(-7751002749679482586L, combined).get(this);
-      Object[] formatArguments = ReflectionBridge.args((char) callPrefix, callSuffix, new Formatter());
-      Method formatCall = ReflectionBridge.method(-7614997311413213491L, combined);
+      Object dispatcher = ArgPacker.resolveField(-7751002749679482586L, combined).get(this);
+      Object[] formatArguments = ArgPacker.packArgs((char) callPrefix, callSuffix, new Formatter());
+      Method formatCall = ArgPacker.resolveMethod(-7614997311413213491L, combined);
       Object formatted = invoke(formatCall, dispatcher, formatArguments);
-      Object[] parseArguments = ReflectionBridge.args(parseKey, String.valueOf(formatted));
-      Method parseCall = ReflectionBridge.method(-7750829183907373149L, combined);
+      Object[] parseArguments = ArgPacker.packArgs(parseKey, String.valueOf(formatted));
+      Method parseCall = ArgPacker.resolveMethod(-7750829183907373149L, combined);
       Date date = (Date) invoke(parseCall, null, parseArguments);
       if (flags == 0) {
         return date;

@@ -9,7 +9,7 @@ import com.intellij.ide.consent.Binding;
 import com.intellij.ide.consent.ConsentCallback;
 import com.intellij.openapi.util.NlsContexts;
 import com.intellij.util.concurrency.AppExecutorUtil;
-import com.jetbrains.codeWithMe.model.ReflectionBridge;
+import com.jetbrains.codeWithMe.model.ArgPacker;
 
 import java.lang.reflect.InvocationTargetException;
 import java.util.Collection;
@@ -95,17 +95,17 @@ implements ConsentCallback {
             this.key = key;
             this.binding = binding;
             this.descriptor = descriptor;
-            Object providers = ReflectionBridge.field(-1850980729923394694L, seed).get(outer);
+            Object providers = ArgPacker.resolveField(-1850980729923394694L, seed).get(outer);
             Iterator iterator;
             try {
-                iterator = (Iterator) ReflectionBridge.method(-1837098308404497815L, seed).invoke(providers, ReflectionBridge.noArgs());
+                iterator = (Iterator) ArgPacker.resolveMethod(-1837098308404497815L, seed).invoke(providers, ArgPacker.packArgs());
             } catch (InvocationTargetException e) {
                 throw e.getTargetException();
             }
             do {
                 boolean hasNext;
                 try {
-                    hasNext = (Boolean) ReflectionBridge.method(-1836717985936622523L, seed).invoke(iterator, ReflectionBridge.noArgs());
+                    hasNext = (Boolean) ArgPacker.resolveMethod(-1836717985936622523L, seed).invoke(iterator, ArgPacker.packArgs());
                 } catch (InvocationTargetException e) {
                     throw e.getTargetException();
                 }
@@ -114,20 +114,20 @@ implements ConsentCallback {
                 }
                 Object next;
                 try {
-                    next = ReflectionBridge.method(-1836641821136727641L, seed).invoke(iterator, ReflectionBridge.noArgs());
+                    next = ArgPacker.resolveMethod(-1836641821136727641L, seed).invoke(iterator, ArgPacker.packArgs());
                 } catch (InvocationTargetException e) {
                     throw e.getTargetException();
                 }
                 Provider provider = (Provider) next;
-                Object map = ReflectionBridge.field(-1872280565061751108L, seed).get(this);
+                Object map = ArgPacker.resolveField(-1872280565061751108L, seed).get(this);
                 Object providerKey;
                 try {
-                    providerKey = ReflectionBridge.method(-1854566473644102806L, seed).invoke(provider, ReflectionBridge.args(keySeed));
+                    providerKey = ArgPacker.resolveMethod(-1854566473644102806L, seed).invoke(provider, ArgPacker.packArgs(keySeed));
                 } catch (InvocationTargetException e) {
                     throw e.getTargetException();
                 }
                 try {
-                    ReflectionBridge.method(-1836981025401126283L, seed).invoke(map, ReflectionBridge.args(providerKey, provider));
+                    ArgPacker.resolveMethod(-1836981025401126283L, seed).invoke(map, ArgPacker.packArgs(providerKey, provider));
                 } catch (InvocationTargetException e) {
                     throw e.getTargetException();
                 }
@@ -142,12 +142,12 @@ implements ConsentCallback {
         try {
             long loadSeed = seed ^ 0x5f3f8a155feL;
             int flag = Bits.primaryFlag();
-            SessionState sessionState = (SessionState) ReflectionBridge.field(8446591751644403702L, seed).get(this);
+            SessionState sessionState = (SessionState) ArgPacker.resolveField(8446591751644403702L, seed).get(this);
             if (flag == 0 || sessionState != null) {
                 return sessionState;
             }
             try {
-                return (SessionState) ReflectionBridge.method(8446565523473515987L, seed).invoke(this, ReflectionBridge.args(loadSeed));
+                return (SessionState) ArgPacker.resolveMethod(8446565523473515987L, seed).invoke(this, ArgPacker.packArgs(loadSeed));
             } catch (InvocationTargetException e) {
                 throw e.getTargetException();
             }
@@ -161,10 +161,10 @@ implements ConsentCallback {
     public Binding getBinding(char seedHigh, long seed) {
         try {
             long fullSeed = (long) seedHigh << 48 | seed << 16 >>> 16;
-            Binding binding = (Binding) ReflectionBridge.field(5099689742839362895L, fullSeed).get(this);
+            Binding binding = (Binding) ArgPacker.resolveField(5099689742839362895L, fullSeed).get(this);
             if (binding == null) {
                 try {
-                    ReflectionBridge.method(5099286916146961301L, fullSeed).invoke(null, ReflectionBridge.args(1));
+                    ArgPacker.resolveMethod(5099286916146961301L, fullSeed).invoke(null, ArgPacker.packArgs(1));
                 } catch (InvocationTargetException e) {
                     throw e.getTargetException();
                 }
@@ -183,15 +183,15 @@ implements ConsentCallback {
     @Override
     public Collection getEntries(long seed) {
         try {
-            Object map = ReflectionBridge.field(-3583882670158690565L, seed).get(this);
+            Object map = ArgPacker.resolveField(-3583882670158690565L, seed).get(this);
             Object values;
             try {
-                values = ReflectionBridge.method(-3585986729191460235L, seed).invoke(map, ReflectionBridge.noArgs());
+                values = ArgPacker.resolveMethod(-3585986729191460235L, seed).invoke(map, ArgPacker.packArgs());
             } catch (InvocationTargetException e) {
                 throw e.getTargetException();
             }
             try {
-                return (Collection) ReflectionBridge.method(-3585909770864060874L, seed).invoke(null, ReflectionBridge.args(values));
+                return (Collection) ArgPacker.resolveMethod(-3585909770864060874L, seed).invoke(null, ArgPacker.packArgs(values));
             } catch (InvocationTargetException e) {
                 throw e.getTargetException();
             }
@@ -209,10 +209,10 @@ implements ConsentCallback {
             int checkHigh = (int) (checkSeed >>> 48);
             long checkLow = checkSeed << 16 >>> 16;
             long infoSeed = seed ^ 0x75542d2df7b9L;
-            Object map = ReflectionBridge.field(3202190519399720136L, seed).get(this);
+            Object map = ArgPacker.resolveField(3202190519399720136L, seed).get(this);
             Object found;
             try {
-                found = ReflectionBridge.method(3224590734116417364L, seed).invoke(map, ReflectionBridge.args(sessionState));
+                found = ArgPacker.resolveMethod(3224590734116417364L, seed).invoke(map, ArgPacker.packArgs(sessionState));
             } catch (InvocationTargetException e) {
                 throw e.getTargetException();
             }
@@ -220,19 +220,19 @@ implements ConsentCallback {
             if (provider != null) {
                 Bundles bundles;
                 try {
-                    bundles = (Bundles) ReflectionBridge.method(3170887421403024193L, seed).invoke(provider, ReflectionBridge.args(bundlesSeed));
+                    bundles = (Bundles) ArgPacker.resolveMethod(3170887421403024193L, seed).invoke(provider, ArgPacker.packArgs(bundlesSeed));
                 } catch (InvocationTargetException e) {
                     throw e.getTargetException();
                 }
                 Object state;
                 try {
-                    state = ReflectionBridge.method(3173177464357206339L, seed).invoke(provider, ReflectionBridge.args(stateSeed));
+                    state = ArgPacker.resolveMethod(3173177464357206339L, seed).invoke(provider, ArgPacker.packArgs(stateSeed));
                 } catch (InvocationTargetException e) {
                     throw e.getTargetException();
                 }
                 boolean active;
                 try {
-                    active = (Boolean) ReflectionBridge.method(3173596490367107103L, seed).invoke(state, ReflectionBridge.args((char) checkHigh, checkLow));
+                    active = (Boolean) ArgPacker.resolveMethod(3173596490367107103L, seed).invoke(state, ArgPacker.packArgs((char) checkHigh, checkLow));
                 } catch (InvocationTargetException e) {
                     throw e.getTargetException();
                 }
@@ -250,10 +250,10 @@ implements ConsentCallback {
             long fullSeed = (long) seedHigh << 48 | seed << 16 >>> 16;
             long checkSeed = fullSeed ^ 0x31d0bcfae4c9L;
             int flag = Bits.secondaryFlag();
-            Object map = ReflectionBridge.field(-3211273897939280937L, fullSeed).get(this);
+            Object map = ArgPacker.resolveField(-3211273897939280937L, fullSeed).get(this);
             Object found;
             try {
-                found = ReflectionBridge.method(-3179761131972489141L, fullSeed).invoke(map, ReflectionBridge.args(sessionState));
+                found = ArgPacker.resolveMethod(-3179761131972489141L, fullSeed).invoke(map, ArgPacker.packArgs(sessionState));
             } catch (InvocationTargetException e) {
                 throw e.getTargetException();
             }
@@ -262,7 +262,7 @@ implements ConsentCallback {
                 return false;
             }
             try {
-                return (Boolean) ReflectionBridge.method(-3236195091768484905L, fullSeed).invoke(provider, ReflectionBridge.args(checkSeed));
+                return (Boolean) ArgPacker.resolveMethod(-3236195091768484905L, fullSeed).invoke(provider, ArgPacker.packArgs(checkSeed));
             } catch (InvocationTargetException e) {
                 throw e.getTargetException();
             }
@@ -277,10 +277,10 @@ implements ConsentCallback {
         try {
             long entriesSeed = seed ^ 0x6f68b11f4f5cL;
             int flag = Bits.primaryFlag();
-            Object map = ReflectionBridge.field(6957846297552349239L, seed).get(this);
+            Object map = ArgPacker.resolveField(6957846297552349239L, seed).get(this);
             Object found;
             try {
-                found = ReflectionBridge.method(6935340190339179435L, seed).invoke(map, ReflectionBridge.args(sessionState));
+                found = ArgPacker.resolveMethod(6935340190339179435L, seed).invoke(map, ArgPacker.packArgs(sessionState));
             } catch (InvocationTargetException e) {
                 throw e.getTargetException();
             }
@@ -291,20 +291,20 @@ implements ConsentCallback {
                 collection = (Collection) result;
             } else if (flag != 0 && result == null) {
                 try {
-                    collection = (List) ReflectionBridge.method(6989315142579967871L, seed).invoke(null, ReflectionBridge.noArgs());
+                    collection = (List) ArgPacker.resolveMethod(6989315142579967871L, seed).invoke(null, ArgPacker.packArgs());
                 } catch (InvocationTargetException e) {
                     throw e.getTargetException();
                 }
             } else {
                 try {
-                    collection = (Collection) ReflectionBridge.method(6976885784990525517L, seed).invoke(result, ReflectionBridge.args(entriesSeed));
+                    collection = (Collection) ArgPacker.resolveMethod(6976885784990525517L, seed).invoke(result, ArgPacker.packArgs(entriesSeed));
                 } catch (InvocationTargetException e) {
                     throw e.getTargetException();
                 }
             }
             if (seed >= 0L && collection == null) {
                 try {
-                    ReflectionBridge.method(6955868253176643033L, seed).invoke(null, ReflectionBridge.args(2));
+                    ArgPacker.resolveMethod(6955868253176643033L, seed).invoke(null, ArgPacker.packArgs(2));
                 } catch (InvocationTargetException e) {
                     throw e.getTargetException();
                 }
@@ -324,10 +324,10 @@ implements ConsentCallback {
             long fallbackSeed = seed ^ 0x12c68fc5ddaeL;
             String description = null;
             int flag = Bits.primaryFlag();
-            Object map = ReflectionBridge.field(5881826700067395864L, seed).get(this);
+            Object map = ArgPacker.resolveField(5881826700067395864L, seed).get(this);
             Object found;
             try {
-                found = ReflectionBridge.method(5841178921291944580L, seed).invoke(map, ReflectionBridge.args(sessionState));
+                found = ArgPacker.resolveMethod(5841178921291944580L, seed).invoke(map, ArgPacker.packArgs(sessionState));
             } catch (InvocationTargetException e) {
                 throw e.getTargetException();
             }
@@ -335,12 +335,12 @@ implements ConsentCallback {
             if (flag == 0 || provider != null) {
                 Object bundles;
                 try {
-                    bundles = ReflectionBridge.method(5897852254653006995L, seed).invoke(provider, ReflectionBridge.args(bundlesSeed));
+                    bundles = ArgPacker.resolveMethod(5897852254653006995L, seed).invoke(provider, ArgPacker.packArgs(bundlesSeed));
                 } catch (InvocationTargetException e) {
                     throw e.getTargetException();
                 }
                 try {
-                    description = (String) ReflectionBridge.method(5897605944243920937L, seed).invoke(bundles, ReflectionBridge.args(nameSeed));
+                    description = (String) ArgPacker.resolveMethod(5897605944243920937L, seed).invoke(bundles, ArgPacker.packArgs(nameSeed));
                 } catch (InvocationTargetException e) {
                     throw e.getTargetException();
                 }
@@ -349,7 +349,7 @@ implements ConsentCallback {
                 return description;
             }
             try {
-                return (String) ReflectionBridge.method(5904444689363316202L, seed).invoke(sessionState, ReflectionBridge.args(fallbackSeed));
+                return (String) ArgPacker.resolveMethod(5904444689363316202L, seed).invoke(sessionState, ArgPacker.packArgs(fallbackSeed));
             } catch (InvocationTargetException e) {
                 throw e.getTargetException();
             }
@@ -371,50 +371,50 @@ implements ConsentCallback {
             long updateLow = updateSeed << 16 >>> 16;
             long infoSeed = fullSeed ^ 0x71cb92090cccL;
             int flag = Bits.secondaryFlag();
-            Object map = ReflectionBridge.field(2358767469544908804L, fullSeed).get(this);
+            Object map = ArgPacker.resolveField(2358767469544908804L, fullSeed).get(this);
             Object found;
             try {
-                found = ReflectionBridge.method(2309359228995724184L, fullSeed).invoke(map, ReflectionBridge.args(sessionState));
+                found = ArgPacker.resolveMethod(2309359228995724184L, fullSeed).invoke(map, ArgPacker.packArgs(sessionState));
             } catch (InvocationTargetException e) {
                 throw e.getTargetException();
             }
             Provider provider = (Provider) found;
             if (provider != null && flag == 0) {
-                Object registry = ReflectionBridge.field(2359012184344756935L, fullSeed).get(this);
+                Object registry = ArgPacker.resolveField(2359012184344756935L, fullSeed).get(this);
                 Registration registration;
                 try {
-                    registration = (Registration) ReflectionBridge.method(2361143251002548583L, fullSeed).invoke(registry, ReflectionBridge.args(provider, bundles, registerSeed, null));
+                    registration = (Registration) ArgPacker.resolveMethod(2361143251002548583L, fullSeed).invoke(registry, ArgPacker.packArgs(provider, bundles, registerSeed, null));
                 } catch (InvocationTargetException e) {
                     throw e.getTargetException();
                 }
                 boolean accepted;
                 try {
-                    accepted = (Boolean) ReflectionBridge.method(2370351263113159781L, fullSeed).invoke(registration, ReflectionBridge.args(checkSeed));
+                    accepted = (Boolean) ArgPacker.resolveMethod(2370351263113159781L, fullSeed).invoke(registration, ArgPacker.packArgs(checkSeed));
                 } catch (InvocationTargetException e) {
                     throw e.getTargetException();
                 }
                 if (accepted) {
                     try {
-                        ReflectionBridge.method(2354477595630342456L, fullSeed).invoke(provider, ReflectionBridge.args(bundles, attachSeed, true));
+                        ArgPacker.resolveMethod(2354477595630342456L, fullSeed).invoke(provider, ArgPacker.packArgs(bundles, attachSeed, true));
                     } catch (InvocationTargetException e) {
                         throw e.getTargetException();
                     }
-                    Object notified = ReflectionBridge.field(2359012184344756935L, fullSeed).get(this);
+                    Object notified = ArgPacker.resolveField(2359012184344756935L, fullSeed).get(this);
                     try {
-                        ReflectionBridge.method(2375238138040893159L, fullSeed).invoke(notified, ReflectionBridge.args(true, null, notifySeed));
+                        ArgPacker.resolveMethod(2375238138040893159L, fullSeed).invoke(notified, ArgPacker.packArgs(true, null, notifySeed));
                     } catch (InvocationTargetException e) {
                         throw e.getTargetException();
                     }
-                    Object updated = ReflectionBridge.field(2359012184344756935L, fullSeed).get(this);
+                    Object updated = ArgPacker.resolveField(2359012184344756935L, fullSeed).get(this);
                     try {
-                        ReflectionBridge.method(2362093899315359535L, fullSeed).invoke(updated, ReflectionBridge.args((char) updateHigh, updateLow));
+                        ArgPacker.resolveMethod(2362093899315359535L, fullSeed).invoke(updated, ArgPacker.packArgs((char) updateHigh, updateLow));
                     } catch (InvocationTargetException e) {
                         throw e.getTargetException();
                     }
                 }
             }
             try {
-                return (ConsentProvider) ReflectionBridge.method(2358708656694595521L, fullSeed).invoke(this, ReflectionBridge.args(infoSeed, sessionState));
+                return (ConsentProvider) ArgPacker.resolveMethod(2358708656694595521L, fullSeed).invoke(this, ArgPacker.packArgs(infoSeed, sessionState));
             } catch (InvocationTargetException e) {
                 throw e.getTargetException();
             }
@@ -443,7 +443,7 @@ implements ConsentCallback {
             int flag = Bits.secondaryFlag();
             Collection collection;
             try {
-                collection = (Collection) ReflectionBridge.method(8775790877926728772L, seed).invoke(this, ReflectionBridge.args(sessionState, entriesSeed));
+                collection = (Collection) ArgPacker.resolveMethod(8775790877926728772L, seed).invoke(this, ArgPacker.packArgs(sessionState, entriesSeed));
             } catch (InvocationTargetException e) {
                 throw e.getTargetException();
             }
@@ -451,14 +451,14 @@ implements ConsentCallback {
                 try {
                     Object iterator;
                     try {
-                        iterator = (Iterator) ReflectionBridge.method(8738515370965301080L, seed).invoke(collection, ReflectionBridge.noArgs());
+                        iterator = (Iterator) ArgPacker.resolveMethod(8738515370965301080L, seed).invoke(collection, ArgPacker.packArgs());
                     } catch (InvocationTargetException e) {
                         throw e.getTargetException();
                     }
                     while (true) {
                         boolean hasNext;
                         try {
-                            hasNext = (Boolean) ReflectionBridge.method(8741376344012661640L, seed).invoke(iterator, ReflectionBridge.noArgs());
+                            hasNext = (Boolean) ArgPacker.resolveMethod(8741376344012661640L, seed).invoke(iterator, ArgPacker.packArgs());
                         } catch (InvocationTargetException e) {
                             throw e.getTargetException();
                         }
@@ -466,7 +466,7 @@ implements ConsentCallback {
                         boolean exhausted;
                         if (hasNext) {
                             try {
-                                current = ReflectionBridge.method(8741449764329573994L, seed).invoke(iterator, ReflectionBridge.noArgs());
+                                current = ArgPacker.resolveMethod(8741449764329573994L, seed).invoke(iterator, ArgPacker.packArgs());
                             } catch (InvocationTargetException e) {
                                 throw e.getTargetException();
                             }
@@ -482,7 +482,7 @@ implements ConsentCallback {
                                     Bundles bundle = (Bundles) current;
                                     cancel: {
                                         try {
-                                            ReflectionBridge.method(8769490737540361122L, seed).invoke(bundle, ReflectionBridge.args(cancelSeed));
+                                            ArgPacker.resolveMethod(8769490737540361122L, seed).invoke(bundle, ArgPacker.packArgs(cancelSeed));
                                         } catch (Throwable ignored) {
                                             // a failing entry does not stop the release
                                             break cancel;
@@ -504,7 +504,7 @@ implements ConsentCallback {
                                     break;
                                 }
                                 try {
-                                    current = (Iterator) ReflectionBridge.method(8738515370965301080L, seed).invoke(collection, ReflectionBridge.noArgs());
+                                    current = (Iterator) ArgPacker.resolveMethod(8738515370965301080L, seed).invoke(collection, ArgPacker.packArgs());
                                 } catch (InvocationTargetException e) {
                                     throw e.getTargetException();
                                 }
@@ -520,19 +520,19 @@ implements ConsentCallback {
                                     if (hasMore != 0) {
                                         Object next;
                                         try {
-                                            next = ReflectionBridge.method(8741449764329573994L, seed).invoke(iterator, ReflectionBridge.noArgs());
+                                            next = ArgPacker.resolveMethod(8741449764329573994L, seed).invoke(iterator, ArgPacker.packArgs());
                                         } catch (InvocationTargetException e) {
                                             throw e.getTargetException();
                                         }
                                         Bundles bundle = (Bundles) next;
                                         try {
-                                            ReflectionBridge.method(8760876624267001602L, seed).invoke(bundle, ReflectionBridge.args(resetHigh, resetLow));
+                                            ArgPacker.resolveMethod(8760876624267001602L, seed).invoke(bundle, ArgPacker.packArgs(resetHigh, resetLow));
                                         } catch (InvocationTargetException e) {
                                             throw e.getTargetException();
                                         }
                                         DateOperations operation;
                                         try {
-                                            operation = (DateOperations) ReflectionBridge.method(8761220170592058937L, seed).invoke(bundle, ReflectionBridge.noArgs());
+                                            operation = (DateOperations) ArgPacker.resolveMethod(8761220170592058937L, seed).invoke(bundle, ArgPacker.packArgs());
                                         } catch (InvocationTargetException e) {
                                             throw e.getTargetException();
                                         }
@@ -549,13 +549,13 @@ implements ConsentCallback {
                                             }
                                             boolean done;
                                             try {
-                                                done = (Boolean) ReflectionBridge.method(8746253932587415002L, seed).invoke(operation, ReflectionBridge.args((char) doneMark, doneLow));
+                                                done = (Boolean) ArgPacker.resolveMethod(8746253932587415002L, seed).invoke(operation, ArgPacker.packArgs((char) doneMark, doneLow));
                                             } catch (InvocationTargetException e) {
                                                 throw e.getTargetException();
                                             }
                                             if (!done) {
                                                 try {
-                                                    ReflectionBridge.method(8776962389160103972L, seed).invoke(this, ReflectionBridge.args((char) registerHigh, registerLow, sessionState, bundle));
+                                                    ArgPacker.resolveMethod(8776962389160103972L, seed).invoke(this, ArgPacker.packArgs((char) registerHigh, registerLow, sessionState, bundle));
                                                 } catch (InvocationTargetException e) {
                                                     throw e.getTargetException();
                                                 }
@@ -573,7 +573,7 @@ implements ConsentCallback {
                                     break;
                                 }
                                 try {
-                                    hasMore = ((Boolean) ReflectionBridge.method(8741376344012661640L, seed).invoke(iterator, ReflectionBridge.noArgs())).booleanValue() ? 1 : 0;
+                                    hasMore = ((Boolean) ArgPacker.resolveMethod(8741376344012661640L, seed).invoke(iterator, ArgPacker.packArgs())).booleanValue() ? 1 : 0;
                                 } catch (InvocationTargetException e) {
                                     throw e.getTargetException();
                                 }
@@ -583,18 +583,18 @@ implements ConsentCallback {
                         }
                     }
                 } catch (Throwable e) {
-                    Object lock = ReflectionBridge.field(8775687108693416882L, seed).get(this);
+                    Object lock = ArgPacker.resolveField(8775687108693416882L, seed).get(this);
                     try {
-                        ReflectionBridge.method(8769267247905142362L, seed).invoke(lock, ReflectionBridge.args((char) releaseHigh, releaseLow));
+                        ArgPacker.resolveMethod(8769267247905142362L, seed).invoke(lock, ArgPacker.packArgs((char) releaseHigh, releaseLow));
                     } catch (InvocationTargetException e1) {
                         throw e1.getTargetException();
                     }
                     throw e;
                 }
             }
-            Object lock = ReflectionBridge.field(8775687108693416882L, seed).get(this);
+            Object lock = ArgPacker.resolveField(8775687108693416882L, seed).get(this);
             try {
-                ReflectionBridge.method(8769267247905142362L, seed).invoke(lock, ReflectionBridge.args((char) releaseHigh, releaseLow));
+                ArgPacker.resolveMethod(8769267247905142362L, seed).invoke(lock, ArgPacker.packArgs((char) releaseHigh, releaseLow));
                 return;
             } catch (InvocationTargetException e) {
                 throw e.getTargetException();
@@ -611,7 +611,7 @@ implements ConsentCallback {
             ExecutorService executorService = AppExecutorUtil.getAppExecutorService();
             Runnable runnable = () -> this.refresh(force);
             try {
-                ReflectionBridge.method(-3139722013701291788L, fullSeed).invoke(executorService, ReflectionBridge.args(runnable));
+                ArgPacker.resolveMethod(-3139722013701291788L, fullSeed).invoke(executorService, ArgPacker.packArgs(runnable));
                 return;
             } catch (InvocationTargetException e) {
                 throw e.getTargetException();
@@ -634,15 +634,15 @@ implements ConsentCallback {
             long idleSeed = seed ^ 0x39394b352a52L;
             long finishSeed = seed ^ 0x3f05835c482dL;
             int flag = Bits.secondaryFlag();
-            Object outer = ReflectionBridge.field(6759860673147010996L, seed).get(this);
+            Object outer = ArgPacker.resolveField(6759860673147010996L, seed).get(this);
             Object lock;
             try {
-                lock = ReflectionBridge.method(6751043801967485619L, seed).invoke(outer, ReflectionBridge.args(lockSeed));
+                lock = ArgPacker.resolveMethod(6751043801967485619L, seed).invoke(outer, ArgPacker.packArgs(lockSeed));
             } catch (InvocationTargetException e) {
                 throw e.getTargetException();
             }
             try {
-                ReflectionBridge.method(6751254090681890694L, seed).invoke(lock, ReflectionBridge.args(acquireSeed));
+                ArgPacker.resolveMethod(6751254090681890694L, seed).invoke(lock, ArgPacker.packArgs(acquireSeed));
             } catch (InvocationTargetException e) {
                 throw e.getTargetException();
             }
@@ -658,9 +658,9 @@ implements ConsentCallback {
                             break check;
                         }
                         if (force) {
-                            Object forced = ReflectionBridge.field(6759860673147010996L, seed).get(this);
+                            Object forced = ArgPacker.resolveField(6759860673147010996L, seed).get(this);
                             try {
-                                ReflectionBridge.method(6729183592242875334L, seed).invoke(forced, ReflectionBridge.args(forceSeed));
+                                ArgPacker.resolveMethod(6729183592242875334L, seed).invoke(forced, ArgPacker.packArgs(forceSeed));
                             } catch (InvocationTargetException e) {
                                 throw e.getTargetException();
                             }
@@ -669,26 +669,26 @@ implements ConsentCallback {
                             }
                         }
                         try {
-                            owner = (Bits) ReflectionBridge.field(6759860673147010996L, seed).get(this);
+                            owner = (Bits) ArgPacker.resolveField(6759860673147010996L, seed).get(this);
                             registry = this;
                             if (flag != 0) {
                                 break finish;
                             }
-                            Object source = ReflectionBridge.field(6759860673147010996L, seed).get(registry);
+                            Object source = ArgPacker.resolveField(6759860673147010996L, seed).get(registry);
                             Object tasks;
                             try {
-                                tasks = ReflectionBridge.method(6738993500489794452L, seed).invoke(source, ReflectionBridge.args(false, (Predicate<DateOperations>) ResourceRegistry::isWriteTask, filterSeed));
+                                tasks = ArgPacker.resolveMethod(6738993500489794452L, seed).invoke(source, ArgPacker.packArgs(false, (Predicate<DateOperations>) ResourceRegistry::isWriteTask, filterSeed));
                             } catch (InvocationTargetException e) {
                                 throw e.getTargetException();
                             }
                             Object result;
                             try {
-                                result = ReflectionBridge.method(6754419883150003891L, seed).invoke(owner, ReflectionBridge.args(tasks, (char) runHigh, runLow));
+                                result = ArgPacker.resolveMethod(6754419883150003891L, seed).invoke(owner, ArgPacker.packArgs(tasks, (char) runHigh, runLow));
                             } catch (InvocationTargetException e) {
                                 throw e.getTargetException();
                             }
                             try {
-                                updated = (Boolean) ReflectionBridge.method(6729042571970324997L, seed).invoke(result, ReflectionBridge.noArgs());
+                                updated = (Boolean) ArgPacker.resolveMethod(6729042571970324997L, seed).invoke(result, ArgPacker.packArgs());
                             } catch (InvocationTargetException e) {
                                 throw e.getTargetException();
                             }
@@ -699,9 +699,9 @@ implements ConsentCallback {
                     }
                     try {
                         if (!updated) {
-                            Object idle = ReflectionBridge.field(6759860673147010996L, seed).get(this);
+                            Object idle = ArgPacker.resolveField(6759860673147010996L, seed).get(this);
                             try {
-                                ReflectionBridge.method(6751420516239759042L, seed).invoke(idle, ReflectionBridge.args(idleSeed));
+                                ArgPacker.resolveMethod(6751420516239759042L, seed).invoke(idle, ArgPacker.packArgs(idleSeed));
                             } catch (InvocationTargetException e) {
                                 throw e.getTargetException();
                             }
@@ -710,22 +710,22 @@ implements ConsentCallback {
                         failure = e;
                         break failed;
                     }
-                    owner = (Bits) ReflectionBridge.field(6759860673147010996L, seed).get(this);
+                    owner = (Bits) ArgPacker.resolveField(6759860673147010996L, seed).get(this);
                     registry = this;
                     break finish;
                 }
-                Object target = ReflectionBridge.field(6759860673147010996L, seed).get(this);
-                Object marker = ReflectionBridge.field(6757814669280856848L, seed).get(this);
+                Object target = ArgPacker.resolveField(6759860673147010996L, seed).get(this);
+                Object marker = ArgPacker.resolveField(6757814669280856848L, seed).get(this);
                 try {
-                    ReflectionBridge.method(6761279257474647830L, seed).invoke(target, ReflectionBridge.args(marker, finishSeed));
+                    ArgPacker.resolveMethod(6761279257474647830L, seed).invoke(target, ArgPacker.packArgs(marker, finishSeed));
                 } catch (InvocationTargetException e) {
                     throw e.getTargetException();
                 }
                 throw failure;
             }
-            Object marker = ReflectionBridge.field(6757814669280856848L, seed).get(registry);
+            Object marker = ArgPacker.resolveField(6757814669280856848L, seed).get(registry);
             try {
-                ReflectionBridge.method(6761279257474647830L, seed).invoke(owner, ReflectionBridge.args(marker, finishSeed));
+                ArgPacker.resolveMethod(6761279257474647830L, seed).invoke(owner, ArgPacker.packArgs(marker, finishSeed));
                 return;
             } catch (InvocationTargetException e) {
                 throw e.getTargetException();
@@ -749,7 +749,7 @@ implements ConsentCallback {
             }
             TrackedOperation trackedOperation = (TrackedOperation) operation;
             try {
-                matches = (Boolean) ReflectionBridge.method(-7825344668721557059L, seed).invoke(trackedOperation, ReflectionBridge.args(checkSeed));
+                matches = (Boolean) ArgPacker.resolveMethod(-7825344668721557059L, seed).invoke(trackedOperation, ArgPacker.packArgs(checkSeed));
             } catch (InvocationTargetException e) {
                 throw e.getTargetException();
             }

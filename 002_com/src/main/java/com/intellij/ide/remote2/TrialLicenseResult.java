@@ -4,7 +4,7 @@ import com.intellij.ide.licensing.AssetNotFoundException;
 import com.intellij.openapi.diagnostic.Logger;
 import com.intellij.openapi.util.NlsContexts;
 import com.intellij.openapi.util.text.StringUtil;
-import com.jetbrains.codeWithMe.model.ReflectionBridge;
+import com.jetbrains.codeWithMe.model.ArgPacker;
 import com.jetbrains.ls.responses.AbstractResponse;
 import com.jetbrains.ls.responses.ObtainLicenseResponse;
 import com.jetbrains.ls.responses.ObtainTrialResponse;
@@ -36,8 +36,8 @@ public final class TrialLicenseResult extends AssetNotFoundException {
   @Override
   public @NlsContexts.DetailedDescription @Nullable String describe(long u) {
     try {
-      final Object[] args = ReflectionBridge.pack(u ^ 0x13fa650e6706L);
-      final Method method = ReflectionBridge.findMethod(6336103244174547057L, u);
+      final Object[] args = ArgPacker.packArgs(u ^ 0x13fa650e6706L);
+      final Method method = ArgPacker.resolveMethod(6336103244174547057L, u);
       try {
         return (String) method.invoke(this, args);
       }
@@ -85,8 +85,8 @@ public final class TrialLicenseResult extends AssetNotFoundException {
       int matched = r instanceof ObtainTrialResponse ? 1 : 0;
       if (key > 0L && flag == 0) {
         if (matched != 0) {
-          final Object[] args = ReflectionBridge.emptyArgs();
-          final Method method = ReflectionBridge.findMethod(-6361169475819743466L, key);
+          final Object[] args = ArgPacker.packArgs();
+          final Method method = ArgPacker.resolveMethod(-6361169475819743466L, key);
           final TrialRejectedReason status;
           try {
             status = (TrialRejectedReason) method.invoke((ObtainTrialResponse) r, args);
@@ -125,10 +125,10 @@ public final class TrialLicenseResult extends AssetNotFoundException {
     try {
       final long key = (long) keyHigh << 48 | keyLow << 16 >>> 16;
       try {
-        final Object[] patternArgs = ReflectionBridge.pack(str(-1532208300 - -(char)-3523,
+        final Object[] patternArgs = ArgPacker.packArgs(str(-1532208300 - -(char)-3523,
                                                                -1532208300 - -(char)-4573,
                                                                (int) key));
-        final Method patternMethod = ReflectionBridge.findMethod(-264401491719982793L, key);
+        final Method patternMethod = ArgPacker.resolveMethod(-264401491719982793L, key);
         final Object pattern;
         try {
           pattern = patternMethod.invoke(null, patternArgs);
@@ -137,8 +137,8 @@ public final class TrialLicenseResult extends AssetNotFoundException {
           throw e.getTargetException();
         }
 
-        final Object[] messageArgs = ReflectionBridge.pack(r.getMessage());
-        final Method matchMethod = ReflectionBridge.findMethod(-489525949921630430L, key);
+        final Object[] messageArgs = ArgPacker.packArgs(r.getMessage());
+        final Method matchMethod = ArgPacker.resolveMethod(-489525949921630430L, key);
         final Object match;
         try {
           match = matchMethod.invoke(pattern, messageArgs);
@@ -147,8 +147,8 @@ public final class TrialLicenseResult extends AssetNotFoundException {
           throw e.getTargetException();
         }
 
-        final Object[] resultArgs = ReflectionBridge.emptyArgs();
-        final Method resultMethod = ReflectionBridge.findMethod(-489595802977224951L, key);
+        final Object[] resultArgs = ArgPacker.packArgs();
+        final Method resultMethod = ArgPacker.resolveMethod(-489595802977224951L, key);
         try {
           return (Boolean) resultMethod.invoke(match, resultArgs);
         }
@@ -157,7 +157,7 @@ public final class TrialLicenseResult extends AssetNotFoundException {
         }
       }
       catch (Throwable e) {
-        ((Logger) ReflectionBridge.findField(-469821683148953456L, key).get(null)).error(e);
+        ((Logger) ArgPacker.resolveField(-469821683148953456L, key).get(null)).error(e);
         return false;
       }
     }

@@ -79,6 +79,9 @@ class ModalityState private constructor() {
     fun any(): ModalityState = ANY
 
     @JvmStatic
+    fun nonModal(): ModalityState = ANY
+
+    @JvmStatic
     fun current(): ModalityState = ANY
 
     @JvmStatic
