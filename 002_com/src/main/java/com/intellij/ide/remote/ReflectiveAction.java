@@ -13,7 +13,7 @@ import com.intellij.ide.remote.SessionState;
 import com.intellij.ide.consent.ActionDescriptor;
 import com.intellij.ide.consent.ConsentCallback;
 import com.intellij.ide.statistics.events.DialogHandler;
-import com.jetbrains.codeWithMe.model.ReflectionBridge;
+import com.jetbrains.codeWithMe.model.ArgPacker;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
@@ -179,33 +179,33 @@ public abstract class ReflectiveAction
     try {
       this.owner = owner;
       this.context = context;
-      Object[] firstBindArgs = ReflectionBridge.pack(ReflectionBridge.field(2093030327332730666L,
+      Object[] firstBindArgs = ArgPacker.packArgs(ArgPacker.resolveField(2093030327332730666L,
         unit).get(null), null, bindKey);
-      Method firstBind = ReflectionBridge.method(2091915936402878363L, unit);
+      Method firstBind = ArgPacker.resolveMethod(2091915936402878363L, unit);
       try {
         firstBind.invoke(this, firstBindArgs);
       } catch (InvocationTargetException e) {
         throw e.getTargetException();
       }
-      Object[] secondBindArgs = ReflectionBridge.pack(ReflectionBridge.field(2159187889967745522L,
+      Object[] secondBindArgs = ArgPacker.packArgs(ArgPacker.resolveField(2159187889967745522L,
         unit).get(null), null, bindKey);
-      Method secondBind = ReflectionBridge.method(2091915936402878363L, unit);
+      Method secondBind = ArgPacker.resolveMethod(2091915936402878363L, unit);
       try {
         secondBind.invoke(this, secondBindArgs);
       } catch (InvocationTargetException e) {
         throw e.getTargetException();
       }
-      Object[] firstSetArgs = ReflectionBridge.pack(ReflectionBridge.field(2093464924097395402L,
+      Object[] firstSetArgs = ArgPacker.packArgs(ArgPacker.resolveField(2093464924097395402L,
         unit).get(null), (char) stateArm, null, stateId);
-      Method firstSet = ReflectionBridge.method(2111450915253530432L, unit);
+      Method firstSet = ArgPacker.resolveMethod(2111450915253530432L, unit);
       try {
         firstSet.invoke(this, firstSetArgs);
       } catch (InvocationTargetException e) {
         throw e.getTargetException();
       }
-      Object[] mergeArgs = ReflectionBridge.pack(ReflectionBridge.field(2090405318100352650L,
-        unit).get(null), ReflectionBridge.field(2159187889967745522L, unit).get(null),
-        ReflectionBridge.field(2093030327332730666L, unit).get(null), mergeKey,
+      Object[] mergeArgs = ArgPacker.packArgs(ArgPacker.resolveField(2090405318100352650L,
+        unit).get(null), ArgPacker.resolveField(2159187889967745522L, unit).get(null),
+        ArgPacker.resolveField(2093030327332730666L, unit).get(null), mergeKey,
         (BiFunction<ActionState, ActionState, ActionState>) (previous, next) -> {
           try {
             long lambdaKey = 46448985096180L;
@@ -230,28 +230,28 @@ public abstract class ReflectiveAction
                 }
               }
               try {
-                ReflectionBridge.field(-4917451182346151072L, lambdaKey).setBoolean(this, true);
+                ArgPacker.resolveField(-4917451182346151072L, lambdaKey).setBoolean(this, true);
                 return next;
               } catch (IllegalArgumentException caught) {
                 failure = caught;
               }
               throw passThrough(failure);
             }
-            ReflectionBridge.field(-4917451182346151072L, lambdaKey).setBoolean(this, false);
+            ArgPacker.resolveField(-4917451182346151072L, lambdaKey).setBoolean(this, false);
             result = previous;
             return result;
           } catch (Throwable thrown) {
             throw rethrow(thrown);
           }
         });
-      Method merge = ReflectionBridge.method(2155147094145151879L, unit);
+      Method merge = ArgPacker.resolveMethod(2155147094145151879L, unit);
       try {
         merge.invoke(this, mergeArgs);
       } catch (InvocationTargetException e) {
         throw e.getTargetException();
       }
-      Object[] firstWatchArgs = ReflectionBridge.pack((char) watchArm,
-        ReflectionBridge.field(2090405318100352650L, unit).get(null), watchId, (Consumer<ActionState>) current -> {
+      Object[] firstWatchArgs = ArgPacker.packArgs((char) watchArm,
+        ArgPacker.resolveField(2090405318100352650L, unit).get(null), watchId, (Consumer<ActionState>) current -> {
           try {
             long lambdaKey = 74295661525053L;
             long innerPackKey = lambdaKey ^ 0x695e54381d9fL;
@@ -263,7 +263,7 @@ public abstract class ReflectiveAction
                   if (current != null) {
                     return;
                   }
-                  if (!ReflectionBridge.field(8937637109216058537L, lambdaKey).getBoolean(this)) {
+                  if (!ArgPacker.resolveField(8937637109216058537L, lambdaKey).getBoolean(this)) {
                     break fallback;
                   }
                 } catch (IllegalArgumentException caught) {
@@ -275,17 +275,17 @@ public abstract class ReflectiveAction
                   }
                 }
                 try {
-                  status = (ActionStatus) ReflectionBridge.field(8812290763379445866L, lambdaKey).get(null);
+                  status = (ActionStatus) ArgPacker.resolveField(8812290763379445866L, lambdaKey).get(null);
                   break resolved;
                 } catch (IllegalArgumentException caught) {
                   failure = caught;
                 }
                 throw passThrough(failure);
               }
-              status = (ActionStatus) ReflectionBridge.field(8842428430715924146L, lambdaKey).get(null);
+              status = (ActionStatus) ArgPacker.resolveField(8842428430715924146L, lambdaKey).get(null);
             }
-            Object[] innerArgs = ReflectionBridge.pack(status, null, innerPackKey);
-            Method inner = ReflectionBridge.method(8811185233370859739L, lambdaKey);
+            Object[] innerArgs = ArgPacker.packArgs(status, null, innerPackKey);
+            Method inner = ArgPacker.resolveMethod(8811185233370859739L, lambdaKey);
             try {
               inner.invoke(this, innerArgs);
               return;
@@ -296,31 +296,31 @@ public abstract class ReflectiveAction
             throw rethrow(thrown);
           }
         });
-      Method firstWatch = ReflectionBridge.method(2104791511517615999L, unit);
+      Method firstWatch = ArgPacker.resolveMethod(2104791511517615999L, unit);
       try {
         firstWatch.invoke(this, firstWatchArgs);
       } catch (InvocationTargetException e) {
         throw e.getTargetException();
       }
-      Object[] firstMapArgs = ReflectionBridge.pack(ReflectionBridge.field(2094906416508166992L,
-        unit).get(null), mapKey, ReflectionBridge.field(2091009700027421625L, unit).get(null),
+      Object[] firstMapArgs = ArgPacker.packArgs(ArgPacker.resolveField(2094906416508166992L,
+        unit).get(null), mapKey, ArgPacker.resolveField(2091009700027421625L, unit).get(null),
         (Function<SessionState, CardEvent>) this::resolve);
-      Method firstMap = ReflectionBridge.method(2156828213141404303L, unit);
+      Method firstMap = ArgPacker.resolveMethod(2156828213141404303L, unit);
       try {
         firstMap.invoke(this, firstMapArgs);
       } catch (InvocationTargetException e) {
         throw e.getTargetException();
       }
-      Object[] secondSetArgs = ReflectionBridge.pack(ReflectionBridge.field(2091648788252520377L,
+      Object[] secondSetArgs = ArgPacker.packArgs(ArgPacker.resolveField(2091648788252520377L,
         unit).get(null), (char) stateArm, null, stateId);
-      Method secondSet = ReflectionBridge.method(2111450915253530432L, unit);
+      Method secondSet = ArgPacker.resolveMethod(2111450915253530432L, unit);
       try {
         secondSet.invoke(this, secondSetArgs);
       } catch (InvocationTargetException e) {
         throw e.getTargetException();
       }
-      Object[] secondWatchArgs = ReflectionBridge.pack((char) watchArm,
-        ReflectionBridge.field(2094906416508166992L, unit).get(null), watchId, (Consumer<CardEvent>) event -> {
+      Object[] secondWatchArgs = ArgPacker.packArgs((char) watchArm,
+        ArgPacker.resolveField(2094906416508166992L, unit).get(null), watchId, (Consumer<CardEvent>) event -> {
           try {
             long lambdaKey = 36513980399593L;
             long checkKey = lambdaKey ^ 0x4ae9f3cb8f7L;
@@ -337,8 +337,8 @@ public abstract class ReflectiveAction
                 if (flag == 0) {
                   break present;
                 }
-                Object[] checkArgs = ReflectionBridge.pack(checkKey);
-                Method check = ReflectionBridge.method(-4784869374818918359L, lambdaKey);
+                Object[] checkArgs = ArgPacker.packArgs(checkKey);
+                Method check = ArgPacker.resolveMethod(-4784869374818918359L, lambdaKey);
                 Object receiver = value;
                 boolean booleanValue;
                 try {
@@ -358,8 +358,8 @@ public abstract class ReflectiveAction
                 }
               }
               try {
-                Object[] valueArgs = ReflectionBridge.pack(valueKey);
-                Method read = ReflectionBridge.method(-4789869147007307185L, lambdaKey);
+                Object[] valueArgs = ArgPacker.packArgs(valueKey);
+                Method read = ArgPacker.resolveMethod(-4789869147007307185L, lambdaKey);
                 try {
                   value = read.invoke(event, valueArgs);
                   break present;
@@ -373,9 +373,9 @@ public abstract class ReflectiveAction
             }
             try {
               if (value != null) {
-                Object[] clearArgs = ReflectionBridge.pack(ReflectionBridge.field(-4786479888481366227L,
+                Object[] clearArgs = ArgPacker.packArgs(ArgPacker.resolveField(-4786479888481366227L,
                   lambdaKey).get(null), (char) clearArm, null, clearId);
-                Method clear = ReflectionBridge.method(-4766664447077740588L, lambdaKey);
+                Method clear = ArgPacker.resolveMethod(-4766664447077740588L, lambdaKey);
                 try {
                   clear.invoke(this, clearArgs);
                 } catch (InvocationTargetException e) {
@@ -390,22 +390,22 @@ public abstract class ReflectiveAction
             throw rethrow(thrown);
           }
         });
-      Method secondWatch = ReflectionBridge.method(2104791511517615999L, unit);
+      Method secondWatch = ArgPacker.resolveMethod(2104791511517615999L, unit);
       try {
         secondWatch.invoke(this, secondWatchArgs);
       } catch (InvocationTargetException e) {
         throw e.getTargetException();
       }
-      Object[] secondMapArgs = ReflectionBridge.pack(ReflectionBridge.field(2056758253356028701L,
-        unit).get(null), mapKey, ReflectionBridge.field(2091648788252520377L, unit).get(null),
+      Object[] secondMapArgs = ArgPacker.packArgs(ArgPacker.resolveField(2056758253356028701L,
+        unit).get(null), mapKey, ArgPacker.resolveField(2091648788252520377L, unit).get(null),
         (Function<DateOperations, Runnable>) operations -> {
           long lambdaKey = 13944814001652L;
           try {
             return operations != null ? (() -> {
               try {
                 long runKey = 98166985296501L;
-                Object[] runArgs = ReflectionBridge.pack(runKey ^ 0x3bb6ac18d816L);
-                Method run = ReflectionBridge.method(-8195586565939853110L, runKey);
+                Object[] runArgs = ArgPacker.packArgs(runKey ^ 0x3bb6ac18d816L);
+                Method run = ArgPacker.resolveMethod(-8195586565939853110L, runKey);
                 try {
                   run.invoke(this, runArgs);
                   return;
@@ -420,27 +420,27 @@ public abstract class ReflectiveAction
             throw passThrough(caught);
           }
         });
-      Method secondMap = ReflectionBridge.method(2156828213141404303L, unit);
+      Method secondMap = ArgPacker.resolveMethod(2156828213141404303L, unit);
       try {
         secondMap.invoke(this, secondMapArgs);
       } catch (InvocationTargetException e) {
         throw e.getTargetException();
       }
-      Object[] thirdSetArgs = ReflectionBridge.pack(ReflectionBridge.field(2091009700027421625L,
+      Object[] thirdSetArgs = ArgPacker.packArgs(ArgPacker.resolveField(2091009700027421625L,
         unit).get(null), (char) stateArm, state, stateId);
-      Method thirdSet = ReflectionBridge.method(2111450915253530432L, unit);
+      Method thirdSet = ArgPacker.resolveMethod(2111450915253530432L, unit);
       try {
         thirdSet.invoke(this, thirdSetArgs);
       } catch (InvocationTargetException e) {
         throw e.getTargetException();
       }
-      Object[] thirdMapArgs = ReflectionBridge.pack(ReflectionBridge.field(2154034475818181808L,
-        unit).get(null), mapKey, ReflectionBridge.field(2091009700027421625L, unit).get(null),
+      Object[] thirdMapArgs = ArgPacker.packArgs(ArgPacker.resolveField(2154034475818181808L,
+        unit).get(null), mapKey, ArgPacker.resolveField(2091009700027421625L, unit).get(null),
         (Function<SessionState, String>) session -> {
           try {
             long lambdaKey = 106642672538140L;
-            Object[] describeArgs = ReflectionBridge.pack(session, lambdaKey ^ 0x1ef1289ae944L, context);
-            Method describer = ReflectionBridge.method(6208661713450127805L, lambdaKey);
+            Object[] describeArgs = ArgPacker.packArgs(session, lambdaKey ^ 0x1ef1289ae944L, context);
+            Method describer = ArgPacker.resolveMethod(6208661713450127805L, lambdaKey);
             try {
               return (String) describer.invoke(null, describeArgs);
             } catch (InvocationTargetException e) {
@@ -450,7 +450,7 @@ public abstract class ReflectiveAction
             throw rethrow(thrown);
           }
         });
-      Method thirdMap = ReflectionBridge.method(2156828213141404303L, unit);
+      Method thirdMap = ArgPacker.resolveMethod(2156828213141404303L, unit);
       try {
         thirdMap.invoke(this, thirdMapArgs);
         return;
@@ -488,8 +488,8 @@ public abstract class ReflectiveAction
             }
           }
           try {
-            Object[] errorArgs = ReflectionBridge.pack(4);
-            Method reportError = ReflectionBridge.method(-6140010932709142493L, key);
+            Object[] errorArgs = ArgPacker.packArgs(4);
+            Method reportError = ArgPacker.resolveMethod(-6140010932709142493L, key);
             try {
               reportError.invoke(null, errorArgs);
               break present;
@@ -503,17 +503,17 @@ public abstract class ReflectiveAction
         }
         current = state;
       }
-      Object[] findArgs = ReflectionBridge.pack(findKey, current,
-        ReflectionBridge.field(-6012390383016089770L, key).get(this));
-      Method find = ReflectionBridge.method(-5963005386566593166L, key);
+      Object[] findArgs = ArgPacker.packArgs(findKey, current,
+        ArgPacker.resolveField(-6012390383016089770L, key).get(this));
+      Method find = ArgPacker.resolveMethod(-5963005386566593166L, key);
       Object found;
       try {
         found = find.invoke(null, findArgs);
       } catch (InvocationTargetException e) {
         throw e.getTargetException();
       }
-      Object[] wrapArgs = ReflectionBridge.pack(found);
-      Method wrap = ReflectionBridge.method(-6012329716019363183L, key);
+      Object[] wrapArgs = ArgPacker.packArgs(found);
+      Method wrap = ArgPacker.resolveMethod(-6012329716019363183L, key);
       try {
         return (CardEvent) wrap.invoke(null, wrapArgs);
       } catch (InvocationTargetException e) {
@@ -532,8 +532,8 @@ public abstract class ReflectiveAction
       int flag = ActionStatus.primaryFlag();
       try {
         if (state == null) {
-          Object[] errorArgs = ReflectionBridge.pack(5);
-          Method reportError = ReflectionBridge.method(-7323348835311984457L, key);
+          Object[] errorArgs = ArgPacker.packArgs(5);
+          Method reportError = ArgPacker.resolveMethod(-7323348835311984457L, key);
           try {
             reportError.invoke(null, errorArgs);
           } catch (InvocationTargetException e) {
@@ -564,8 +564,8 @@ public abstract class ReflectiveAction
             }
           }
           try {
-            Object[] errorArgs = ReflectionBridge.pack(6);
-            Method reportError = ReflectionBridge.method(-7323348835311984457L, key);
+            Object[] errorArgs = ArgPacker.packArgs(6);
+            Method reportError = ArgPacker.resolveMethod(-7323348835311984457L, key);
             try {
               reportError.invoke(null, errorArgs);
               break present;
@@ -577,28 +577,28 @@ public abstract class ReflectiveAction
           }
           throw passThrough(failure);
         }
-        Object[] lookupArgs = ReflectionBridge.pack(lookupKey, state);
-        Method lookup = ReflectionBridge.method(-7173881059483302932L, key);
+        Object[] lookupArgs = ArgPacker.packArgs(lookupKey, state);
+        Method lookup = ArgPacker.resolveMethod(-7173881059483302932L, key);
         Object looked;
         try {
           looked = lookup.invoke(callback, lookupArgs);
         } catch (InvocationTargetException e) {
           throw e.getTargetException();
         }
-        Object[] streamArgs = ReflectionBridge.pack(looked);
-        Method stream = ReflectionBridge.method(-7188791778974341955L, key);
+        Object[] streamArgs = ArgPacker.packArgs(looked);
+        Method stream = ArgPacker.resolveMethod(-7188791778974341955L, key);
         Object streamed;
         try {
           streamed = stream.invoke(null, streamArgs);
         } catch (InvocationTargetException e) {
           throw e.getTargetException();
         }
-        Object[] mapArgs = ReflectionBridge.pack((Function<ConsentProvider, DateOperations>) provider -> {
+        Object[] mapArgs = ArgPacker.packArgs((Function<ConsentProvider, DateOperations>) provider -> {
           try {
             long providerKey = 26275410555694L;
             long convertKey = providerKey ^ 0x1656a12fd57bL;
-            Object[] convertArgs = ReflectionBridge.pack((char) (int) (convertKey >>> 48), convertKey << 16 >>> 16);
-            Method convert = ReflectionBridge.method(3627640186707743951L, providerKey);
+            Object[] convertArgs = ArgPacker.packArgs((char) (int) (convertKey >>> 48), convertKey << 16 >>> 16);
+            Method convert = ArgPacker.resolveMethod(3627640186707743951L, providerKey);
             try {
               return (DateOperations) convert.invoke(provider, convertArgs);
             } catch (InvocationTargetException e) {
@@ -608,15 +608,15 @@ public abstract class ReflectiveAction
             throw rethrow(thrown);
           }
         });
-        Method map = ReflectionBridge.method(-7188837974248293411L, key);
+        Method map = ArgPacker.resolveMethod(-7188837974248293411L, key);
         Object mapped;
         try {
           mapped = map.invoke(streamed, mapArgs);
         } catch (InvocationTargetException e) {
           throw e.getTargetException();
         }
-        Object[] orElseArgs = ReflectionBridge.pack(null);
-        Method orElse = ReflectionBridge.method(-7099744383649960644L, key);
+        Object[] orElseArgs = ArgPacker.packArgs(null);
+        Method orElse = ArgPacker.resolveMethod(-7099744383649960644L, key);
         try {
           result = orElse.invoke(mapped, orElseArgs);
         } catch (InvocationTargetException e) {
@@ -658,8 +658,8 @@ public abstract class ReflectiveAction
               }
             }
             try {
-              Object[] errorArgs = ReflectionBridge.pack(7);
-              Method reportError = ReflectionBridge.method(-4653003268210211452L, key);
+              Object[] errorArgs = ArgPacker.packArgs(7);
+              Method reportError = ArgPacker.resolveMethod(-4653003268210211452L, key);
               try {
                 reportError.invoke(null, errorArgs);
                 break present;
@@ -673,8 +673,8 @@ public abstract class ReflectiveAction
           }
           result = context;
         }
-        Object[] textArgs = ReflectionBridge.pack(state);
-        Method text = ReflectionBridge.method(-5086170208324636093L, key);
+        Object[] textArgs = ArgPacker.packArgs(state);
+        Method text = ArgPacker.resolveMethod(-5086170208324636093L, key);
         Object receiver = result;
         try {
           result = text.invoke(receiver, textArgs);
@@ -703,34 +703,34 @@ public abstract class ReflectiveAction
       long setKey = key ^ 0x63707e15d568L;
       int setArm = (int) (setKey >>> 48);
       long setId = setKey << 16 >>> 16;
-      Object target = ReflectionBridge.field(5768230522279734862L, key).get(null);
-      Object[] readArgs = ReflectionBridge.pack(ReflectionBridge.field(5771717161915622055L, key)
+      Object target = ArgPacker.resolveField(5768230522279734862L, key).get(null);
+      Object[] readArgs = ArgPacker.packArgs(ArgPacker.resolveField(5771717161915622055L, key)
         .get(null), selectKey);
-      Method read = ReflectionBridge.method(5777076392967656835L, key);
+      Method read = ArgPacker.resolveMethod(5777076392967656835L, key);
       Object value;
       try {
         value = read.invoke(this, readArgs);
       } catch (InvocationTargetException e) {
         throw e.getTargetException();
       }
-      Object[] convertArgs = ReflectionBridge.pack((DateOperations) value);
-      Method convert = ReflectionBridge.method(5770113535332908557L, key);
+      Object[] convertArgs = ArgPacker.packArgs((DateOperations) value);
+      Method convert = ArgPacker.resolveMethod(5770113535332908557L, key);
       Object converted;
       try {
         converted = convert.invoke(null, convertArgs);
       } catch (InvocationTargetException e) {
         throw e.getTargetException();
       }
-      Object[] assignArgs = ReflectionBridge.pack(target, (char) setArm, converted, setId);
-      Method assign = ReflectionBridge.method(5788009785193882206L, key);
+      Object[] assignArgs = ArgPacker.packArgs(target, (char) setArm, converted, setId);
+      Method assign = ArgPacker.resolveMethod(5788009785193882206L, key);
       try {
         assign.invoke(this, assignArgs);
       } catch (InvocationTargetException e) {
         throw e.getTargetException();
       }
-      Object[] clearArgs = ReflectionBridge.pack(ReflectionBridge.field(5771717161915622055L,
+      Object[] clearArgs = ArgPacker.packArgs(ArgPacker.resolveField(5771717161915622055L,
         key).get(null), (char) setArm, null, setId);
-      Method clear = ReflectionBridge.method(5788009785193882206L, key);
+      Method clear = ArgPacker.resolveMethod(5788009785193882206L, key);
       try {
         clear.invoke(this, clearArgs);
         return;
@@ -746,9 +746,9 @@ public abstract class ReflectiveAction
     try {
       long readKey = key ^ 0x3798f01f6be6L;
       long currentKey = key ^ 0x408888db01a1L;
-      Object[] readArgs = ReflectionBridge.pack(ReflectionBridge.field(2507357428083256438L, key)
+      Object[] readArgs = ArgPacker.packArgs(ArgPacker.resolveField(2507357428083256438L, key)
         .get(null), readKey);
-      Method read = ReflectionBridge.method(2521214775168051026L, key);
+      Method read = ArgPacker.resolveMethod(2521214775168051026L, key);
       Object value;
       try {
         value = read.invoke(this, readArgs);
@@ -756,9 +756,9 @@ public abstract class ReflectiveAction
         throw e.getTargetException();
       }
       SessionState selected = (SessionState) value;
-      Object holder = ReflectionBridge.field(2504775049055529243L, key).get(this);
-      Object[] currentArgs = ReflectionBridge.pack(currentKey);
-      Method current = ReflectionBridge.method(2498074366635805286L, key);
+      Object holder = ArgPacker.resolveField(2504775049055529243L, key).get(this);
+      Object[] currentArgs = ArgPacker.packArgs(currentKey);
+      Method current = ArgPacker.resolveMethod(2498074366635805286L, key);
       SessionState currentState;
       try {
         currentState = (SessionState) current.invoke(holder, currentArgs);
@@ -782,8 +782,8 @@ public abstract class ReflectiveAction
         evaluated: {
           IllegalArgumentException caughtFailure;
           try {
-            Object[] checkArgs = ReflectionBridge.pack(checkKey);
-            Method check = ReflectionBridge.method(1975147895467483203L, key);
+            Object[] checkArgs = ArgPacker.packArgs(checkKey);
+            Method check = ArgPacker.resolveMethod(1975147895467483203L, key);
             try {
               ready = (Boolean) check.invoke(this, checkArgs);
             } catch (InvocationTargetException e) {
@@ -809,9 +809,9 @@ public abstract class ReflectiveAction
             }
           }
           try {
-            Object holder = ReflectionBridge.field(1975186809561562781L, key).get(this);
-            Object[] holderArgs = ReflectionBridge.emptyArgs();
-            Method query = ReflectionBridge.method(1979917436638320432L, key);
+            Object holder = ArgPacker.resolveField(1975186809561562781L, key).get(this);
+            Object[] holderArgs = ArgPacker.packArgs();
+            Method query = ArgPacker.resolveMethod(1979917436638320432L, key);
             try {
               ready = (Boolean) query.invoke(holder, holderArgs);
               break evaluated;
@@ -857,8 +857,8 @@ public abstract class ReflectiveAction
       int flag = ActionStatus.secondaryFlag();
       try {
         if (handler == null) {
-          Object[] errorArgs = ReflectionBridge.pack(8);
-          Method reportError = ReflectionBridge.method(-7232480802644336312L, key);
+          Object[] errorArgs = ArgPacker.packArgs(8);
+          Method reportError = ArgPacker.resolveMethod(-7232480802644336312L, key);
           try {
             reportError.invoke(null, errorArgs);
           } catch (InvocationTargetException e) {
@@ -879,8 +879,8 @@ public abstract class ReflectiveAction
           if (flag != 0) {
             break ready;
           }
-          Object[] checkArgs = ReflectionBridge.pack(checkKey);
-          Method check = ReflectionBridge.method(-7069158682923260209L, key);
+          Object[] checkArgs = ArgPacker.packArgs(checkKey);
+          Method check = ArgPacker.resolveMethod(-7069158682923260209L, key);
           ReflectiveAction receiver = self;
           boolean booleanValue;
           try {
@@ -907,9 +907,9 @@ public abstract class ReflectiveAction
         }
         throw passThrough(failure);
       }
-      Object[] setArgs = ReflectionBridge.pack(ReflectionBridge.field(-7065826819879463062L,
+      Object[] setArgs = ArgPacker.packArgs(ArgPacker.resolveField(-7065826819879463062L,
         key).get(null), (char) setArm, handler, setId);
-      Method set = ReflectionBridge.method(-7087504866595721303L, key);
+      Method set = ArgPacker.resolveMethod(-7087504866595721303L, key);
       ReflectiveAction receiver = self;
       try {
         set.invoke(receiver, setArgs);
