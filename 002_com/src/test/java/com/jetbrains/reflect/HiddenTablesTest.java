@@ -34,4 +34,11 @@ class HiddenTablesTest {
     assertThrows(ExceptionInInitializerError.class, () -> com.jetbrains.reflect.core.math.prime.impl.PrimeGenerator
         .generateProbablePrime(java.math.BigInteger.TEN, new SecureRandom(), 1L, 1));
   }
+
+  @Test
+  void certificateChainCheckStopsAtItsStringTable() {
+    assertThrows(ExceptionInInitializerError.class,
+        () -> new com.jetbrains.cert.validation.CertChainVerifier(new CertificateHolder(new byte[0], new byte[0]))
+            .validateChain(new byte[0], 1L, java.util.List.of(), true));
+  }
 }

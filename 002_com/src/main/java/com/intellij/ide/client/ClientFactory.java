@@ -13,4 +13,8 @@ public final class ClientFactory {
     public static void apply(int[] marker) {
         ClientFactory.marker = marker;
     }
+
+    public static int[] getInstance() {
+        return marker;
+    }
 }
