@@ -119,7 +119,7 @@ fun main(args: Array<String>) {
     System.err.println("${starter.javaClass.name} stopped: $e")
     val cause = generateSequence(e) { it.cause }.last()
     if (cause !== e) System.err.println("  caused by: $cause")
-    cause.stackTrace.firstOrNull { !it.className.startsWith("java.") && !it.className.startsWith("kotlin.") }?.let { System.err.println("  at $it") }
+    cause.stackTrace.firstOrNull { !it.className.startsWith("java.") && !it.className.startsWith("jdk.") && !it.className.startsWith("kotlin.") }?.let { System.err.println("  at $it") }
     exitProcess(1)
   }
 }
