@@ -4,4 +4,8 @@ package com.jetbrains.ls.responses;
 public abstract class AbstractResponse {
   private ResponseCode responseCode;
   private String message;
+
+  public String getMessage() {
+    return message;
+  }
 }
