@@ -1,0 +1,5 @@
+package com.jetbrains.codewithme.keys;
+
+/** Marks a type that carries key material. */
+public interface Keyed {
+}
