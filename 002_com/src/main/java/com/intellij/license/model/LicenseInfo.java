@@ -1,0 +1,7 @@
+package com.intellij.license.model;
+
+/**
+ * A licence as the licensing state holds it.
+ */
+public interface LicenseInfo {
+}
