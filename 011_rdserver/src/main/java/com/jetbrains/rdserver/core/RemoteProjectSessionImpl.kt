@@ -3,6 +3,7 @@ package com.jetbrains.rdserver.core
 import com.intellij.openapi.client.ClientProjectSession
 import com.intellij.openapi.project.Project
 import com.intellij.openapi.project.ProjectDescriptors
+import com.jetbrains.rdclient.client.ProtocolModel
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
@@ -19,3 +20,9 @@ open class RemoteProjectSessionImpl(
     }
   }
 }
+
+private val projectSessionModels = java.util.WeakHashMap<ClientProjectSession, ProtocolModel>()
+
+/** The root of the models this client's project session shares with the client. */
+val ClientProjectSession.protocolModel: ProtocolModel
+  get() = synchronized(projectSessionModels) { projectSessionModels.getOrPut(this) { ProtocolModel() } }

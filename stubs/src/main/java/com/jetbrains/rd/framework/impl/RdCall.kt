@@ -27,4 +27,10 @@ open class RdCall<TReq, TRes> {
 
   /** Starts the call without waiting for its result. */
   fun start(lifetime: Lifetime, request: TReq): Job = CoroutineScope(Dispatchers.Default).launch { startSuspending(lifetime, request) }
+
+  /** Answers each call with the task [handler] returns for the call's lifetime and request. */
+  @JvmName("setTask")
+  fun set(handler: (Lifetime, TReq) -> RdTask<TRes>) {
+    setSuspend { lifetime, request -> handler(lifetime, request).await() }
+  }
 }
