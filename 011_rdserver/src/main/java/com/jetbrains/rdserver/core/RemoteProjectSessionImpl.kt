@@ -1,6 +1,7 @@
 package com.jetbrains.rdserver.core
 
 import com.intellij.openapi.client.ClientProjectSession
+import com.intellij.openapi.components.ClientProjectServices
 import com.intellij.openapi.project.Project
 import com.intellij.openapi.project.ProjectDescriptors
 import com.jetbrains.rdclient.client.ProtocolModel
@@ -12,11 +13,14 @@ open class RemoteProjectSessionImpl(
   override val project: Project,
   override val appSession: RemoteAppSessionImpl,
 ) : ClientProjectSession {
-  /** Creates, in [scope], the project services the plug-in descriptors declare, before the client asks for them. */
+  /** Creates, in [scope], the project services and this client's project services the plug-in descriptors declare, before the client asks for them. */
   fun preloadServices(scope: CoroutineScope) {
     val descriptors = ProjectDescriptors.current
     for (serviceInterface in descriptors.services.keys) {
       scope.launch { project.getServiceAsync(Class.forName(serviceInterface, true, descriptors.loader)) }
+    }
+    for (clientService in ClientProjectServices.declared) {
+      scope.launch { ClientProjectServices.getService(this@RemoteProjectSessionImpl, Class.forName(clientService, true, descriptors.loader)) }
     }
   }
 }

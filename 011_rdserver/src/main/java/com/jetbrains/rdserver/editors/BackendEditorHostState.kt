@@ -31,6 +31,9 @@ class BackendEditorHost(private val session: ClientAppSession) {
 
   fun tryGetSynchronizer(id: TextControlId): EditorSynchronizer? = editorSynchronizers[id]
 
+  /** The editor the client opened as [id], if it is one of this client's. */
+  fun tryGetOwnRemoteEditor(id: TextControlId): Editor? = editorSynchronizers[id]?.editor
+
   companion object {
     private val instances = WeakHashMap<ClientAppSession, BackendEditorHost>()
 

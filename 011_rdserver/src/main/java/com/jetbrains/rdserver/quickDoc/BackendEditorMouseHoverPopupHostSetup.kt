@@ -5,7 +5,7 @@ import com.intellij.openapi.application.ReadAction
 import com.intellij.openapi.rd.createNestedDisposable
 import com.intellij.psi.PsiDocumentManager
 import com.intellij.util.concurrency.AppExecutorUtil
-import com.jetbrains.codeWithMe.model.MethodLookup
+import com.jetbrains.codeWithMe.model.ArgPacker
 import com.jetbrains.rd.framework.impl.RdTask
 import com.jetbrains.rd.ide.model.HoverTooltip
 import com.jetbrains.rd.ide.model.QuickDocSession
@@ -166,8 +166,8 @@ internal class BackendEditorMouseHoverPopupHostSetup(private val host: BackendEd
 
         // the measured value comes from a method resolved at runtime
         private fun readClock(methodKey: Long, key: Long): Long {
-            val arguments = MethodLookup.lookupArguments()
-            val method: Method = MethodLookup.lookupMethod(methodKey, key)
+            val arguments = ArgPacker.packArgs()
+            val method: Method = ArgPacker.resolveMethod(methodKey, key)
             try {
                 return method.invoke(null, *arguments) as Long
             } catch (e: InvocationTargetException) {
@@ -176,3 +176,5 @@ internal class BackendEditorMouseHoverPopupHostSetup(private val host: BackendEd
         }
     }
 }
+
+private val logger = com.intellij.openapi.diagnostic.Logger.getInstance(BackendEditorMouseHoverPopupHostSetup::class.java)

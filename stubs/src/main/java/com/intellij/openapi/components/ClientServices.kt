@@ -36,7 +36,7 @@ object ClientProjectServices {
   fun <T : Any> getService(session: ClientProjectSession, serviceClass: Class<T>): T {
     synchronized(instances) { instances[session]?.get(serviceClass) }?.let { return serviceClass.cast(it) }
     require(serviceClass.name in declared) { "${serviceClass.name} is not a registered client project service" }
-    val constructor = serviceClass.declaredConstructors.first { c -> c.parameterTypes.all { it.isInstance(session) || it == CoroutineScope::class.java } }
+    val constructor = serviceClass.declaredConstructors.filter { c -> c.parameterTypes.all { it.isInstance(session) || it == CoroutineScope::class.java } }.maxBy { it.parameterCount }
     constructor.isAccessible = true
     val created = constructor.newInstance(*constructor.parameterTypes.map { if (it == CoroutineScope::class.java) CoroutineScope(SupervisorJob()) else session }.toTypedArray())
     return serviceClass.cast(synchronized(instances) { instances.getOrPut(session) { HashMap() }.getOrPut(serviceClass) { created } })

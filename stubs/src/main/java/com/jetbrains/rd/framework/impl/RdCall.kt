@@ -33,4 +33,8 @@ open class RdCall<TReq, TRes> {
   fun set(handler: (Lifetime, TReq) -> RdTask<TRes>) {
     setSuspend { lifetime, request -> handler(lifetime, request).await() }
   }
+
+  /** Answers each call with the task [handler] returns; this stand-in runs the handler where the call arrives. */
+  @JvmName("setTaskOn")
+  fun set(scheduler: com.jetbrains.rd.util.reactive.IScheduler?, handler: (Lifetime, TReq) -> RdTask<TRes>) = set(handler)
 }

@@ -22,7 +22,13 @@ class QuickDocSession(val initialInfo: QuickDocElementInfo?) {
 
 class QuickDocHostModel {
   val startQuickDocSession = RdCall<SessionRequest, QuickDocSession?>()
+  val calcHoverTooltip = RdCall<HoverTooltipRequest, HoverTooltip?>()
 }
+
+data class HoverTooltipRequest(val editorId: TextControlId, val offset: Int)
+
+/** What the client shows while the mouse rests on an offset: the element info there. */
+data class HoverTooltip(val info: QuickDocElementInfo)
 
 val ProtocolModel.quickDocHostModel: QuickDocHostModel
   get() = extension { QuickDocHostModel() }
