@@ -38,5 +38,9 @@ class BackendEditorHost(private val session: ClientAppSession) {
 
     /** The check flag the editor-state request tests; non-zero: the request runs its normal path. */
     fun controlFlag(): Int = 1
+
+    /** The id under which the client of [session] knows [editor], if it has it open. */
+    fun textControlIdForSession(editor: Editor, session: ClientAppSession): TextControlId? =
+      getInstance(session).editorSynchronizers.entries.firstOrNull { it.value.editor == editor }?.key
   }
 }

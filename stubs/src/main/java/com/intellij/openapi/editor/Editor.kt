@@ -10,4 +10,16 @@ interface Editor {
   val document: Document get() = throw UnsupportedOperationException("This editor shows no document")
   val caretOffset: Int get() = 0
   val fileTypeName: String get() = ""
+  val contentComponent: javax.swing.JComponent get() = throw UnsupportedOperationException("This editor has no component")
+
+  fun <T> getUserData(key: com.intellij.openapi.util.Key<T>): T? = null
+
+  /** The logical position of a visual one; no folded or soft-wrapped text here, so the same line and column. */
+  fun visualToLogicalPosition(visiblePos: VisualPosition): LogicalPosition = LogicalPosition(visiblePos.line, visiblePos.column, visiblePos.leansRight)
 }
+
+/** A line and column in a document's text. */
+data class LogicalPosition @JvmOverloads constructor(val line: Int, val column: Int, val leansForward: Boolean = false)
+
+/** A line and column as shown on screen. */
+data class VisualPosition @JvmOverloads constructor(val line: Int, val column: Int, val leansRight: Boolean = false)

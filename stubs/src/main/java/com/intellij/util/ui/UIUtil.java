@@ -49,4 +49,14 @@ public final class UIUtil {
     int index = getDisplayMnemonicIndex(text);
     return index < 0 ? text : text.substring(0, index) + text.substring(index + 1);
   }
+
+  /** Marks a component shown elsewhere (on a client) as showing, or no longer. */
+  public static void markAsShowing(javax.swing.JComponent component, boolean value) {
+    component.putClientProperty("ui.showing.elsewhere", value ? Boolean.TRUE : null);
+  }
+
+  /** Gives a component without a Swing parent the component it logically belongs to. */
+  public static void setFosterParent(javax.swing.JComponent component, Component parent) {
+    component.putClientProperty("ui.foster.parent", parent);
+  }
 }
