@@ -19,3 +19,14 @@ fun <K : Any, V : Any> IViewableMap<K, V>.adviseRemoveItem(lifetime: Lifetime, k
     }
   }
 }
+
+@Volatile
+private var lastMarkers: Array<String?> = arrayOfNulls(0)
+
+/** Keeps the markers of the UI interaction a popup or balloon was made in (none recorded: all null). */
+fun BackendBeAbstractPopup.Companion.setMarkers(markers: Array<String?>) {
+  lastMarkers = markers.copyOf()
+}
+
+/** The markers kept last by [setMarkers]. */
+fun BackendBeAbstractPopup.Companion.getMarkers(): Array<String?> = lastMarkers.copyOf()

@@ -12,6 +12,7 @@ import com.jetbrains.rd.util.reactive.OptProperty
 import com.jetbrains.rd.util.reactive.Property
 import com.jetbrains.rd.util.reactive.Signal
 import com.jetbrains.rd.util.reactive.ViewableMap
+import com.jetbrains.rd.util.reactive.VoidSignal
 
 /** A point of a component's or popup's bounds. */
 enum class BeComponentAnchor { TOP_LEFT, TOP, TOP_RIGHT, LEFT, CENTER, RIGHT, BOTTOM_LEFT, BOTTOM, BOTTOM_RIGHT }
@@ -57,7 +58,7 @@ class BeAbstractPopup(val content: BeControl) {
 
   /** How the client closed the popup. */
   val result = OptProperty<DialogResult>()
-  val loaded = Signal<Unit>()
+  val loaded = VoidSignal()
   val resize = Signal<BeControlSize>()
 
   /** True while the popup is in a client's model. */
@@ -71,7 +72,7 @@ data class BeBalloonSettings(val title: String?, val hideOnClickOutside: Boolean
 class BeBalloon(val control: BeControl, val settings: BeBalloonSettings) {
   val context = Property<BePopupPositionContext?>(null)
   val hideWithResult = Signal<Boolean>()
-  val updateLayout = Signal<Unit>()
+  val updateLayout = VoidSignal()
 }
 
 /** A client's popups and balloons, by id. */

@@ -32,6 +32,20 @@ interface IViewableMap<K : Any, V : Any> : Map<K, V>, ISource<IViewableMap.Event
   /** Calls [handler] with key and value for each entry, with a lifetime that ends when the entry goes or changes. */
   fun view(lifetime: Lifetime, handler: (Lifetime, K, V) -> Unit) =
     view(lifetime) { entryLifetime, entry: Map.Entry<K, V> -> handler(entryLifetime, entry.key, entry.value) }
+
+  /** Calls [handler] for each entry added (an update: removed, then added) or removed. */
+  fun adviseAddRemove(lifetime: Lifetime, handler: (AddRemove, K, V) -> Unit) {
+    advise(lifetime) { event ->
+      when (event) {
+        is Event.Add -> handler(AddRemove.Add, event.key, event.newValue)
+        is Event.Update -> {
+          handler(AddRemove.Remove, event.key, event.oldValue)
+          handler(AddRemove.Add, event.key, event.newValue)
+        }
+        is Event.Remove -> handler(AddRemove.Remove, event.key, event.oldValue)
+      }
+    }
+  }
 }
 
 open class ViewableMap<K : Any, V : Any> : java.util.AbstractMap<K, V>(), IViewableMap<K, V>, MutableMap<K, V> {
