@@ -29,6 +29,26 @@ public final class JBUI {
     public static Border empty(Insets insets) {
       return BorderFactory.createEmptyBorder(insets.top, insets.left, insets.bottom, insets.right);
     }
+
+    public static Border compound(Border... borders) {
+      Border result = null;
+      for (Border border : borders) {
+        result = result == null ? border : BorderFactory.createCompoundBorder(result, border);
+      }
+      return result;
+    }
+
+    public static Border customLine(Color color, int top, int left, int bottom, int right) {
+      return BorderFactory.createMatteBorder(top, left, bottom, right, color);
+    }
+
+    public static Border emptyTop(int offset) {
+      return empty(offset, 0, 0, 0);
+    }
+
+    public static Border emptyRight(int offset) {
+      return empty(0, 0, 0, offset);
+    }
   }
 
   public static final class Fonts {
@@ -55,6 +75,12 @@ public final class JBUI {
     public static final class Validator {
       public static Color warningBackgroundColor() {
         return new Color(0xF5, 0xEA, 0xC1);
+      }
+    }
+
+    public static final class LicenseDialog {
+      public static Color getSeparatorColor() {
+        return new Color(0xD1, 0xD1, 0xD1);
       }
     }
   }

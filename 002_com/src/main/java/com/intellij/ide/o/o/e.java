@@ -1,0 +1,5 @@
+package com.intellij.ide.o.o;
+
+/** The settings of the license dialog. */
+public interface e {
+}
