@@ -13,7 +13,7 @@ import com.jetbrains.security.reflect.bundled.crypto.primitives.digests.FourthCh
 import com.jetbrains.security.reflect.bundled.crypto.primitives.digests.SecondChoiceDigest;
 import com.jetbrains.security.reflect.bundled.crypto.primitives.digests.ThirdChoiceDigest;
 import com.jetbrains.security.reflect.bundled.crypto.primitives.engines.CipherEngine;
-import com.jetbrains.security.reflect.bundled.crypto.primitives.params.RsaKeyParams;
+import com.jetbrains.reflect.crypto.rsa.key.spec.RsaKeyParams;
 
 import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;

@@ -11,4 +11,8 @@ public class Strings extends Exception {
     public static String[] get() {
         return current;
     }
+
+    public static String[] markers() {
+        return current;
+    }
 }

@@ -4637,4 +4637,28 @@ public class ArgPacker {
     public static Object[] packArgs(Object... args) {
         return args;
     }
+
+    public static Object[] packArgs(Object arg0, long arg1, int arg2, int arg3) {
+        return new Object[] {
+            arg0, Long.valueOf(arg1), Integer.valueOf(arg2), Integer.valueOf(arg3)
+        };
+    }
+
+    public static Object[] packArgs(char arg0, long arg1, Object arg2, int arg3) {
+        return new Object[] {
+            Character.valueOf(arg0), Long.valueOf(arg1), arg2, Integer.valueOf(arg3)
+        };
+    }
+
+    public static Object[] packArgs(Object arg0, char arg1, long arg2, int arg3, int arg4) {
+        return new Object[] {
+            arg0, Character.valueOf(arg1), Long.valueOf(arg2), Integer.valueOf(arg3), Integer.valueOf(arg4)
+        };
+    }
+
+    public static Object[] packArgs(long arg0, boolean arg1, Object arg2) {
+        return new Object[] {
+            Long.valueOf(arg0), Boolean.valueOf(arg1), arg2
+        };
+    }
 }
