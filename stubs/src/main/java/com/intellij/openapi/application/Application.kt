@@ -87,6 +87,9 @@ class ModalityState private constructor() {
     @JvmStatic
     fun defaultModalityState(): ModalityState = ANY
   }
+
+  /** One state only, so every state is accepted. */
+  fun accepts(requestedModality: ModalityState): Boolean = true
 }
 
 @Suppress("UnusedReceiverParameter")

@@ -14,4 +14,10 @@ public final class NlsContexts {
 
   @Retention(RetentionPolicy.CLASS)
   public @interface DialogTitle {}
+
+  @Retention(RetentionPolicy.CLASS)
+  public @interface NotificationTitle {}
+
+  @Retention(RetentionPolicy.CLASS)
+  public @interface NotificationContent {}
 }

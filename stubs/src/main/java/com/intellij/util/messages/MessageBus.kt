@@ -63,4 +63,6 @@ class MessageBus(private val declaredListeners: (String) -> List<Any>) {
       null
     })
   }
+
+  fun simpleConnect(): MessageBusConnection = connect()
 }

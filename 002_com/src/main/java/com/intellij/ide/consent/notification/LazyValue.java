@@ -2,6 +2,7 @@ package com.intellij.ide.consent.notification;
 
 import com.intellij.codeWithMe.dates.DateOperations;
 import com.intellij.diagnostic.LoadingState;
+import com.intellij.ide.consent.AppReadyCallback;
 import com.intellij.ide.AppLifecycleListener;
 import com.intellij.ide.remote2.NotificationActionSpec;
 import com.intellij.ide.remote2.NotificationGroupHolder;
@@ -20,7 +21,7 @@ import com.intellij.openapi.util.NlsContexts;
 import com.intellij.openapi.util.NlsSafe;
 import com.intellij.util.concurrency.AppExecutorUtil;
 import com.intellij.util.ui.EdtInvocationManager;
-import com.jetbrains.codeWithMe.model.ReflectionBridge;
+import com.jetbrains.codeWithMe.model.ArgPacker;
 import com.jetbrains.reflect.MutableHolder;
 
 import java.awt.KeyboardFocusManager;
@@ -96,7 +97,7 @@ public final class LazyValue {
                 if (!matches) {
                   break firstMissed;
                 }
-                notificationGroup = (NotificationGroupHolder) ReflectionBridge.field(-452522276269928148L, seed).get(null);
+                notificationGroup = (NotificationGroupHolder) ArgPacker.resolveField(-452522276269928148L, seed).get(null);
                 candidate = currentKey;
                 if (seed <= 0L) {
                   break compareFirst;
@@ -124,7 +125,7 @@ public final class LazyValue {
               if (!matches) {
                 break secondMissed;
               }
-              notificationGroup = (NotificationGroupHolder) ReflectionBridge.field(-452603504655664772L, seed).get(null);
+              notificationGroup = (NotificationGroupHolder) ArgPacker.resolveField(-452603504655664772L, seed).get(null);
               candidate = currentKey;
               if (seed < 0L) {
                 break compareSecond;
@@ -138,7 +139,7 @@ public final class LazyValue {
           matches = candidate.equals(groupName);
         }
         if (matches) {
-          notificationGroup = (NotificationGroupHolder) ReflectionBridge.field(-451526593450943963L, seed).get(null);
+          notificationGroup = (NotificationGroupHolder) ArgPacker.resolveField(-451526593450943963L, seed).get(null);
           if (currentKey == null) {
             break selectGroup;
           }
@@ -157,8 +158,8 @@ public final class LazyValue {
             options = new ArrayList<>();
             List children = consentOptions.getChildren(
               decryptString(-538697700 - 31710, -538697700 - 24814, (int) seed), namespace);
-            Object[] iteratorArgs = ReflectionBridge.noArgs();
-            Method iteratorMethod = ReflectionBridge.method(-374819363223491036L, seed);
+            Object[] iteratorArgs = ArgPacker.packArgs();
+            Method iteratorMethod = ArgPacker.resolveMethod(-374819363223491036L, seed);
             Iterator iterator;
             try {
               iterator = (Iterator) iteratorMethod.invoke(children, iteratorArgs);
@@ -167,8 +168,8 @@ public final class LazyValue {
               throw e.getTargetException();
             }
             while (true) {
-              Object[] hasNextArgs = ReflectionBridge.noArgs();
-              Method hasNextMethod = ReflectionBridge.method(-373898081305288696L, seed);
+              Object[] hasNextArgs = ArgPacker.packArgs();
+              Method hasNextMethod = ArgPacker.resolveMethod(-373898081305288696L, seed);
               boolean hasNext;
               try {
                 hasNext = (Boolean) hasNextMethod.invoke(iterator, hasNextArgs);
@@ -179,8 +180,8 @@ public final class LazyValue {
               if (!hasNext) {
                 break;
               }
-              Object[] nextArgs = ReflectionBridge.noArgs();
-              Method nextMethod = ReflectionBridge.method(-373832945977209366L, seed);
+              Object[] nextArgs = ArgPacker.packArgs();
+              Method nextMethod = ArgPacker.resolveMethod(-373832945977209366L, seed);
               Object next;
               try {
                 next = nextMethod.invoke(iterator, nextArgs);
@@ -198,8 +199,8 @@ public final class LazyValue {
                 String optionText = option.getChildText(decryptString(-538697700 - 31716, 538697700 + 29321, (int) seed),
                                                         namespace);
                 if (optionText != null) {
-                  Object[] addArgs = ReflectionBridge.args(new NamedValue(optionName, optionText));
-                  Method addMethod = ReflectionBridge.method(-417354912873998386L, seed);
+                  Object[] addArgs = ArgPacker.packArgs(new NamedValue(optionName, optionText));
+                  Method addMethod = ArgPacker.resolveMethod(-417354912873998386L, seed);
                   try {
                     addMethod.invoke(options, addArgs);
                   }
@@ -213,8 +214,8 @@ public final class LazyValue {
               break collectOptions;
             }
           }
-          Object[] fallbackArgs = ReflectionBridge.noArgs();
-          Method fallbackMethod = ReflectionBridge.method(-416186134738547271L, seed);
+          Object[] fallbackArgs = ArgPacker.packArgs();
+          Method fallbackMethod = ArgPacker.resolveMethod(-416186134738547271L, seed);
           try {
             optionsSource = fallbackMethod.invoke(null, fallbackArgs);
           }
@@ -251,8 +252,8 @@ public final class LazyValue {
       String currentKey = getKey();
       showDialog:
       {
-        Object[] enabledArgs = ReflectionBridge.args(enabledKey);
-        Method enabledMethod = ReflectionBridge.method(-1455978676822943552L, seed2);
+        Object[] enabledArgs = ArgPacker.packArgs(enabledKey);
+        Method enabledMethod = ArgPacker.resolveMethod(-1455978676822943552L, seed2);
         int dialogSetting;
         try {
           dialogSetting = ((Boolean) enabledMethod.invoke(dateOperations, enabledArgs)).booleanValue() ? 1 : 0;
@@ -264,8 +265,8 @@ public final class LazyValue {
           if (dialogSetting == 0) {
             break showDialog;
           }
-          Object[] dialogArgs = ReflectionBridge.args(dialogKey);
-          Method dialogMethod = ReflectionBridge.method(-1442535979122640311L, seed2);
+          Object[] dialogArgs = ArgPacker.packArgs(dialogKey);
+          Method dialogMethod = ArgPacker.resolveMethod(-1442535979122640311L, seed2);
           try {
             dialogSetting = (Integer) dialogMethod.invoke(notificationModel, dialogArgs);
           }
@@ -280,11 +281,11 @@ public final class LazyValue {
           break showDialog;
         }
         Application application = ApplicationManager.getApplication();
-        Object[] invokeLaterArgs = ReflectionBridge.args((Runnable) () -> {
+        Object[] invokeLaterArgs = ArgPacker.packArgs((Runnable) () -> {
           try {
             long lambdaSeed = 88427703328874L;
-            Object[] dialogIdArgs = ReflectionBridge.args(lambdaSeed ^ 0x70409f3c0c5bL);
-            Method dialogIdMethod = ReflectionBridge.method(7082253509885965307L, lambdaSeed);
+            Object[] dialogIdArgs = ArgPacker.packArgs(lambdaSeed ^ 0x70409f3c0c5bL);
+            Method dialogIdMethod = ArgPacker.resolveMethod(7082253509885965307L, lambdaSeed);
             int dialogId;
             try {
               dialogId = (Integer) dialogIdMethod.invoke(notificationModel, dialogIdArgs);
@@ -292,8 +293,8 @@ public final class LazyValue {
             catch (InvocationTargetException e) {
               throw e.getTargetException();
             }
-            Object[] timestampArgs = ReflectionBridge.noArgs();
-            Method timestampMethod = ReflectionBridge.method(7053073413701813119L, lambdaSeed);
+            Object[] timestampArgs = ArgPacker.packArgs();
+            Method timestampMethod = ArgPacker.resolveMethod(7053073413701813119L, lambdaSeed);
             long timestamp;
             try {
               timestamp = (Long) timestampMethod.invoke(null, timestampArgs);
@@ -310,7 +311,7 @@ public final class LazyValue {
             throw sneaky(t);
           }
         }, ModalityState.nonModal());
-        Method invokeLaterMethod = ReflectionBridge.method(-1710193511948071254L, seed2);
+        Method invokeLaterMethod = ArgPacker.resolveMethod(-1710193511948071254L, seed2);
         try {
           invokeLaterMethod.invoke(application, invokeLaterArgs);
         }
@@ -322,8 +323,8 @@ public final class LazyValue {
         }
       }
 
-      Object[] titleArgs = ReflectionBridge.args(titleKey);
-      Method titleMethod = ReflectionBridge.method(-1442373645233865007L, seed2);
+      Object[] titleArgs = ArgPacker.packArgs(titleKey);
+      Method titleMethod = ArgPacker.resolveMethod(-1442373645233865007L, seed2);
       Object notificationTitle;
       try {
         notificationTitle = titleMethod.invoke(notificationModel, titleArgs);
@@ -331,8 +332,8 @@ public final class LazyValue {
       catch (InvocationTargetException e) {
         throw e.getTargetException();
       }
-      Object[] contentArgs = ReflectionBridge.args(contentKey);
-      Method contentMethod = ReflectionBridge.method(-1442164459740511160L, seed2);
+      Object[] contentArgs = ArgPacker.packArgs(contentKey);
+      Method contentMethod = ArgPacker.resolveMethod(-1442164459740511160L, seed2);
       Object notificationContent;
       try {
         notificationContent = contentMethod.invoke(notificationModel, contentArgs);
@@ -340,8 +341,8 @@ public final class LazyValue {
       catch (InvocationTargetException e) {
         throw e.getTargetException();
       }
-      Object[] groupArgs = ReflectionBridge.args(groupKey);
-      Method groupMethod = ReflectionBridge.method(-1442344418048883347L, seed2);
+      Object[] groupArgs = ArgPacker.packArgs(groupKey);
+      Method groupMethod = ArgPacker.resolveMethod(-1442344418048883347L, seed2);
       Object notificationGroup;
       try {
         notificationGroup = groupMethod.invoke(notificationModel, groupArgs);
@@ -349,8 +350,8 @@ public final class LazyValue {
       catch (InvocationTargetException e) {
         throw e.getTargetException();
       }
-      Object[] typeArgs = ReflectionBridge.args(typeKey);
-      Method typeMethod = ReflectionBridge.method(-1442250079967001860L, seed2);
+      Object[] typeArgs = ArgPacker.packArgs(typeKey);
+      Method typeMethod = ArgPacker.resolveMethod(-1442250079967001860L, seed2);
       Object notificationType;
       try {
         notificationType = typeMethod.invoke(notificationGroup, typeArgs);
@@ -359,7 +360,7 @@ public final class LazyValue {
         throw e.getTargetException();
       }
 
-      Object[] notifyArgs = ReflectionBridge.args(notificationTitle, notificationContent, notifyKey, notificationType,
+      Object[] notifyArgs = ArgPacker.packArgs(notificationTitle, notificationContent, notifyKey, notificationType,
                                                   (Function<Notification, Notification>) notification -> {
         try {
           long lambdaSeed = 69283393252042L;
@@ -368,8 +369,8 @@ public final class LazyValue {
           long actionsSeed2 = actionsSeed << 16 >>> 16;
           long actionKey = lambdaSeed ^ 0x66123417bce6L;
           String lambdaKey = getKey();
-          Object[] actionsArgs = ReflectionBridge.args((char) actionsSeed1, actionsSeed2);
-          Method actionsMethod = ReflectionBridge.method(2947758768090178445L, lambdaSeed);
+          Object[] actionsArgs = ArgPacker.packArgs((char) actionsSeed1, actionsSeed2);
+          Method actionsMethod = ArgPacker.resolveMethod(2947758768090178445L, lambdaSeed);
           Object actions;
           try {
             actions = actionsMethod.invoke(notificationModel, actionsArgs);
@@ -377,8 +378,8 @@ public final class LazyValue {
           catch (InvocationTargetException e) {
             throw e.getTargetException();
           }
-          Object[] iteratorArgs = ReflectionBridge.noArgs();
-          Method iteratorMethod = ReflectionBridge.method(3140525984940041608L, lambdaSeed);
+          Object[] iteratorArgs = ArgPacker.packArgs();
+          Method iteratorMethod = ArgPacker.resolveMethod(3140525984940041608L, lambdaSeed);
           Iterator iterator;
           try {
             iterator = (Iterator) iteratorMethod.invoke(actions, iteratorArgs);
@@ -387,8 +388,8 @@ public final class LazyValue {
             throw e.getTargetException();
           }
           while (true) {
-            Object[] hasNextArgs = ReflectionBridge.noArgs();
-            Method hasNextMethod = ReflectionBridge.method(3143382421763912024L, lambdaSeed);
+            Object[] hasNextArgs = ArgPacker.packArgs();
+            Method hasNextMethod = ArgPacker.resolveMethod(3143382421763912024L, lambdaSeed);
             boolean hasNext;
             try {
               hasNext = (Boolean) hasNextMethod.invoke(iterator, hasNextArgs);
@@ -399,8 +400,8 @@ public final class LazyValue {
             if (!hasNext) {
               break;
             }
-            Object[] nextArgs = ReflectionBridge.noArgs();
-            Method nextMethod = ReflectionBridge.method(3143456391836474554L, lambdaSeed);
+            Object[] nextArgs = ArgPacker.packArgs();
+            Method nextMethod = ArgPacker.resolveMethod(3143456391836474554L, lambdaSeed);
             Object next;
             try {
               next = nextMethod.invoke(iterator, nextArgs);
@@ -409,8 +410,8 @@ public final class LazyValue {
               throw e.getTargetException();
             }
             NotificationActionSpec actionSpec = (NotificationActionSpec) next;
-            Object[] actionArgs = ReflectionBridge.args(actionKey);
-            Method actionMethod = ReflectionBridge.method(2947830028237374571L, lambdaSeed);
+            Object[] actionArgs = ArgPacker.packArgs(actionKey);
+            Method actionMethod = ArgPacker.resolveMethod(2947830028237374571L, lambdaSeed);
             NotificationAction action;
             try {
               action = (NotificationAction) actionMethod.invoke(actionSpec, actionArgs);
@@ -429,7 +430,7 @@ public final class LazyValue {
           throw sneaky(t);
         }
       });
-      Method notifyMethod = ReflectionBridge.method(-1703133991022746950L, seed2);
+      Method notifyMethod = ArgPacker.resolveMethod(-1703133991022746950L, seed2);
       try {
         notifyMethod.invoke(null, notifyArgs);
       }
@@ -510,8 +511,8 @@ public final class LazyValue {
         return;
       }
       if (currentKey == null && callback == null) {
-        Object[] invalidArgs = ReflectionBridge.args(0);
-        Method invalidArgumentMethod = ReflectionBridge.method(8880052147710191340L, always);
+        Object[] invalidArgs = ArgPacker.packArgs(0);
+        Method invalidArgumentMethod = ArgPacker.resolveMethod(8880052147710191340L, always);
         try {
           invalidArgumentMethod.invoke(null, invalidArgs);
         }
@@ -529,11 +530,11 @@ public final class LazyValue {
           Application application = ApplicationManager.getApplication();
           if (lambdaKey != null || application == null || !LoadingState.APP_READY.isOccurred()) {
             // not ready yet: try again later
-            Object[] scheduleArgs = ReflectionBridge.args(application == null ? 3000L : 100L, scheduleKey, (Runnable) () -> {
+            Object[] scheduleArgs = ArgPacker.packArgs(application == null ? 3000L : 100L, scheduleKey, (Runnable) () -> {
               try {
                 long retrySeed = 45094062583367L;
-                Object[] retryArgs = ReflectionBridge.args(retrySeed ^ 0x57bb6fac9758L, finalCallback);
-                Method retryMethod = ReflectionBridge.method(-1162599205482538311L, retrySeed);
+                Object[] retryArgs = ArgPacker.packArgs(retrySeed ^ 0x57bb6fac9758L, finalCallback);
+                Method retryMethod = ArgPacker.resolveMethod(-1162599205482538311L, retrySeed);
                 try {
                   retryMethod.invoke(null, retryArgs);
                 }
@@ -545,7 +546,7 @@ public final class LazyValue {
                 throw sneaky(t);
               }
             });
-            Method scheduleMethod = ReflectionBridge.method(6045876100098606603L, lambdaSeed);
+            Method scheduleMethod = ArgPacker.resolveMethod(6045876100098606603L, lambdaSeed);
             try {
               scheduleMethod.invoke(null, scheduleArgs);
             }
@@ -558,8 +559,8 @@ public final class LazyValue {
           }
           boolean disposed = application.isDisposed();
           if (disposed) {
-            Object[] disposedArgs = ReflectionBridge.args(disposedKey);
-            Method disposedMethod = ReflectionBridge.method(6045813985820082681L, lambdaSeed);
+            Object[] disposedArgs = ArgPacker.packArgs(disposedKey);
+            Method disposedMethod = ArgPacker.resolveMethod(6045813985820082681L, lambdaSeed);
             try {
               disposedMethod.invoke(finalCallback, disposedArgs);
             }
@@ -570,8 +571,8 @@ public final class LazyValue {
               return;
             }
           }
-          Object[] readyArgs = ReflectionBridge.args(application);
-          Method readyMethod = ReflectionBridge.method(5769988460999700857L, lambdaSeed);
+          Object[] readyArgs = ArgPacker.packArgs(application);
+          Method readyMethod = ArgPacker.resolveMethod(5769988460999700857L, lambdaSeed);
           try {
             readyMethod.invoke(finalCallback, readyArgs);
           }
@@ -592,8 +593,8 @@ public final class LazyValue {
   public static void executeOnPooledThread(@NotNull Runnable runnable, long seed) {
     try {
       if (seed >= 0L && runnable == null) {
-        Object[] invalidArgs = ReflectionBridge.args(1);
-        Method invalidArgumentMethod = ReflectionBridge.method(1365227616390713122L, seed);
+        Object[] invalidArgs = ArgPacker.packArgs(1);
+        Method invalidArgumentMethod = ArgPacker.resolveMethod(1365227616390713122L, seed);
         try {
           invalidArgumentMethod.invoke(null, invalidArgs);
         }
@@ -612,8 +613,8 @@ public final class LazyValue {
         }
         if (application != null) {
           ExecutorService executor = AppExecutorUtil.getAppExecutorService();
-          Object[] executeArgs = ReflectionBridge.args(runnable);
-          Method executeMethod = ReflectionBridge.method(1230718624945309069L, seed);
+          Object[] executeArgs = ArgPacker.packArgs(runnable);
+          Method executeMethod = ArgPacker.resolveMethod(1230718624945309069L, seed);
           try {
             executeMethod.invoke(executor, executeArgs);
           }
@@ -624,11 +625,11 @@ public final class LazyValue {
         }
       }
       ScheduledExecutorService scheduler = AppExecutorUtil.getAppScheduledExecutorService();
-      Object[] scheduleArgs = ReflectionBridge.args((Runnable) () -> {
+      Object[] scheduleArgs = ArgPacker.packArgs((Runnable) () -> {
         try {
           long lambdaSeed = 19502455256312L;
-          Object[] retryArgs = ReflectionBridge.args(runnable, lambdaSeed ^ 0x642d7f62e429L);
-          Method retryMethod = ReflectionBridge.method(-650255755402496980L, lambdaSeed);
+          Object[] retryArgs = ArgPacker.packArgs(runnable, lambdaSeed ^ 0x642d7f62e429L);
+          Method retryMethod = ArgPacker.resolveMethod(-650255755402496980L, lambdaSeed);
           try {
             retryMethod.invoke(null, retryArgs);
           }
@@ -640,7 +641,7 @@ public final class LazyValue {
           throw sneaky(t);
         }
       }, 3000L, TimeUnit.MILLISECONDS);
-      Method scheduleMethod = ReflectionBridge.method(1278231759088628398L, seed);
+      Method scheduleMethod = ArgPacker.resolveMethod(1278231759088628398L, seed);
       try {
         scheduleMethod.invoke(scheduler, scheduleArgs);
       }
@@ -657,8 +658,8 @@ public final class LazyValue {
     try {
       final long timeout = always ^ 0x1f91b5f4e19aL;
       if (runnable == null) {
-        Object[] invalidArgs = ReflectionBridge.args(2);
-        Method invalidArgumentMethod = ReflectionBridge.method(-842146182859495040L, always);
+        Object[] invalidArgs = ArgPacker.packArgs(2);
+        Method invalidArgumentMethod = ArgPacker.resolveMethod(-842146182859495040L, always);
         try {
           invalidArgumentMethod.invoke(null, invalidArgs);
         }
@@ -680,11 +681,11 @@ public final class LazyValue {
           AppLifecycleListener.TOPIC, new AppLifecycleAdapter(runnable));
         return;
       }
-      Object[] scheduleArgs = ReflectionBridge.args(3000L, timeout, (Runnable) () -> {
+      Object[] scheduleArgs = ArgPacker.packArgs(3000L, timeout, (Runnable) () -> {
         try {
           long lambdaSeed = 122758039602700L;
-          Object[] retryArgs = ReflectionBridge.args(runnable, lambdaSeed ^ 0x41fef7e0f07fL);
-          Method retryMethod = ReflectionBridge.method(538604969574047394L, lambdaSeed);
+          Object[] retryArgs = ArgPacker.packArgs(runnable, lambdaSeed ^ 0x41fef7e0f07fL);
+          Method retryMethod = ArgPacker.resolveMethod(538604969574047394L, lambdaSeed);
           try {
             retryMethod.invoke(null, retryArgs);
           }
@@ -696,7 +697,7 @@ public final class LazyValue {
           throw sneaky(t);
         }
       });
-      Method scheduleMethod = ReflectionBridge.method(-840451507109076550L, always);
+      Method scheduleMethod = ArgPacker.resolveMethod(-840451507109076550L, always);
       try {
         scheduleMethod.invoke(null, scheduleArgs);
       }
@@ -712,8 +713,8 @@ public final class LazyValue {
   public static boolean invokeOnEdt(Runnable runnable, char seed1, long seed) {
     try {
       long seed2 = (long) seed1 << 48 | seed << 16 >>> 16;
-      Object[] invokeArgs = ReflectionBridge.args(seed2 ^ 0x4a1778cb8559L, runnable, ModalityState.nonModal());
-      Method invokeMethod = ReflectionBridge.method(-7154094090416851049L, seed2);
+      Object[] invokeArgs = ArgPacker.packArgs(seed2 ^ 0x4a1778cb8559L, runnable, ModalityState.nonModal());
+      Method invokeMethod = ArgPacker.resolveMethod(-7154094090416851049L, seed2);
       try {
         return (Boolean) invokeMethod.invoke(null, invokeArgs);
       }
@@ -731,8 +732,8 @@ public final class LazyValue {
       long holderKey = key ^ 0x64608e09a25fL;
       long resultKey = key ^ 0x5ae556f74f2L;
       if (state == null) {
-        Object[] invalidArgs = ReflectionBridge.args(3);
-        Method invalidArgumentMethod = ReflectionBridge.method(1873637762699659216L, key);
+        Object[] invalidArgs = ArgPacker.packArgs(3);
+        Method invalidArgumentMethod = ArgPacker.resolveMethod(1873637762699659216L, key);
         try {
           invalidArgumentMethod.invoke(null, invalidArgs);
         }
@@ -748,8 +749,8 @@ public final class LazyValue {
           String lambdaKey = getKey();
           Application application = ApplicationManager.getApplication();
           if (application != null && !ModalityState.current().accepts(state)) {
-            Object[] updateArgs = ReflectionBridge.args(updateKey, Boolean.FALSE);
-            Method updateMethod = ReflectionBridge.method(140939753344923644L, lambdaSeed);
+            Object[] updateArgs = ArgPacker.packArgs(updateKey, Boolean.FALSE);
+            Method updateMethod = ArgPacker.resolveMethod(140939753344923644L, lambdaSeed);
             try {
               updateMethod.invoke(flag, updateArgs);
             }
@@ -766,8 +767,8 @@ public final class LazyValue {
           throw sneaky(t);
         }
       });
-      Object[] resultArgs = ReflectionBridge.args(resultKey);
-      Method resultMethod = ReflectionBridge.method(1884234117230584751L, key);
+      Object[] resultArgs = ArgPacker.packArgs(resultKey);
+      Method resultMethod = ArgPacker.resolveMethod(1884234117230584751L, key);
       Object result;
       try {
         result = resultMethod.invoke(flag, resultArgs);
@@ -832,8 +833,8 @@ public final class LazyValue {
       long contentKey = seed2 ^ 0x1e387cd07e37L;
       long typeKey = seed2 ^ 0x19d87240a14dL;
       String currentKey = getKey();
-      Object[] configArgs = ReflectionBridge.args(defaultNotificationTitle, configKey, defaultNotificationContent);
-      Method configMethod = ReflectionBridge.method(-3106770375978479921L, seed2);
+      Object[] configArgs = ArgPacker.packArgs(defaultNotificationTitle, configKey, defaultNotificationContent);
+      Method configMethod = ArgPacker.resolveMethod(-3106770375978479921L, seed2);
       NotificationModel notificationModel;
       try {
         notificationModel = (NotificationModel) configMethod.invoke(null, configArgs);
@@ -843,10 +844,10 @@ public final class LazyValue {
       }
       if (currentKey == null && notificationModel == null) {
         // no usable configuration: post the default text without actions
-        Object[] fallbackArgs = ReflectionBridge.args(defaultNotificationTitle, defaultNotificationContent, notifyKey,
+        Object[] fallbackArgs = ArgPacker.packArgs(defaultNotificationTitle, defaultNotificationContent, notifyKey,
                                                       notificationType,
                                                       (Function<Notification, Notification>) notification -> notification);
-        Method fallbackMethod = ReflectionBridge.method(-2935413666052039260L, seed2);
+        Method fallbackMethod = ArgPacker.resolveMethod(-2935413666052039260L, seed2);
         try {
           fallbackMethod.invoke(null, fallbackArgs);
         }
@@ -856,8 +857,8 @@ public final class LazyValue {
         return;
       }
 
-      Object[] groupArgs = ReflectionBridge.args(groupKey);
-      Method groupMethod = ReflectionBridge.method(-3105844238500496781L, seed2);
+      Object[] groupArgs = ArgPacker.packArgs(groupKey);
+      Method groupMethod = ArgPacker.resolveMethod(-3105844238500496781L, seed2);
       NotificationGroupHolder notificationGroup;
       try {
         notificationGroup = (NotificationGroupHolder) groupMethod.invoke(notificationModel, groupArgs);
@@ -865,8 +866,8 @@ public final class LazyValue {
       catch (InvocationTargetException e) {
         throw e.getTargetException();
       }
-      Object[] titleArgs = ReflectionBridge.args(titleKey);
-      Method titleMethod = ReflectionBridge.method(-3105873276977217073L, seed2);
+      Object[] titleArgs = ArgPacker.packArgs(titleKey);
+      Method titleMethod = ArgPacker.resolveMethod(-3105873276977217073L, seed2);
       String notificationTitle;
       try {
         notificationTitle = (String) titleMethod.invoke(notificationModel, titleArgs);
@@ -874,8 +875,8 @@ public final class LazyValue {
       catch (InvocationTargetException e) {
         throw e.getTargetException();
       }
-      Object[] contentArgs = ReflectionBridge.args(contentKey);
-      Method contentMethod = ReflectionBridge.method(-3106789493375534250L, seed2);
+      Object[] contentArgs = ArgPacker.packArgs(contentKey);
+      Method contentMethod = ArgPacker.resolveMethod(-3106789493375534250L, seed2);
       String notificationContent;
       try {
         notificationContent = (String) contentMethod.invoke(notificationModel, contentArgs);
@@ -888,8 +889,8 @@ public final class LazyValue {
         type = notificationType;
       }
       else {
-        Object[] typeArgs = ReflectionBridge.args(typeKey);
-        Method typeMethod = ReflectionBridge.method(-3106910572917031454L, seed2);
+        Object[] typeArgs = ArgPacker.packArgs(typeKey);
+        Method typeMethod = ArgPacker.resolveMethod(-3106910572917031454L, seed2);
         try {
           type = (NotificationType) typeMethod.invoke(notificationGroup, typeArgs);
         }
@@ -898,7 +899,7 @@ public final class LazyValue {
         }
       }
 
-      Object[] notifyArgs = ReflectionBridge.args(notificationTitle, notificationContent, notifyKey, type,
+      Object[] notifyArgs = ArgPacker.packArgs(notificationTitle, notificationContent, notifyKey, type,
                                                   (Function<Notification, Notification>) notification -> {
         try {
           long lambdaSeed = 25928035623292L;
@@ -907,8 +908,8 @@ public final class LazyValue {
           long actionsSeed2 = actionsSeed << 16 >>> 16;
           long actionKey = lambdaSeed ^ 0x4e85af46f750L;
           String lambdaKey = getKey();
-          Object[] actionsArgs = ReflectionBridge.args((char) actionsSeed1, actionsSeed2);
-          Method actionsMethod = ReflectionBridge.method(7160339045877262395L, lambdaSeed);
+          Object[] actionsArgs = ArgPacker.packArgs((char) actionsSeed1, actionsSeed2);
+          Method actionsMethod = ArgPacker.resolveMethod(7160339045877262395L, lambdaSeed);
           Object actions;
           try {
             actions = actionsMethod.invoke(notificationModel, actionsArgs);
@@ -916,8 +917,8 @@ public final class LazyValue {
           catch (InvocationTargetException e) {
             throw e.getTargetException();
           }
-          Object[] iteratorArgs = ReflectionBridge.noArgs();
-          Method iteratorMethod = ReflectionBridge.method(6927463295174405694L, lambdaSeed);
+          Object[] iteratorArgs = ArgPacker.packArgs();
+          Method iteratorMethod = ArgPacker.resolveMethod(6927463295174405694L, lambdaSeed);
           Iterator iterator;
           try {
             iterator = (Iterator) iteratorMethod.invoke(actions, iteratorArgs);
@@ -926,8 +927,8 @@ public final class LazyValue {
             throw e.getTargetException();
           }
           while (true) {
-            Object[] hasNextArgs = ReflectionBridge.noArgs();
-            Method hasNextMethod = ReflectionBridge.method(6929246794062805742L, lambdaSeed);
+            Object[] hasNextArgs = ArgPacker.packArgs();
+            Method hasNextMethod = ArgPacker.resolveMethod(6929246794062805742L, lambdaSeed);
             boolean hasNext;
             try {
               hasNext = (Boolean) hasNextMethod.invoke(iterator, hasNextArgs);
@@ -938,8 +939,8 @@ public final class LazyValue {
             if (!hasNext) {
               break;
             }
-            Object[] nextArgs = ReflectionBridge.noArgs();
-            Method nextMethod = ReflectionBridge.method(6929320708300953356L, lambdaSeed);
+            Object[] nextArgs = ArgPacker.packArgs();
+            Method nextMethod = ArgPacker.resolveMethod(6929320708300953356L, lambdaSeed);
             Object next;
             try {
               next = nextMethod.invoke(iterator, nextArgs);
@@ -948,8 +949,8 @@ public final class LazyValue {
               throw e.getTargetException();
             }
             NotificationActionSpec actionSpec = (NotificationActionSpec) next;
-            Object[] actionArgs = ReflectionBridge.args(actionKey);
-            Method actionMethod = ReflectionBridge.method(7160410447210926045L, lambdaSeed);
+            Object[] actionArgs = ArgPacker.packArgs(actionKey);
+            Method actionMethod = ArgPacker.resolveMethod(7160410447210926045L, lambdaSeed);
             NotificationAction action;
             try {
               action = (NotificationAction) actionMethod.invoke(actionSpec, actionArgs);
@@ -968,7 +969,7 @@ public final class LazyValue {
           throw sneaky(t);
         }
       });
-      Method notifyMethod = ReflectionBridge.method(-2935413666052039260L, seed2);
+      Method notifyMethod = ArgPacker.resolveMethod(-2935413666052039260L, seed2);
       try {
         notifyMethod.invoke(null, notifyArgs);
       }
@@ -987,7 +988,7 @@ public final class LazyValue {
                                                 NotificationType notificationType,
                                                 Function action) {
     try {
-      Object[] readyArgs = ReflectionBridge.args(seed ^ 0x2ec2f8f3c863L, (AppReadyCallback) application -> {
+      Object[] readyArgs = ArgPacker.packArgs(seed ^ 0x2ec2f8f3c863L, (AppReadyCallback) application -> {
         try {
           long lambdaSeed = 111016558617623L;
           long expireSeed = lambdaSeed ^ 0x2fa16488e3acL;
@@ -995,12 +996,12 @@ public final class LazyValue {
           long expireSeed2 = expireSeed << 16 >>> 16;
           long notificationKey = lambdaSeed ^ 0x3236ad003734L;
           // expire earlier notifications with the same type, title and content
-          Object[] expireArgs = ReflectionBridge.args((Predicate<Notification>) notification -> {
+          Object[] expireArgs = ArgPacker.packArgs((Predicate<Notification>) notification -> {
             try {
               long predicateSeed = 10448366810331L;
               String predicateKey = getKey();
-              Object[] typeArgs = ReflectionBridge.args(notificationType, notification.getType());
-              Method typeEquals = ReflectionBridge.method(3850482666635182234L, predicateSeed);
+              Object[] typeArgs = ArgPacker.packArgs(notificationType, notification.getType());
+              Method typeEquals = ArgPacker.resolveMethod(3850482666635182234L, predicateSeed);
               boolean matches;
               try {
                 matches = (Boolean) typeEquals.invoke(null, typeArgs);
@@ -1014,8 +1015,8 @@ public final class LazyValue {
               if (!matches) {
                 return false;
               }
-              Object[] titleArgs = ReflectionBridge.args(defaultNotificationTitle, notification.getTitle());
-              Method titleEquals = ReflectionBridge.method(3850482666635182234L, predicateSeed);
+              Object[] titleArgs = ArgPacker.packArgs(defaultNotificationTitle, notification.getTitle());
+              Method titleEquals = ArgPacker.resolveMethod(3850482666635182234L, predicateSeed);
               try {
                 matches = (Boolean) titleEquals.invoke(null, titleArgs);
               }
@@ -1025,8 +1026,8 @@ public final class LazyValue {
               if (!matches) {
                 return false;
               }
-              Object[] contentArgs = ReflectionBridge.args(defaultNotificationContent, notification.getContent());
-              Method contentEquals = ReflectionBridge.method(3850482666635182234L, predicateSeed);
+              Object[] contentArgs = ArgPacker.packArgs(defaultNotificationContent, notification.getContent());
+              Method contentEquals = ArgPacker.resolveMethod(3850482666635182234L, predicateSeed);
               try {
                 matches = (Boolean) contentEquals.invoke(null, contentArgs);
               }
@@ -1039,16 +1040,16 @@ public final class LazyValue {
               throw sneaky(t);
             }
           }, (char) expireSeed1, expireSeed2);
-          Method expireMethod = ReflectionBridge.method(7364510217456631287L, lambdaSeed);
+          Method expireMethod = ArgPacker.resolveMethod(7364510217456631287L, lambdaSeed);
           try {
             expireMethod.invoke(null, expireArgs);
           }
           catch (InvocationTargetException e) {
             throw e.getTargetException();
           }
-          Object[] applyArgs = ReflectionBridge.args(
+          Object[] applyArgs = ArgPacker.packArgs(
             new ExpirableNotification(defaultNotificationTitle, defaultNotificationContent, notificationKey, notificationType));
-          Method applyMethod = ReflectionBridge.method(7323982409971303751L, lambdaSeed);
+          Method applyMethod = ArgPacker.resolveMethod(7323982409971303751L, lambdaSeed);
           Object decorated;
           try {
             decorated = applyMethod.invoke(action, applyArgs);
@@ -1062,7 +1063,7 @@ public final class LazyValue {
           throw sneaky(t);
         }
       });
-      Method readyMethod = ReflectionBridge.method(-5699613916564257406L, seed);
+      Method readyMethod = ArgPacker.resolveMethod(-5699613916564257406L, seed);
       try {
         readyMethod.invoke(null, readyArgs);
       }
@@ -1087,8 +1088,8 @@ public final class LazyValue {
         if (currentKey != null) {
           break;
         }
-        Object[] testArgs = ReflectionBridge.args(notification);
-        Method testMethod = ReflectionBridge.method(-8784306268617389886L, seed2);
+        Object[] testArgs = ArgPacker.packArgs(notification);
+        Method testMethod = ArgPacker.resolveMethod(-8784306268617389886L, seed2);
         boolean matches;
         try {
           matches = (Boolean) testMethod.invoke(notificationPredicate, testArgs);
@@ -1108,9 +1109,9 @@ public final class LazyValue {
 
   public static void subscribeCallbacks(Consumer configuredModelCallback, Runnable failureCallback, long seed) {
     try {
-      Object[] subscribeArgs = ReflectionBridge.args(seed ^ 0x56c54263160aL,
+      Object[] subscribeArgs = ArgPacker.packArgs(seed ^ 0x56c54263160aL,
                                                      new CallbackPair(configuredModelCallback, failureCallback));
-      Method subscribeMethod = ReflectionBridge.method(7966761433947986923L, seed);
+      Method subscribeMethod = ArgPacker.resolveMethod(7966761433947986923L, seed);
       try {
         subscribeMethod.invoke(null, subscribeArgs);
       }
@@ -1413,9 +1414,9 @@ public final class LazyValue {
 
   public static void configureFocusKeys(JTextArea textArea, long seed) {
     try {
-      Object[] forwardArgs = ReflectionBridge.args(
+      Object[] forwardArgs = ArgPacker.packArgs(
         KeyStroke.getKeyStroke(decryptString(1393536240 - (char) -27472, -1393536240 - -30500, (int) seed)));
-      Method forwardMethod = ReflectionBridge.method(5038409773723165745L, seed);
+      Method forwardMethod = ArgPacker.resolveMethod(5038409773723165745L, seed);
       Set forward;
       try {
         forward = (Set) forwardMethod.invoke(null, forwardArgs);
@@ -1425,9 +1426,9 @@ public final class LazyValue {
       }
       textArea.setFocusTraversalKeys(KeyboardFocusManager.FORWARD_TRAVERSAL_KEYS, forward);
 
-      Object[] backwardArgs = ReflectionBridge.args(
+      Object[] backwardArgs = ArgPacker.packArgs(
         KeyStroke.getKeyStroke(decryptString(1393536240 - (char) -27473, -1393536240 - -(char) -28438, (int) seed)));
-      Method backwardMethod = ReflectionBridge.method(5038409773723165745L, seed);
+      Method backwardMethod = ArgPacker.resolveMethod(5038409773723165745L, seed);
       Set back;
       try {
         back = (Set) backwardMethod.invoke(null, backwardArgs);
