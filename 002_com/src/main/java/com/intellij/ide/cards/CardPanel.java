@@ -2,6 +2,7 @@ package com.intellij.ide.cards;
 
 import com.intellij.ide.codewithme.client.SurveyStatus;
 import com.intellij.ide.consent.ActionDescriptor;
+import com.intellij.ide.consent.notification.LazyValue;
 import com.intellij.ide.remote.ActionSink;
 import com.intellij.ide.remote.CardEvent;
 import com.intellij.ui.components.JBPanel;
@@ -16,9 +17,9 @@ import javax.swing.JComponent;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-import com.jetbrains.codeWithMe.model.ReflectionBridge;
+import com.jetbrains.codeWithMe.model.ArgPacker;
 
-class CardPanel<T extends JBPanel<?>> extends Strings<ActionSink> {
+class CardPanel<T extends JBPanel<?>> extends BasePanel<ActionSink> {
     private static final String[] strings;
     private static final String[] stringCache;
     @NotNull
@@ -93,7 +94,7 @@ class CardPanel<T extends JBPanel<?>> extends Strings<ActionSink> {
     }
 
     CardPanel(@NotNull ActionDescriptor descriptor, @NotNull ActionSink sink, @NotNull JBPanel<?> panel, @NotNull JComponent defaultComponent, @Nullable JComponent secondaryComponent, @Nullable Consumer<CardEvent<SurveyStatus>> listener, boolean animated, long key) {
-        super(sink, key ^ 0xE624C82B36EL);
+        super(key ^ 0xE624C82B36EL, sink);
         this.cardPanel = (T) panel;
         this.defaultComponent = defaultComponent;
         this.secondaryComponent = secondaryComponent;
@@ -103,51 +104,51 @@ class CardPanel<T extends JBPanel<?>> extends Strings<ActionSink> {
 
     @NotNull JBPanel getPanel(long key) {
         try {
-            return (JBPanel) ReflectionBridge.getField(964441816263959858L, key).get(this);
+            return (JBPanel) ArgPacker.resolveField(964441816263959858L, key).get(this);
         } catch (Throwable thrown) {
             throw sneakyThrow(thrown);
         }
     }
 
     @Override
-    void layoutCards(char panelId, long lastFocusedPanelId) {
+    void buildLayout(char panelId, long lastFocusedPanelId) {
         try {
             long key = (long) panelId << 48 | lastFocusedPanelId << 16 >>> 16;
             long mixedKey = key ^ 0x1f6dddac7301L;
             int nestedKeyHigh = (int) (mixedKey >>> 48);
             long nestedKeyLow = mixedKey << 16 >>> 16;
-            String flag = Strings.next();
+            String flag = LazyValue.getKey();
             CardLayout cardLayout = new CardLayout();
             this.setLayout(cardLayout);
-            this.add(((SurveyStatus) ReflectionBridge.getField(1430079839751033220L, key).get(null)).name(),
-                    (JBPanel) ReflectionBridge.getField(1550159478461840851L, key).get(this));
-            if (flag == null && ReflectionBridge.getField(1550276166171442390L, key).getBoolean(this)) {
-                JComponent component = (JComponent) ReflectionBridge.getField(1550349343575611644L, key).get(this);
-                if (component != (JBPanel) ReflectionBridge.getField(1550159478461840851L, key).get(this)) {
-                    this.add(((SurveyStatus) ReflectionBridge.getField(1430170396470988976L, key).get(null)).name(),
-                            (JComponent) ReflectionBridge.getField(1550349343575611644L, key).get(this));
+            this.add(((SurveyStatus) ArgPacker.resolveField(1430079839751033220L, key).get(null)).name(),
+                    (JBPanel) ArgPacker.resolveField(1550159478461840851L, key).get(this));
+            if (flag == null && ArgPacker.resolveField(1550276166171442390L, key).getBoolean(this)) {
+                JComponent component = (JComponent) ArgPacker.resolveField(1550349343575611644L, key).get(this);
+                if (component != (JBPanel) ArgPacker.resolveField(1550159478461840851L, key).get(this)) {
+                    this.add(((SurveyStatus) ArgPacker.resolveField(1430170396470988976L, key).get(null)).name(),
+                            (JComponent) ArgPacker.resolveField(1550349343575611644L, key).get(this));
                 }
-                component = (JComponent) ReflectionBridge.getField(1566156719134163097L, key).get(this);
+                component = (JComponent) ArgPacker.resolveField(1566156719134163097L, key).get(this);
                 if (component != null) {
                     this.add(decrypt(-1680055260 - -13831, 1680055260 - (char) -31420, (int) key),
-                            (JComponent) ReflectionBridge.getField(1566156719134163097L, key).get(this));
+                            (JComponent) ArgPacker.resolveField(1566156719134163097L, key).get(this));
                 }
             }
-            ActionSink sink = (ActionSink) ReflectionBridge.getField(1370323923255602131L, key).get(this);
-            Object[] subscribeArguments = ReflectionBridge.args((char) nestedKeyHigh,
-                    ReflectionBridge.getField(1432654890096018832L, key).get(null), nestedKeyLow,
+            ActionSink sink = (ActionSink) ArgPacker.resolveField(1370323923255602131L, key).get(this);
+            Object[] subscribeArguments = ArgPacker.packArgs((char) nestedKeyHigh,
+                    ArgPacker.resolveField(1432654890096018832L, key).get(null), nestedKeyLow,
                     (Consumer<CardEvent<SurveyStatus>>) event -> {
                 try {
                     long eventKey = 77332106566933L;
                     long checkKey = eventKey ^ 0x63ce4555da0bL;
                     long showKey = eventKey ^ 0x37e69ac47a5eL;
                     long statusKey = eventKey ^ 0x7e006af998b1L;
-                    String eventFlag = Strings.next();
+                    String eventFlag = LazyValue.getKey();
                     Object status = event;
                     boolean shown = false;
                     if (eventFlag == null) {
-                        Object[] checkArguments = ReflectionBridge.args(checkKey);
-                        Method check = ReflectionBridge.getMethod(-2349509256880028971L, eventKey);
+                        Object[] checkArguments = ArgPacker.packArgs(checkKey);
+                        Method check = ArgPacker.resolveMethod(-2349509256880028971L, eventKey);
                         boolean overridden;
                         try {
                             overridden = (Boolean) check.invoke(event, checkArguments);
@@ -156,18 +157,18 @@ class CardPanel<T extends JBPanel<?>> extends Strings<ActionSink> {
                         }
                         if (overridden) {
                             Object[] showArguments;
-                            if ((JComponent) ReflectionBridge.getField(-2795200064521532400L, eventKey).get(this) != null) {
-                                showArguments = ReflectionBridge.args(this, showKey, cardLayout,
+                            if ((JComponent) ArgPacker.resolveField(-2795200064521532400L, eventKey).get(this) != null) {
+                                showArguments = ArgPacker.packArgs(this, showKey, cardLayout,
                                         decrypt(-1220392770 - -3557, 1220392770 - 9177, (int) eventKey),
-                                        ReflectionBridge.getField(-2795200064521532400L, eventKey).get(this),
-                                        ReflectionBridge.getField(-2807219690035089313L, eventKey).getBoolean(this));
+                                        ArgPacker.resolveField(-2795200064521532400L, eventKey).get(this),
+                                        ArgPacker.resolveField(-2807219690035089313L, eventKey).getBoolean(this));
                             } else {
-                                showArguments = ReflectionBridge.args(this, showKey, cardLayout,
-                                        ((SurveyStatus) ReflectionBridge.getField(-2354884059331551987L, eventKey).get(null)).name(),
-                                        ReflectionBridge.getField(-2807384482067058342L, eventKey).get(this),
-                                        ReflectionBridge.getField(-2807219690035089313L, eventKey).getBoolean(this));
+                                showArguments = ArgPacker.packArgs(this, showKey, cardLayout,
+                                        ((SurveyStatus) ArgPacker.resolveField(-2354884059331551987L, eventKey).get(null)).name(),
+                                        ArgPacker.resolveField(-2807384482067058342L, eventKey).get(this),
+                                        ArgPacker.resolveField(-2807219690035089313L, eventKey).getBoolean(this));
                             }
-                            Method show = ReflectionBridge.getMethod(-2795271857140524590L, eventKey);
+                            Method show = ArgPacker.resolveMethod(-2795271857140524590L, eventKey);
                             try {
                                 show.invoke(null, showArguments);
                             } catch (InvocationTargetException e) {
@@ -175,8 +176,8 @@ class CardPanel<T extends JBPanel<?>> extends Strings<ActionSink> {
                             }
                             shown = true;
                         } else {
-                            Object[] statusArguments = ReflectionBridge.args(statusKey);
-                            Method getStatus = ReflectionBridge.getMethod(-2343402310741274445L, eventKey);
+                            Object[] statusArguments = ArgPacker.packArgs(statusKey);
+                            Method getStatus = ArgPacker.resolveMethod(-2343402310741274445L, eventKey);
                             try {
                                 status = getStatus.invoke(event, statusArguments);
                             } catch (InvocationTargetException e) {
@@ -187,13 +188,13 @@ class CardPanel<T extends JBPanel<?>> extends Strings<ActionSink> {
                     if (!shown) {
                         SurveyStatus current = (SurveyStatus) status;
                         if (current != null) {
-                            switch (((int[]) ReflectionBridge.getField(-2795057865138895722L, eventKey).get(null))[current.ordinal()]) {
-                                case 1: {
-                                    Object[] showArguments = ReflectionBridge.args(this, showKey, cardLayout,
-                                            ((SurveyStatus) ReflectionBridge.getField(-2354884059331551987L, eventKey).get(null)).name(),
-                                            ReflectionBridge.getField(-2807384482067058342L, eventKey).get(this),
-                                            ReflectionBridge.getField(-2807219690035089313L, eventKey).getBoolean(this));
-                                    Method show = ReflectionBridge.getMethod(-2795271857140524590L, eventKey);
+                            switch (current) {
+                                case READY: {
+                                    Object[] showArguments = ArgPacker.packArgs(this, showKey, cardLayout,
+                                            ((SurveyStatus) ArgPacker.resolveField(-2354884059331551987L, eventKey).get(null)).name(),
+                                            ArgPacker.resolveField(-2807384482067058342L, eventKey).get(this),
+                                            ArgPacker.resolveField(-2807219690035089313L, eventKey).getBoolean(this));
+                                    Method show = ArgPacker.resolveMethod(-2795271857140524590L, eventKey);
                                     try {
                                         show.invoke(null, showArguments);
                                     } catch (InvocationTargetException e) {
@@ -204,22 +205,22 @@ class CardPanel<T extends JBPanel<?>> extends Strings<ActionSink> {
                                     }
                                 }
                                 // falls through when the flag is set
-                                case 2: {
+                                case PENDING: {
                                     Object[] showArguments;
                                     if (eventFlag == null
-                                            && (JComponent) ReflectionBridge.getField(-2807257803842169739L, eventKey).get(this)
-                                            != (JBPanel) ReflectionBridge.getField(-2807384482067058342L, eventKey).get(this)) {
-                                        showArguments = ReflectionBridge.args(this, showKey, cardLayout,
-                                                ((SurveyStatus) ReflectionBridge.getField(-2354939498213663687L, eventKey).get(null)).name(),
-                                                ReflectionBridge.getField(-2807257803842169739L, eventKey).get(this),
-                                                ReflectionBridge.getField(-2807219690035089313L, eventKey).getBoolean(this));
+                                            && (JComponent) ArgPacker.resolveField(-2807257803842169739L, eventKey).get(this)
+                                            != (JBPanel) ArgPacker.resolveField(-2807384482067058342L, eventKey).get(this)) {
+                                        showArguments = ArgPacker.packArgs(this, showKey, cardLayout,
+                                                ((SurveyStatus) ArgPacker.resolveField(-2354939498213663687L, eventKey).get(null)).name(),
+                                                ArgPacker.resolveField(-2807257803842169739L, eventKey).get(this),
+                                                ArgPacker.resolveField(-2807219690035089313L, eventKey).getBoolean(this));
                                     } else {
-                                        showArguments = ReflectionBridge.args(this, showKey, cardLayout,
-                                                ((SurveyStatus) ReflectionBridge.getField(-2354884059331551987L, eventKey).get(null)).name(),
-                                                ReflectionBridge.getField(-2807384482067058342L, eventKey).get(this),
-                                                ReflectionBridge.getField(-2807219690035089313L, eventKey).getBoolean(this));
+                                        showArguments = ArgPacker.packArgs(this, showKey, cardLayout,
+                                                ((SurveyStatus) ArgPacker.resolveField(-2354884059331551987L, eventKey).get(null)).name(),
+                                                ArgPacker.resolveField(-2807384482067058342L, eventKey).get(this),
+                                                ArgPacker.resolveField(-2807219690035089313L, eventKey).getBoolean(this));
                                     }
-                                    Method show = ReflectionBridge.getMethod(-2795271857140524590L, eventKey);
+                                    Method show = ArgPacker.resolveMethod(-2795271857140524590L, eventKey);
                                     try {
                                         show.invoke(null, showArguments);
                                     } catch (InvocationTargetException e) {
@@ -232,15 +233,15 @@ class CardPanel<T extends JBPanel<?>> extends Strings<ActionSink> {
                             }
                         }
                     }
-                    Consumer currentListener = (Consumer) ReflectionBridge.getField(-2795174531121638756L, eventKey).get(this);
+                    Consumer currentListener = (Consumer) ArgPacker.resolveField(-2795174531121638756L, eventKey).get(this);
                     if (eventFlag == null) {
                         if (currentListener == null) {
                             return;
                         }
-                        currentListener = (Consumer) ReflectionBridge.getField(-2795174531121638756L, eventKey).get(this);
+                        currentListener = (Consumer) ArgPacker.resolveField(-2795174531121638756L, eventKey).get(this);
                     }
-                    Object[] listenerArguments = ReflectionBridge.args(event);
-                    Method accept = ReflectionBridge.getMethod(-2566646260678241037L, eventKey);
+                    Object[] listenerArguments = ArgPacker.packArgs(event);
+                    Method accept = ArgPacker.resolveMethod(-2566646260678241037L, eventKey);
                     try {
                         accept.invoke(currentListener, listenerArguments);
                     } catch (InvocationTargetException e) {
@@ -250,7 +251,7 @@ class CardPanel<T extends JBPanel<?>> extends Strings<ActionSink> {
                     throw sneakyThrow(thrown);
                 }
             });
-            Method subscribe = ReflectionBridge.getMethod(1439794977338531008L, key);
+            Method subscribe = ArgPacker.resolveMethod(1439794977338531008L, key);
             try {
                 subscribe.invoke(sink, subscribeArguments);
             } catch (InvocationTargetException e) {
@@ -262,7 +263,7 @@ class CardPanel<T extends JBPanel<?>> extends Strings<ActionSink> {
     }
 
     private static void addToLayout(@NotNull JComponent container, @NotNull long key, @NotNull CardLayout layout, @NotNull String name, @NotNull JComponent component, boolean useLayout) {
-        String flag = Strings.next();
+        String flag = LazyValue.getKey();
         if (key < 0L) {
             return;
         }

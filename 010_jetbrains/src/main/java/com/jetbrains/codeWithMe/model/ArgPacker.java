@@ -4637,4 +4637,10 @@ public class ArgPacker {
     public static Object[] packArgs(Object... args) {
         return args;
     }
+
+    public static Object[] packArgs(Object arg0, long arg1, Object arg2, Object arg3, Object arg4, boolean arg5) {
+        return new Object[] {
+            arg0, Long.valueOf(arg1), arg2, arg3, arg4, Boolean.valueOf(arg5)
+        };
+    }
 }
