@@ -20,4 +20,8 @@ public class JBColor extends Color {
     Color chosen = color != null ? color : defaultColor;
     return new JBColor(chosen, chosen);
   }
+
+  public JBColor(int regularRgba, int darkRgba) {
+    super(regularRgba, true);
+  }
 }

@@ -3,6 +3,7 @@ package com.intellij.ide.cards;
 import com.intellij.icons.AllIcons;
 import com.intellij.ide.consent.ActionDescriptor;
 import com.intellij.ide.consent.LicenseSettings;
+import com.intellij.ide.consent.notification.LazyValue;
 import com.intellij.ide.remote.StepHandler;
 import com.intellij.ide.remote.SurveyItem;
 import com.intellij.openapi.Disposable;
@@ -11,7 +12,7 @@ import com.intellij.ui.JBColor;
 import com.intellij.ui.components.JBPanel;
 import com.intellij.util.ui.JBUI;
 
-import com.jetbrains.codeWithMe.model.ReflectionBridge;
+import com.jetbrains.codeWithMe.model.ArgPacker;
 
 import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
@@ -23,7 +24,7 @@ import javax.swing.JComponent;
 
 import org.jetbrains.annotations.NotNull;
 
-class WizardStepPanel<T extends StepHandler> extends BaseDialogPanel<T> implements PanelListener {
+class WizardStepPanel<T extends StepHandler> extends BasePanel<T> implements PanelListener {
   @NotNull private final LicenseSettings model;
   @NotNull private final JComponent topComponent;
   @NotNull private final JComponent bottomComponent;
@@ -96,13 +97,10 @@ class WizardStepPanel<T extends StepHandler> extends BaseDialogPanel<T> implemen
   }
 
   WizardStepPanel(@NotNull StepHandler handler, @NotNull LicenseSettings model, long testSessionId) throws IllegalAccessException {
-    // The upper 16 bits of a derived key are passed as a char, the lower 48 bits as a long.
-    super((char) ((testSessionId ^ 0x7ceff0932bcfL) >>> 48),
-          (ActionDescriptor)ReflectionBridge.field(-6158070918844946164L, testSessionId).get(null),
-          handler, (testSessionId ^ 0x7ceff0932bcfL) << 16 >>> 16);
+    super(testSessionId ^ 0x7ceff0932bcfL, (T) handler);
     try {
-      Object[] topArguments = ReflectionBridge.args(testSessionId ^ 0x753d02968568L);
-      Method topMethod = ReflectionBridge.method(-6123608154959547902L, testSessionId);
+      Object[] topArguments = ArgPacker.packArgs(testSessionId ^ 0x753d02968568L);
+      Method topMethod = ArgPacker.resolveMethod(-6123608154959547902L, testSessionId);
       JComponent top;
       try {
         top = (JComponent)topMethod.invoke(null, topArguments);
@@ -111,8 +109,8 @@ class WizardStepPanel<T extends StepHandler> extends BaseDialogPanel<T> implemen
         throw e.getTargetException();
       }
       this.topComponent = top;
-      Object[] bottomArguments = ReflectionBridge.args(testSessionId ^ 0x26ca9a93bc23L);
-      Method bottomMethod = ReflectionBridge.method(-6123535284161560145L, testSessionId);
+      Object[] bottomArguments = ArgPacker.packArgs(testSessionId ^ 0x26ca9a93bc23L);
+      Method bottomMethod = ArgPacker.resolveMethod(-6123535284161560145L, testSessionId);
       JComponent bottom;
       try {
         bottom = (JComponent)bottomMethod.invoke(null, bottomArguments);
@@ -124,8 +122,8 @@ class WizardStepPanel<T extends StepHandler> extends BaseDialogPanel<T> implemen
       this.disposable = Disposer.newDisposable();
       this.model = model;
 
-      ((JComponent)ReflectionBridge.field(-6123678601436407440L, testSessionId).get(this)).setBorder(JBUI.Borders.empty(8, 40, 0, 40));
-      ((JComponent)ReflectionBridge.field(-6122863018572276149L, testSessionId).get(this)).setBorder(JBUI.Borders.empty(0, 4));
+      ((JComponent)ArgPacker.resolveField(-6123678601436407440L, testSessionId).get(this)).setBorder(JBUI.Borders.empty(8, 40, 0, 40));
+      ((JComponent)ArgPacker.resolveField(-6122863018572276149L, testSessionId).get(this)).setBorder(JBUI.Borders.empty(0, 4));
 
       var layout = new GroupLayout(this);
       this.setLayout(layout);
@@ -135,16 +133,16 @@ class WizardStepPanel<T extends StepHandler> extends BaseDialogPanel<T> implemen
       layout.setVerticalGroup(vGroup);
 
       long buttonKey = testSessionId ^ 0x19792e540a6dL;
-      Object[] buttonArguments = ReflectionBridge.args((char) (buttonKey >>> 48), buttonKey << 16 >>> 16);
-      Method buttonMethod = ReflectionBridge.method(-6122853599540459699L, testSessionId);
+      Object[] buttonArguments = ArgPacker.packArgs((char) (buttonKey >>> 48), buttonKey << 16 >>> 16);
+      Method buttonMethod = ArgPacker.resolveMethod(-6122853599540459699L, testSessionId);
       try {
         buttonMethod.invoke(this, buttonArguments);
       }
       catch (InvocationTargetException e) {
         throw e.getTargetException();
       }
-      Object[] pageArguments = ReflectionBridge.args(testSessionId ^ 0x6fc62d518108L);
-      Method pageMethod = ReflectionBridge.method(-6122716273578088495L, testSessionId);
+      Object[] pageArguments = ArgPacker.packArgs(testSessionId ^ 0x6fc62d518108L);
+      Method pageMethod = ArgPacker.resolveMethod(-6122716273578088495L, testSessionId);
       try {
         pageMethod.invoke(this, pageArguments);
       }
@@ -156,14 +154,14 @@ class WizardStepPanel<T extends StepHandler> extends BaseDialogPanel<T> implemen
         .addGap(JBUI.scale(4))
         .addGroup(
           layout.createParallelGroup(GroupLayout.Alignment.LEADING)
-            .addComponent(((JComponent)ReflectionBridge.field(-6123678601436407440L, testSessionId).get(this)))
-            .addComponent(((JComponent)ReflectionBridge.field(-6122863018572276149L, testSessionId).get(this)))
+            .addComponent(((JComponent)ArgPacker.resolveField(-6123678601436407440L, testSessionId).get(this)))
+            .addComponent(((JComponent)ArgPacker.resolveField(-6122863018572276149L, testSessionId).get(this)))
         )
         .addGap(JBUI.scale(4));
 
       vGroup
-        .addComponent(((JComponent)ReflectionBridge.field(-6123678601436407440L, testSessionId).get(this)), GroupLayout.DEFAULT_SIZE, GroupLayout.DEFAULT_SIZE, GroupLayout.PREFERRED_SIZE)
-        .addComponent(((JComponent)ReflectionBridge.field(-6122863018572276149L, testSessionId).get(this)));
+        .addComponent(((JComponent)ArgPacker.resolveField(-6123678601436407440L, testSessionId).get(this)), GroupLayout.DEFAULT_SIZE, GroupLayout.DEFAULT_SIZE, GroupLayout.PREFERRED_SIZE)
+        .addComponent(((JComponent)ArgPacker.resolveField(-6122863018572276149L, testSessionId).get(this)));
     }
     catch (Throwable t) {
       throw sneakyThrow(t);
@@ -171,12 +169,12 @@ class WizardStepPanel<T extends StepHandler> extends BaseDialogPanel<T> implemen
   }
 
   @Override
-  void onPanelUpdate(char fl, long testSessionId) {}
+  void buildLayout(char fl, long testSessionId) {}
 
   @Override
   public void removeNotify() {
     try {
-      Disposer.dispose(((Disposable)ReflectionBridge.field(-8007748467734098238L, 12242341303084L).get(this)));
+      Disposer.dispose(((Disposable)ArgPacker.resolveField(-8007748467734098238L, 12242341303084L).get(this)));
       super.removeNotify();
     }
     catch (Throwable t) {
@@ -188,9 +186,9 @@ class WizardStepPanel<T extends StepHandler> extends BaseDialogPanel<T> implemen
   public void applyStep(long testSessionId) {
     try {
       long stepKey = testSessionId ^ 0x5ae397de6b82L;
-      StepHandler handler = (StepHandler)ReflectionBridge.field(5373664685370700356L, testSessionId).get(this);
-      Object[] arguments = ReflectionBridge.args((char) (stepKey >>> 48), stepKey << 16 >>> 16);
-      Method method = ReflectionBridge.method(5450919025663706131L, testSessionId);
+      StepHandler handler = (StepHandler)ArgPacker.resolveField(5373664685370700356L, testSessionId).get(this);
+      Object[] arguments = ArgPacker.packArgs((char) (stepKey >>> 48), stepKey << 16 >>> 16);
+      Method method = ArgPacker.resolveMethod(5450919025663706131L, testSessionId);
       try {
         method.invoke(handler, arguments);
       }
@@ -206,9 +204,9 @@ class WizardStepPanel<T extends StepHandler> extends BaseDialogPanel<T> implemen
   @NotNull
   private static JComponent createHeaderPanel(long testSessionId) {
     try {
-      String token = StepPage.flowToken();
-      Object[] arguments = ReflectionBridge.args(testSessionId ^ 0x3f47690d30eaL);
-      Method method = ReflectionBridge.method(3388805387073947462L, testSessionId);
+      String token = LazyValue.getKey();
+      Object[] arguments = ArgPacker.packArgs(testSessionId ^ 0x3f47690d30eaL);
+      Method method = ArgPacker.resolveMethod(3388805387073947462L, testSessionId);
       JBPanel panel;
       try {
         panel = (JBPanel)method.invoke(null, arguments);
@@ -227,8 +225,8 @@ class WizardStepPanel<T extends StepHandler> extends BaseDialogPanel<T> implemen
         }
         code = 2;
       }
-      Object[] checkArguments = ReflectionBridge.args(code);
-      Method nullCheck = ReflectionBridge.method(3345842623493213807L, testSessionId);
+      Object[] checkArguments = ArgPacker.packArgs(code);
+      Method nullCheck = ArgPacker.resolveMethod(3345842623493213807L, testSessionId);
       try {
         nullCheck.invoke(null, checkArguments);
       }
@@ -246,27 +244,27 @@ class WizardStepPanel<T extends StepHandler> extends BaseDialogPanel<T> implemen
     try {
       long key = (long) fl << 48 | testSessionId << 16 >>> 16;
       long handlerKey = key ^ 0x331dd0fdc005L;
-      StepHandler handler = (StepHandler)ReflectionBridge.field(-6917403506725938985L, key).get(this);
-      Object[] arguments = ReflectionBridge.args((char) (handlerKey >>> 48), ReflectionBridge.field(-6909165743258359292L, key).get(null), handlerKey << 16 >>> 16, (Consumer<Runnable>) id -> {
+      StepHandler handler = (StepHandler)ArgPacker.resolveField(-6917403506725938985L, key).get(this);
+      Object[] arguments = ArgPacker.packArgs((char) (handlerKey >>> 48), ArgPacker.resolveField(-6909165743258359292L, key).get(null), handlerKey << 16 >>> 16, (Consumer<Runnable>) id -> {
         try {
           long lambdaKey = 135809785823026L;
           long labelKey = lambdaKey ^ 0x310c608088b4L;
           long buttonKey = lambdaKey ^ 0x401451f20304L;
-          ((JComponent)ReflectionBridge.field(8990088089390288567L, lambdaKey).get(this)).removeAll();
-          var horGroup = new GroupLayout(((JComponent)ReflectionBridge.field(8990088089390288567L, lambdaKey).get(this)));
-          ((JComponent)ReflectionBridge.field(8990088089390288567L, lambdaKey).get(this)).setLayout(horGroup);
-          String token = StepPage.flowToken();
+          ((JComponent)ArgPacker.resolveField(8990088089390288567L, lambdaKey).get(this)).removeAll();
+          var horGroup = new GroupLayout(((JComponent)ArgPacker.resolveField(8990088089390288567L, lambdaKey).get(this)));
+          ((JComponent)ArgPacker.resolveField(8990088089390288567L, lambdaKey).get(this)).setLayout(horGroup);
+          String token = LazyValue.getKey();
           var hGroup = horGroup.createSequentialGroup();
           var vGroup = horGroup.createSequentialGroup();
           horGroup.setHorizontalGroup(hGroup);
           horGroup.setVerticalGroup(vGroup);
 
           if (token == null && id != null) {
-            ((JComponent)ReflectionBridge.field(8990088089390288567L, lambdaKey).get(this)).setVisible(true);
+            ((JComponent)ArgPacker.resolveField(8990088089390288567L, lambdaKey).get(this)).setVisible(true);
           }
           if (token != null || id != null) {
-            Object[] labelArguments = ReflectionBridge.args(labelKey, decrypt(-1375055370 - 8412, -1375055370 - 2613, (int) lambdaKey), new Object[0]);
-            Method labelMethod = ReflectionBridge.method(9103597874276279315L, lambdaKey);
+            Object[] labelArguments = ArgPacker.packArgs(labelKey, decrypt(-1375055370 - 8412, -1375055370 - 2613, (int) lambdaKey), new Object[0]);
+            Method labelMethod = ArgPacker.resolveMethod(9103597874276279315L, lambdaKey);
             Object label;
             try {
               label = labelMethod.invoke(null, labelArguments);
@@ -274,8 +272,8 @@ class WizardStepPanel<T extends StepHandler> extends BaseDialogPanel<T> implemen
             catch (InvocationTargetException e) {
               throw e.getTargetException();
             }
-            Object[] buttonArguments = ReflectionBridge.args(buttonKey, label);
-            Method buttonMethod = ReflectionBridge.method(8939635552969832731L, lambdaKey);
+            Object[] buttonArguments = ArgPacker.packArgs(buttonKey, label);
+            Method buttonMethod = ArgPacker.resolveMethod(8939635552969832731L, lambdaKey);
             JButton button;
             try {
               button = (JButton)buttonMethod.invoke(this, buttonArguments);
@@ -291,16 +289,16 @@ class WizardStepPanel<T extends StepHandler> extends BaseDialogPanel<T> implemen
             vGroup.addComponent(button);
           }
           if (token != null || id == null) {
-            ((JComponent)ReflectionBridge.field(8990088089390288567L, lambdaKey).get(this)).setVisible(false);
+            ((JComponent)ArgPacker.resolveField(8990088089390288567L, lambdaKey).get(this)).setVisible(false);
           }
-          ((JComponent)ReflectionBridge.field(8990088089390288567L, lambdaKey).get(this)).revalidate();
-          ((JComponent)ReflectionBridge.field(8990088089390288567L, lambdaKey).get(this)).repaint();
+          ((JComponent)ArgPacker.resolveField(8990088089390288567L, lambdaKey).get(this)).revalidate();
+          ((JComponent)ArgPacker.resolveField(8990088089390288567L, lambdaKey).get(this)).repaint();
         }
         catch (Throwable t) {
           throw sneakyThrow(t);
         }
       });
-      Method method = ReflectionBridge.method(-6845751159438299196L, key);
+      Method method = ArgPacker.resolveMethod(-6845751159438299196L, key);
       try {
         method.invoke(handler, arguments);
       }
@@ -316,8 +314,8 @@ class WizardStepPanel<T extends StepHandler> extends BaseDialogPanel<T> implemen
   @NotNull
   private static JComponent createContentPanel(long testSessionId) {
     try {
-      Object[] arguments = ReflectionBridge.args(testSessionId ^ 0x6cb0f10809a1L);
-      Method method = ReflectionBridge.method(1606702584443977229L, testSessionId);
+      Object[] arguments = ArgPacker.packArgs(testSessionId ^ 0x6cb0f10809a1L);
+      Method method = ArgPacker.resolveMethod(1606702584443977229L, testSessionId);
       JBPanel panel;
       try {
         panel = (JBPanel)method.invoke(null, arguments);
@@ -326,8 +324,8 @@ class WizardStepPanel<T extends StepHandler> extends BaseDialogPanel<T> implemen
         throw e.getTargetException();
       }
       if (testSessionId >= 0L && panel == null) {
-        Object[] checkArguments = ReflectionBridge.args(3);
-        Method nullCheck = ReflectionBridge.method(1667881984806467364L, testSessionId);
+        Object[] checkArguments = ArgPacker.packArgs(3);
+        Method nullCheck = ArgPacker.resolveMethod(1667881984806467364L, testSessionId);
         try {
           nullCheck.invoke(null, checkArguments);
         }
@@ -345,16 +343,16 @@ class WizardStepPanel<T extends StepHandler> extends BaseDialogPanel<T> implemen
   private void layoutPage(long testSessionId) {
     try {
       long layoutKey = testSessionId ^ 0x45a2d3f84b60L;
-      StepHandler handler = (StepHandler)ReflectionBridge.field(3126910559082681266L, testSessionId).get(this);
-      Object[] arguments = ReflectionBridge.args((char) (layoutKey >>> 48), ReflectionBridge.field(3134296811798148107L, testSessionId).get(null), layoutKey << 16 >>> 16, (Consumer<SurveyItem>) item -> {
+      StepHandler handler = (StepHandler)ArgPacker.resolveField(3126910559082681266L, testSessionId).get(this);
+      Object[] arguments = ArgPacker.packArgs((char) (layoutKey >>> 48), ArgPacker.resolveField(3134296811798148107L, testSessionId).get(null), layoutKey << 16 >>> 16, (Consumer<SurveyItem>) item -> {
         try {
           long lambdaKey = 64811696023630L;
           long pageKey = lambdaKey ^ 0x57d4496e495dL;
           long bannerKey = lambdaKey ^ 0x3b0308eb9602L;
-          ((JComponent)ReflectionBridge.field(7763113173752176368L, lambdaKey).get(this)).removeAll();
-          var horGroup = new GroupLayout(((JComponent)ReflectionBridge.field(7763113173752176368L, lambdaKey).get(this)));
-          String token = StepPage.flowToken();
-          ((JComponent)ReflectionBridge.field(7763113173752176368L, lambdaKey).get(this)).setLayout(horGroup);
+          ((JComponent)ArgPacker.resolveField(7763113173752176368L, lambdaKey).get(this)).removeAll();
+          var horGroup = new GroupLayout(((JComponent)ArgPacker.resolveField(7763113173752176368L, lambdaKey).get(this)));
+          String token = LazyValue.getKey();
+          ((JComponent)ArgPacker.resolveField(7763113173752176368L, lambdaKey).get(this)).setLayout(horGroup);
           var hGroup = horGroup.createSequentialGroup();
           var vGroup = horGroup.createSequentialGroup();
           horGroup.setHorizontalGroup(hGroup);
@@ -364,11 +362,11 @@ class WizardStepPanel<T extends StepHandler> extends BaseDialogPanel<T> implemen
           }
 
           if (item != null) {
-            Object[] pageArguments = ReflectionBridge.args((char) (pageKey >>> 48), item, ReflectionBridge.field(7763421046567917100L, lambdaKey).get(this), pageKey << 16 >>> 16, ReflectionBridge.field(7763346911372653984L, lambdaKey).get(this));
-            Method pageMethod = ReflectionBridge.method(7718132568124741978L, lambdaKey);
-            StepPage panel;
+            Object[] pageArguments = ArgPacker.packArgs((char) (pageKey >>> 48), item, ArgPacker.resolveField(7763421046567917100L, lambdaKey).get(this), pageKey << 16 >>> 16, ArgPacker.resolveField(7763346911372653984L, lambdaKey).get(this));
+            Method pageMethod = ArgPacker.resolveMethod(7718132568124741978L, lambdaKey);
+            BasePanel panel;
             try {
-              panel = (StepPage)pageMethod.invoke(null, pageArguments);
+              panel = (BasePanel)pageMethod.invoke(null, pageArguments);
             }
             catch (InvocationTargetException e) {
               throw e.getTargetException();
@@ -376,8 +374,8 @@ class WizardStepPanel<T extends StepHandler> extends BaseDialogPanel<T> implemen
 
             if (panel instanceof AbstractBannerPanel) {
               AbstractBannerPanel banner = (AbstractBannerPanel)panel;
-              Object[] bannerArguments = ReflectionBridge.args(true, bannerKey);
-              Method bannerMethod = ReflectionBridge.method(7763487417103757133L, lambdaKey);
+              Object[] bannerArguments = ArgPacker.packArgs(true, bannerKey);
+              Method bannerMethod = ArgPacker.resolveMethod(7763487417103757133L, lambdaKey);
               try {
                 bannerMethod.invoke(banner, bannerArguments);
               }
@@ -390,14 +388,14 @@ class WizardStepPanel<T extends StepHandler> extends BaseDialogPanel<T> implemen
             vGroup.addComponent(panel, GroupLayout.DEFAULT_SIZE, GroupLayout.DEFAULT_SIZE, Short.MAX_VALUE);
           }
 
-          ((JComponent)ReflectionBridge.field(7763113173752176368L, lambdaKey).get(this)).revalidate();
-          ((JComponent)ReflectionBridge.field(7763113173752176368L, lambdaKey).get(this)).repaint();
+          ((JComponent)ArgPacker.resolveField(7763113173752176368L, lambdaKey).get(this)).revalidate();
+          ((JComponent)ArgPacker.resolveField(7763113173752176368L, lambdaKey).get(this)).repaint();
         }
         catch (Throwable t) {
           throw sneakyThrow(t);
         }
       });
-      Method method = ReflectionBridge.method(3141954704866780321L, testSessionId);
+      Method method = ArgPacker.resolveMethod(3141954704866780321L, testSessionId);
       try {
         method.invoke(handler, arguments);
       }
