@@ -32,4 +32,21 @@ class FingerprintJsonManager {
   companion object {
     const val SESSIONS_JSON = "sessions.json"
   }
+
+  /** Adds [fingerprint] to the sessions.json of the log folder. */
+  fun writeSessionFingerprint(fingerprint: ClientFingerprint) {
+    val file = PathManager.getLogDir().resolve(SESSIONS_JSON)
+    val value = "${fingerprint.uri}#${fingerprint.hash}"
+    val known = getFingerprints(file, true).map { it.fingerprint }
+    if (value in known) return
+    Files.writeString(file, (known + value).joinToString(",", "[", "]") { "{\"fingerprint\":${kotlinx.serialization.json.JsonPrimitive(it)}}" })
+  }
+}
+
+/** A client session's fingerprint: the server it joined and the hash of where it runs. */
+data class ClientFingerprint(val uri: java.net.URI, val hash: String) {
+  companion object {
+    @JvmStatic
+    fun from(uri: java.net.URI, hash: String): ClientFingerprint = ClientFingerprint(uri, hash)
+  }
 }
