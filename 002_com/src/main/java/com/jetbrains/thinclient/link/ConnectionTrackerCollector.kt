@@ -1,6 +1,6 @@
 package com.jetbrains.thinclient.link
 
-import com.intellij.platform.split.connection.core.ConnectionRegistry
+import com.intellij.platform.split.connection.core.registry.ConnectionRegistry
 import com.jetbrains.thinclient.launch.ConnectionInfo
 import com.jetbrains.thinclient.launch.ConnectionLauncher
 import com.jetbrains.thinclient.connection.ConnectionFailed
@@ -17,7 +17,7 @@ import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
 
-private class ConnectionTrackerCollector(
+internal class ConnectionTrackerCollector(
   private val lastConnection: Ref.ObjectRef<LinkConnectionLoop.ConnectionProcess?>,
   private val lastLink: Ref.ObjectRef<URI?>,
   private val linkConnectionLoop: LinkConnectionLoop,
@@ -35,7 +35,7 @@ private class ConnectionTrackerCollector(
         val uri = request.url
 
         if (lastLink.element != uri) {
-          ConnectionRegistry.instance.current().reset(false)
+          ConnectionRegistry.getInstance().current().reset(false)
           lastLink.element = uri
         }
 
@@ -85,7 +85,7 @@ private class ConnectionTrackerCollector(
                 linkConnectionLoop.runConnectionLoop(urlFlow, result)
               }
 
-              lastConnection.element = ConnectionProcess(urlFlow, job)
+              lastConnection.element = LinkConnectionLoop.ConnectionProcess(urlFlow, job)
             }
           }
         }
