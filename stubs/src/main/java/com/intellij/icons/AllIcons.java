@@ -17,4 +17,8 @@ public final class AllIcons {
   public static final class General {
     public static final Icon ArrowDown = empty();
   }
+
+  public static final class Debugger {
+    public static final Icon Console = empty();
+  }
 }

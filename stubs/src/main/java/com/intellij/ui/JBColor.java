@@ -20,4 +20,10 @@ public class JBColor extends Color {
     Color chosen = color != null ? color : defaultColor;
     return new JBColor(chosen, chosen);
   }
+
+  public static final JBColor PanelBackground = namedColor("Panel.background", new Color(0xF2F2F2));
+
+  public static Color foreground() {
+    return namedColor("Label.foreground", Color.BLACK);
+  }
 }

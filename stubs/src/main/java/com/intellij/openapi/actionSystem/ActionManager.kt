@@ -10,9 +10,20 @@ abstract class AnAction {
   open fun getActionUpdateThread(): ActionUpdateThread = ActionUpdateThread.BGT
 }
 
-class AnActionEvent(val project: Project?, val place: String, val dataContext: DataContext = DataContext.EMPTY_CONTEXT, val presentation: Presentation = Presentation())
+class AnActionEvent(val project: Project?, val place: String, val dataContext: DataContext = DataContext.EMPTY_CONTEXT, val presentation: Presentation = Presentation()) {
+  var inputEvent: java.awt.event.InputEvent? = null
 
-class ActionManager private constructor() {
+  val actionManager: ActionManager
+    get() = ActionManager.getInstance()
+
+  companion object {
+    @JvmStatic
+    fun createEvent(dataContext: DataContext, presentation: Presentation?, place: String, uiKind: ActionUiKind, event: java.awt.event.InputEvent?): AnActionEvent =
+      AnActionEvent(dataContext.getData("project") as? Project, place, dataContext, presentation ?: Presentation()).also { it.inputEvent = event }
+  }
+}
+
+class ActionManager private constructor() : com.intellij.openapi.actionSystem.ex.ActionManagerEx() {
   private val actions = HashMap<String, AnAction>()
 
   @Synchronized

@@ -1,5 +1,5 @@
 // Stand-in for the host IDE's action data: typed keys, the context an action reads them from,
-// the presentation an action updates, and the thread its update runs on.
+// and the thread its update runs on (the presentation is in Presentation.java).
 package com.intellij.openapi.actionSystem
 
 class DataKey<T> private constructor(val name: String) {
@@ -19,11 +19,6 @@ fun interface DataContext {
     @JvmField
     val EMPTY_CONTEXT: DataContext = DataContext { null }
   }
-}
-
-class Presentation {
-  var text: String? = null
-  var isVisible: Boolean = true
 }
 
 enum class ActionUpdateThread { BGT, EDT }

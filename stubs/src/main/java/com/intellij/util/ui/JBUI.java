@@ -29,6 +29,10 @@ public final class JBUI {
     public static Border empty(Insets insets) {
       return BorderFactory.createEmptyBorder(insets.top, insets.left, insets.bottom, insets.right);
     }
+
+    public static Border emptyTop(int offset) {
+      return empty(offset, 0, 0, 0);
+    }
   }
 
   public static final class Fonts {
@@ -55,6 +59,20 @@ public final class JBUI {
     public static final class Validator {
       public static Color warningBackgroundColor() {
         return new Color(0xF5, 0xEA, 0xC1);
+      }
+    }
+
+    public static final class MainToolbar {
+      public static final class Dropdown {
+        public static Insets borderInsets() {
+          return new Insets(3, 8, 3, 8);
+        }
+      }
+
+      public static final class Button {
+        public static com.intellij.ui.JBValue hoverArc() {
+          return new com.intellij.ui.JBValue.Float(8);
+        }
       }
     }
   }

@@ -81,7 +81,7 @@ internal class HostLabelDropdown(
     enableEvents(AWTEvent.MOUSE_EVENT_MASK)
 
     if (presentation.text != null) {
-      text = presentation.text
+      hostLabel.text = presentation.text
     }
 
     iconLabel.setIcon(presentation.icon)
