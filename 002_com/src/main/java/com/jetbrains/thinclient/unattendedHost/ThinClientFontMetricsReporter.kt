@@ -35,7 +35,6 @@ import java.awt.font.FontRenderContext
 import java.awt.geom.AffineTransform
 import javax.swing.SwingUtilities
 import javax.swing.UIManager
-import sun.java2d.SunGraphicsEnvironment
 import kotlin.math.roundToInt
 
 class ThinClientFontMetricsReporter : ThinClientFontMetricsReporterBase {
@@ -155,7 +154,7 @@ class ThinClientFontMetricsReporter : ThinClientFontMetricsReporterBase {
     }
     private val fontMetricsAccessor = JBR.getFontMetricsAccessor()
 
-    private val graphicsEnvironment = GraphicsEnvironment.getLocalGraphicsEnvironment() as SunGraphicsEnvironment
+    private val graphicsEnvironment = GraphicsEnvironment.getLocalGraphicsEnvironment()
     private val monitorScales = Property(listOf<Double>())
 
     private fun updateMonitorScales() {

@@ -6,5 +6,9 @@ class UISettings {
     @JvmStatic
     val isIdeHelpTooltipEnabled: Boolean
       get() = false
+
+    @JvmStatic
+    val editorFractionalMetricsHint: Any
+      get() = java.awt.RenderingHints.VALUE_FRACTIONALMETRICS_OFF
   }
 }

@@ -49,4 +49,13 @@ public final class UIUtil {
     int index = getDisplayMnemonicIndex(text);
     return index < 0 ? text : text.substring(0, index) + text.substring(index + 1);
   }
+
+  public static Font getFontWithFallback(Font font) {
+    return font;
+  }
+
+  public static void invokeLaterIfNeeded(Runnable runnable) {
+    if (javax.swing.SwingUtilities.isEventDispatchThread()) runnable.run();
+    else javax.swing.SwingUtilities.invokeLater(runnable);
+  }
 }

@@ -13,6 +13,13 @@ class RegistryValue(val key: String) {
 
   /** A colour written as hex RGB (e.g. "ff00ff"), else [default]. */
   fun asColor(default: Color?): Color? = text?.trim()?.removePrefix("#")?.toIntOrNull(16)?.let(::Color) ?: default
+
+  /** Values come from system properties and do not change while running: the listener is only kept until [parent] is disposed. */
+  fun addListener(listener: RegistryValueListener, parent: com.intellij.openapi.Disposable) {}
+}
+
+interface RegistryValueListener {
+  fun afterValueChanged(value: RegistryValue) {}
 }
 
 object Registry {
@@ -29,4 +36,7 @@ object Registry {
   @JvmStatic
   fun intValue(key: String, default: Int, min: Int, max: Int): Int =
     (System.getProperty(key)?.trim()?.toIntOrNull() ?: default).coerceIn(min, max)
+
+  @JvmStatic
+  fun `is`(key: String, defaultValue: Boolean): Boolean = System.getProperty(key)?.toBoolean() ?: defaultValue
 }
