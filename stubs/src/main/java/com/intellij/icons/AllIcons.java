@@ -16,6 +16,7 @@ public final class AllIcons {
 
   public static final class General {
     public static final Icon ArrowDown = empty();
+    public static final Icon ContextHelp = empty();
   }
 
   public static final class Debugger {
