@@ -16,6 +16,11 @@ public final class AllIcons {
 
   public static final class General {
     public static final Icon ArrowDown = empty();
+    public static final Icon ContextHelp = empty();
+  }
+
+  public static final class Debugger {
+    public static final Icon Console = empty();
   }
 
   public static final class Actions {

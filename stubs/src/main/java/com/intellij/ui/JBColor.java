@@ -24,4 +24,10 @@ public class JBColor extends Color {
   public JBColor(int regularRgba, int darkRgba) {
     super(regularRgba, true);
   }
+
+  public static final JBColor PanelBackground = namedColor("Panel.background", new Color(0xF2F2F2));
+
+  public static Color foreground() {
+    return namedColor("Label.foreground", Color.BLACK);
+  }
 }

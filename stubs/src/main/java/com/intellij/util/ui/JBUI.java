@@ -83,5 +83,19 @@ public final class JBUI {
         return new Color(0xD1, 0xD1, 0xD1);
       }
     }
+
+    public static final class MainToolbar {
+      public static final class Dropdown {
+        public static Insets borderInsets() {
+          return new Insets(3, 8, 3, 8);
+        }
+      }
+
+      public static final class Button {
+        public static com.intellij.ui.JBValue hoverArc() {
+          return new com.intellij.ui.JBValue.Float(8);
+        }
+      }
+    }
   }
 }
