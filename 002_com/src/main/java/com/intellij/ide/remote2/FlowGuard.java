@@ -12,4 +12,14 @@ final class FlowGuard {
   static int secondaryFlag() {
     return 1;
   }
+
+  /** FileEntry's name for the flag that is 0 on the normal path. */
+  static int skipFlag() {
+    return 0;
+  }
+
+  /** FileEntry's name for the flag that is non-zero on the normal path. */
+  static int runFlag() {
+    return 1;
+  }
 }

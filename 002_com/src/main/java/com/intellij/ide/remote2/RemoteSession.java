@@ -318,7 +318,7 @@ public final class RemoteSession extends ReflectiveBase implements ResponseMessa
   }
 
   @Override
-  public String formatValue(char key, long upstreamVersion) {
+  public String description(char key, long upstreamVersion) {
     try {
       long combined = (long) key << 48 | upstreamVersion << 16 >>> 16;
       Object[] arguments = ArgPacker.packArgs(combined ^ 0x701d3f4d2cd7L);
@@ -357,7 +357,7 @@ public final class RemoteSession extends ReflectiveBase implements ResponseMessa
   }
 
   @Override
-  public boolean isKindE(long upstreamVersion) {
+  public boolean isVisible(long upstreamVersion) {
     try {
       long kindKey = upstreamVersion ^ 0x6e15cd3b12fbL;
       int flags = ControlFlags.current();
@@ -378,7 +378,7 @@ public final class RemoteSession extends ReflectiveBase implements ResponseMessa
   }
 
   @Override
-  public boolean isKindF(long upstreamVersion) {
+  public boolean isHidden(long upstreamVersion) {
     try {
       long kindKey = upstreamVersion ^ 0x60ac13216e33L;
       int flags = ControlFlags.current();
@@ -415,7 +415,7 @@ public final class RemoteSession extends ReflectiveBase implements ResponseMessa
   }
 
   @Override
-  public boolean isKindP(long upstreamVersion) {
+  public boolean isLogin(long upstreamVersion) {
     try {
       long kindKey = upstreamVersion ^ 0x34cf11ec7fdeL;
       int flags = ControlFlags.alternate();
@@ -436,7 +436,7 @@ public final class RemoteSession extends ReflectiveBase implements ResponseMessa
   }
 
   @Override
-  public boolean isKindL(char key, long upstreamVersion) {
+  public boolean email(char key, long upstreamVersion) {
     try {
       long combined = (long) key << 48 | upstreamVersion << 16 >>> 16;
       long kindKey = combined ^ 0x4b366280a591L;
@@ -458,7 +458,7 @@ public final class RemoteSession extends ReflectiveBase implements ResponseMessa
   }
 
   @Override
-  public boolean isKindO(long upstreamVersion) {
+  public boolean isLocked(long upstreamVersion) {
     try {
       long kindKey = upstreamVersion ^ 0x22eb068be572L;
       int flags = ControlFlags.current();
@@ -484,7 +484,7 @@ public final class RemoteSession extends ReflectiveBase implements ResponseMessa
   }
 
   @Override
-  public Date resolveDate(char key, long upstreamVersion) {
+  public Date buildDate(char key, long upstreamVersion) {
     try {
       long combined = (long) key << 48 | upstreamVersion << 16 >>> 16;
       long callKey = combined ^ 0x6da435b2d25aL;

@@ -11,4 +11,8 @@ object FileUtil {
   /** [name] with every character a file name may not hold replaced by `_`. */
   @JvmStatic
   fun sanitizeFileName(name: String): String = name.replace(Regex("[^A-Za-z0-9._ -]"), "_")
+
+  /** Deletes [file], a folder with its content; true when nothing is left. */
+  @JvmStatic
+  fun delete(file: File): Boolean = !file.exists() || file.deleteRecursively()
 }
