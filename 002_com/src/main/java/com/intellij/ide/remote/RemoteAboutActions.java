@@ -30,7 +30,7 @@ import com.intellij.openapi.util.text.StringUtil;
 import com.intellij.support.status.StatusModel;
 import com.intellij.util.net.HttpConfigurable;
 
-import com.jetbrains.codeWithMe.model.ReflectionBridge;
+import com.jetbrains.codeWithMe.model.ArgPacker;
 
 import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
@@ -179,8 +179,8 @@ public class RemoteAboutActions {
 
       this.connection = connection;
       RemoteChannel channel =
-        (RemoteChannel) invokeReflective(connection, ReflectionBridge.args(channelKey), 702279474078471025L, key);
-      this.model = new ClientRemoteProxy(channel, (ConsentSource) ReflectionBridge.field(702424534497075443L, key).get(null));
+        (RemoteChannel) invokeReflective(connection, ArgPacker.packArgs(channelKey), 702279474078471025L, key);
+      this.model = new ClientRemoteProxy(channel, (ConsentSource) ArgPacker.resolveField(702424534497075443L, key).get(null));
       this.onReady = onReady;
       this.context = context;
     }
@@ -191,7 +191,7 @@ public class RemoteAboutActions {
 
   public @Nullable Binding getSession(long key) {
     try {
-      return (Binding) ReflectionBridge.field(-6853272664803379792L, key).get(this);
+      return (Binding) ArgPacker.resolveField(-6853272664803379792L, key).get(this);
     }
     catch (Throwable t) {
       throw sneakyThrow(t);
@@ -202,7 +202,7 @@ public class RemoteAboutActions {
     try {
       final String fullApplicationName = ApplicationInfoImpl.getShadowInstance().getFullApplicationName();
       if (key >= 0L && fullApplicationName == null) {
-        invokeReflective(null, ReflectionBridge.args(3), -1552834715194442963L, key);
+        invokeReflective(null, ArgPacker.packArgs(3), -1552834715194442963L, key);
       }
       return fullApplicationName;
     }
@@ -215,7 +215,7 @@ public class RemoteAboutActions {
     try {
       final String versionName = ApplicationInfoImpl.getShadowInstance().getVersionName();
       if (key >= 0L && versionName == null) {
-        invokeReflective(null, ReflectionBridge.args(4), -1148942530978209456L, key);
+        invokeReflective(null, ArgPacker.packArgs(4), -1148942530978209456L, key);
       }
       return versionName;
     }
@@ -232,34 +232,34 @@ public class RemoteAboutActions {
       long activeKey = key ^ 0x5c90dca98695L;
       int activeSalt = (int) (activeKey >>> 48);
       long activeBits = activeKey << 16 >>> 16;
-      String linkText = (String) invokeReflective(null, ReflectionBridge.args(messageKey,
+      String linkText = (String) invokeReflective(null, ArgPacker.packArgs(messageKey,
         decrypt(-1376497140 - -(char) -2447, 1376366070 + (char) -5987, (int) key), new Object[0]), 655279512342385501L, key);
       final AbstractAction linkAction = new RemoteActionLink(this, linkText);
-      String delegateText = (String) invokeReflective(null, ReflectionBridge.args(messageKey,
+      String delegateText = (String) invokeReflective(null, ArgPacker.packArgs(messageKey,
         decrypt(-1376497140 - -(char) -2448, -1376497140 - -(char) -16681, (int) key), new Object[0]), 655279512342385501L, key);
       final ReflectiveDelegateAction reflectiveDelegateAction = new ReflectiveDelegateAction(this, delegateText);
       int mode = ClientState.primaryFlag();
       String infoPattern = decrypt(-1376497140 - -(char) -2445, 1376366070 + (char) -5143, (int) key);
       Object[] infoParams = new Object[1];
-      infoParams[0] = (String) invokeReflective(this, ReflectionBridge.args(versionKey), 856100055992117514L, key);
-      String infoText = (String) invokeReflective(null, ReflectionBridge.args(messageKey, infoPattern, infoParams),
+      infoParams[0] = (String) invokeReflective(this, ArgPacker.packArgs(versionKey), 856100055992117514L, key);
+      String infoText = (String) invokeReflective(null, ArgPacker.packArgs(messageKey, infoPattern, infoParams),
                                                   655279512342385501L, key);
       final AbstractAction infoAction = new InfoAction(this, infoText);
-      Object stateOwner = ReflectionBridge.field(856111625322997650L, key).get(this);
-      SessionState sessionState = (SessionState) invokeReflective(stateOwner, ReflectionBridge.args(stateKey), 749000579455918760L, key);
+      Object stateOwner = ArgPacker.resolveField(856111625322997650L, key).get(this);
+      SessionState sessionState = (SessionState) invokeReflective(stateOwner, ArgPacker.packArgs(stateKey), 749000579455918760L, key);
       if (mode != 0) {
         if (sessionState != null &&
-            ((Boolean) invokeReflective(sessionState, ReflectionBridge.args((char) activeSalt, activeBits), 766772068618805017L, key))
+            ((Boolean) invokeReflective(sessionState, ArgPacker.packArgs((char) activeSalt, activeBits), 766772068618805017L, key))
               .booleanValue()) {
           infoAction.putValue(decrypt(-1376497140 - -(char) -2446, 1376366070 + (char) -7087, (int) key), true);
-          return (List) invokeReflective(null, ReflectionBridge.args(new Action[]{}), 752516486255131472L, key);
+          return (List) invokeReflective(null, ArgPacker.packArgs(new Action[]{}), 752516486255131472L, key);
         }
         linkAction.putValue(decrypt(-1376497140 - -(char) -2451, -1376497140 - -(char) -7400, (int) key), true);
       }
       Action[] actions = new Action[2];
       actions[0] = linkAction;
       actions[1] = reflectiveDelegateAction;
-      return (List) invokeReflective(null, ReflectionBridge.args(actions), 752516486255131472L, key);
+      return (List) invokeReflective(null, ArgPacker.packArgs(actions), 752516486255131472L, key);
     }
     catch (Throwable t) {
       throw sneakyThrow(t);
@@ -274,15 +274,15 @@ public class RemoteAboutActions {
       long factoryKey = key ^ 0x70c9d64f6639L;
       long configKey = key ^ 0xf4c6f60ec49L;
       long urlKey = key ^ 0x4c436e8ea5f9L;
-      Object reporter = ReflectionBridge.field(-3532170585148582051L, key).get(this);
-      Object[] reportArgs = ReflectionBridge.args(ReflectionBridge.field(-3532327409646052266L, key).get(null), reportKey,
-                                                  ReflectionBridge.field(-3532278047714339889L, key).get(null));
+      Object reporter = ArgPacker.resolveField(-3532170585148582051L, key).get(this);
+      Object[] reportArgs = ArgPacker.packArgs(ArgPacker.resolveField(-3532327409646052266L, key).get(null), reportKey,
+                                                  ArgPacker.resolveField(-3532278047714339889L, key).get(null));
       invokeReflective(reporter, reportArgs, -3532129388473951506L, key);
-      Object factoryOwner = invokeReflective(null, ReflectionBridge.args(factoryOwnerKey), -3733873556956143232L, key);
-      UrlFactory urlFactory = (UrlFactory) invokeReflective(factoryOwner, ReflectionBridge.args(factoryKey), -3684395890896770620L, key);
-      Object configOwner = ReflectionBridge.field(-3546648128019995980L, key).get(this);
-      Object config = invokeReflective(configOwner, ReflectionBridge.args(configKey), -3512035155152869490L, key);
-      String url = (String) invokeReflective(urlFactory, ReflectionBridge.args(config, urlKey, false), -3684928435568194192L, key);
+      Object factoryOwner = invokeReflective(null, ArgPacker.packArgs(factoryOwnerKey), -3733873556956143232L, key);
+      UrlFactory urlFactory = (UrlFactory) invokeReflective(factoryOwner, ArgPacker.packArgs(factoryKey), -3684395890896770620L, key);
+      Object configOwner = ArgPacker.resolveField(-3546648128019995980L, key).get(this);
+      Object config = invokeReflective(configOwner, ArgPacker.packArgs(configKey), -3512035155152869490L, key);
+      String url = (String) invokeReflective(urlFactory, ArgPacker.packArgs(config, urlKey, false), -3684928435568194192L, key);
       BrowserUtil.browse(url);
     }
     catch (Throwable t) {
@@ -295,13 +295,13 @@ public class RemoteAboutActions {
       long key = (long) keyHigh << 48 | keyLow << 16 >>> 16;
       long reportKey = key ^ 0x566941244aecL;
       long scheduleKey = key ^ 0x5cf867b0b607L;
-      Object reporter = ReflectionBridge.field(3108119513129972356L, key).get(this);
-      invokeReflective(reporter, ReflectionBridge.args(reportKey), 3107916607043570355L, key);
+      Object reporter = ArgPacker.resolveField(3108119513129972356L, key).get(this);
+      invokeReflective(reporter, ArgPacker.packArgs(reportKey), 3107916607043570355L, key);
       onSuccess.run();
-      Object[] scheduleArgs = ReflectionBridge.args(scheduleKey, (Callable<ConnectionPair>) () -> {
+      Object[] scheduleArgs = ArgPacker.packArgs(scheduleKey, (Callable<ConnectionPair>) () -> {
         try {
           final long lambdaKey = 124362328001747L;
-          return (ConnectionPair) invokeReflective(this, ReflectionBridge.args(lambdaKey ^ 0x375fd957f357L), 5724290664355274649L, lambdaKey);
+          return (ConnectionPair) invokeReflective(this, ArgPacker.packArgs(lambdaKey ^ 0x375fd957f357L), 5724290664355274649L, lambdaKey);
         }
         catch (Throwable t) {
           throw sneakyThrow(t);
@@ -323,30 +323,30 @@ public class RemoteAboutActions {
           if (flag != 0) {
             return;
           }
-          if ((StatusModel) ReflectionBridge.field(-4201302659332637164L, lambdaKey).get(pair) == null) {
-            ((Logger) ReflectionBridge.field(-4201491053696267935L, lambdaKey).get(null))
+          if ((StatusModel) ArgPacker.resolveField(-4201302659332637164L, lambdaKey).get(pair) == null) {
+            ((Logger) ArgPacker.resolveField(-4201491053696267935L, lambdaKey).get(null))
               .error(decrypt(2013890550 - 462, -2013890550 - 7828, (int) lambdaKey));
-            Object errorText = invokeReflective(null, ReflectionBridge.args(messageKey,
+            Object errorText = invokeReflective(null, ArgPacker.packArgs(messageKey,
               decrypt(2013890550 - 463, -2013890550 - 18556, (int) lambdaKey), new Object[0]), -4086344918413435633L, lambdaKey);
-            invokeReflective(this, ReflectionBridge.args(notifyKey, errorText,
-              ReflectionBridge.field(-4201644187449135044L, lambdaKey).get(null)), -4201568778165022792L, lambdaKey);
+            invokeReflective(this, ArgPacker.packArgs(notifyKey, errorText,
+              ArgPacker.resolveField(-4201644187449135044L, lambdaKey).get(null)), -4201568778165022792L, lambdaKey);
             return;
           }
           try {
-            Object prompt = ReflectionBridge.field(-4200764231730501184L, lambdaKey).get(this);
-            Object promptSource = ReflectionBridge.field(-4200764231730501184L, lambdaKey).get(this);
-            Object config = invokeReflective(promptSource, ReflectionBridge.args(configKey), -4308084728105997062L, lambdaKey);
-            invokeReflective(prompt, ReflectionBridge.args((char) applySalt, applyBits, config,
-              ReflectionBridge.field(-4201423694623045891L, lambdaKey).get(pair)), -4044130066725007539L, lambdaKey);
-            ((Runnable) ReflectionBridge.field(-4211355331706879678L, lambdaKey).get(this)).run();
-            invokeReflective(this, ReflectionBridge.args(refreshKey), -4211381428983547346L, lambdaKey);
-            Object finishingPrompt = ReflectionBridge.field(-4200764231730501184L, lambdaKey).get(this);
-            invokeReflective(finishingPrompt, ReflectionBridge.args(false, (char) finishSalt, finishBits), -4201701882753420623L, lambdaKey);
+            Object prompt = ArgPacker.resolveField(-4200764231730501184L, lambdaKey).get(this);
+            Object promptSource = ArgPacker.resolveField(-4200764231730501184L, lambdaKey).get(this);
+            Object config = invokeReflective(promptSource, ArgPacker.packArgs(configKey), -4308084728105997062L, lambdaKey);
+            invokeReflective(prompt, ArgPacker.packArgs((char) applySalt, applyBits, config,
+              ArgPacker.resolveField(-4201423694623045891L, lambdaKey).get(pair)), -4044130066725007539L, lambdaKey);
+            ((Runnable) ArgPacker.resolveField(-4211355331706879678L, lambdaKey).get(this)).run();
+            invokeReflective(this, ArgPacker.packArgs(refreshKey), -4211381428983547346L, lambdaKey);
+            Object finishingPrompt = ArgPacker.resolveField(-4200764231730501184L, lambdaKey).get(this);
+            invokeReflective(finishingPrompt, ArgPacker.packArgs(false, (char) finishSalt, finishBits), -4201701882753420623L, lambdaKey);
           }
           catch (Exception e) {
-            ((Logger) ReflectionBridge.field(-4201491053696267935L, lambdaKey).get(null)).error(e);
-            invokeReflective(this, ReflectionBridge.args(notifyKey, e.getMessage(),
-              ReflectionBridge.field(-4201644187449135044L, lambdaKey).get(null)), -4201568778165022792L, lambdaKey);
+            ((Logger) ArgPacker.resolveField(-4201491053696267935L, lambdaKey).get(null)).error(e);
+            invokeReflective(this, ArgPacker.packArgs(notifyKey, e.getMessage(),
+              ArgPacker.resolveField(-4201644187449135044L, lambdaKey).get(null)), -4201568778165022792L, lambdaKey);
           }
           finally {
             onFinish.run();
@@ -361,27 +361,27 @@ public class RemoteAboutActions {
           long reasonKey = lambdaKey ^ 0x647a205b7a65L;
           long notifyKey = lambdaKey ^ 0x6dfadbd1ebecL;
           int flag = ClientState.secondaryFlag();
-          ((Logger) ReflectionBridge.field(5236412967176651899L, lambdaKey).get(null)).error(failure);
+          ((Logger) ArgPacker.resolveField(5236412967176651899L, lambdaKey).get(null)).error(failure);
           String reasonText = failure.getMessage();
           boolean serviceFailure = failure instanceof AssetNotFoundException;
           if (flag == 0) {
             if (serviceFailure) {
               AssetNotFoundException notFound = (AssetNotFoundException) failure;
-              String reason = (String) invokeReflective(notFound, ReflectionBridge.args(reasonKey), 5371998123754013970L, lambdaKey);
+              String reason = (String) invokeReflective(notFound, ArgPacker.packArgs(reasonKey), 5371998123754013970L, lambdaKey);
               if (!StringUtil.isEmpty(reason)) {
-                reasonText = (String) invokeReflective(notFound, ReflectionBridge.args(reasonKey), 5371998123754013970L, lambdaKey);
+                reasonText = (String) invokeReflective(notFound, ArgPacker.packArgs(reasonKey), 5371998123754013970L, lambdaKey);
               }
             }
             serviceFailure = failure instanceof ServiceException;
           }
           ErrorLevel level;
           if (serviceFailure) {
-            level = (ErrorLevel) ReflectionBridge.field(5230362639635576237L, lambdaKey).get(null);
+            level = (ErrorLevel) ArgPacker.resolveField(5230362639635576237L, lambdaKey).get(null);
           }
           else {
-            level = (ErrorLevel) ReflectionBridge.field(5236267048822242598L, lambdaKey).get(null);
+            level = (ErrorLevel) ArgPacker.resolveField(5236267048822242598L, lambdaKey).get(null);
           }
-          invokeReflective(this, ReflectionBridge.args(notifyKey, reasonText, level), 5236332357702222498L, lambdaKey);
+          invokeReflective(this, ArgPacker.packArgs(notifyKey, reasonText, level), 5236332357702222498L, lambdaKey);
           onFinish.run();
         }
         catch (Throwable t) {
@@ -412,29 +412,29 @@ public class RemoteAboutActions {
       long channelKey = key ^ 0x4c399e154484L;
       long urlKey = key ^ 0x4bb29a0fcd6eL;
       int flag = ClientState.secondaryFlag();
-      ProductService productService = (ProductService) invokeReflective(null, ReflectionBridge.args(productKey), -2062170879199899953L, key);
-      Object buildOwner = invokeReflective(productService, ReflectionBridge.args(buildOwnerKey), -2062113221930295082L, key);
-      int buildNumber = (Integer) invokeReflective(buildOwner, ReflectionBridge.args(buildKey), -2039577458308457298L, key);
+      ProductService productService = (ProductService) invokeReflective(null, ArgPacker.packArgs(productKey), -2062170879199899953L, key);
+      Object buildOwner = invokeReflective(productService, ArgPacker.packArgs(buildOwnerKey), -2062113221930295082L, key);
+      int buildNumber = (Integer) invokeReflective(buildOwner, ArgPacker.packArgs(buildKey), -2039577458308457298L, key);
       final String build = Integer.toString(buildNumber);
-      Object stateOwner = ReflectionBridge.field(-2195248515157504517L, key).get(this);
-      SessionState sessionState = (SessionState) invokeReflective(stateOwner, ReflectionBridge.args(stateKey), -2302023404667483967L, key);
+      Object stateOwner = ArgPacker.resolveField(-2195248515157504517L, key).get(this);
+      SessionState sessionState = (SessionState) invokeReflective(stateOwner, ArgPacker.packArgs(stateKey), -2302023404667483967L, key);
       Object stateValue = sessionState;
       String stateText;
       if (key <= 0L) {
         stateText = (String) stateValue;
       }
       else if (flag != 0 || sessionState != null) {
-        stateText = (String) invokeReflective(sessionState, ReflectionBridge.args(stateTextKey), -2062348289369767835L, key);
+        stateText = (String) invokeReflective(sessionState, ArgPacker.packArgs(stateTextKey), -2062348289369767835L, key);
       }
       else {
         stateText = null;
       }
-      Object source = ReflectionBridge.field(-2195313260472438846L, key).get(this);
-      Object identityProvider = invokeReflective(source, ReflectionBridge.args((char) sourceSalt, sourceBits), -2289276083932142256L, key);
-      String userId = (String) invokeReflective(identityProvider, ReflectionBridge.args((char) idSalt, idBits), -2298918454989626813L, key);
-      Object configuration = invokeReflective(productService, ReflectionBridge.args(configKey), -2048774718727305589L, key);
-      Object channel = invokeReflective(configuration, ReflectionBridge.args(channelKey), -2292575422235126018L, key);
-      String url = (String) invokeReflective(channel, ReflectionBridge.args(urlKey, stateText, build, userId), -2286209456417094404L, key);
+      Object source = ArgPacker.resolveField(-2195313260472438846L, key).get(this);
+      Object identityProvider = invokeReflective(source, ArgPacker.packArgs((char) sourceSalt, sourceBits), -2289276083932142256L, key);
+      String userId = (String) invokeReflective(identityProvider, ArgPacker.packArgs((char) idSalt, idBits), -2298918454989626813L, key);
+      Object configuration = invokeReflective(productService, ArgPacker.packArgs(configKey), -2048774718727305589L, key);
+      Object channel = invokeReflective(configuration, ArgPacker.packArgs(channelKey), -2292575422235126018L, key);
+      String url = (String) invokeReflective(channel, ArgPacker.packArgs(urlKey, stateText, build, userId), -2286209456417094404L, key);
       if (flag == 0 && url == null) {
         return;
       }
@@ -448,8 +448,8 @@ public class RemoteAboutActions {
   public void editHttpSettings(long key, JComponent component) {
     try {
       long reportKey = key ^ 0xff806e99a23L;
-      Object reporter = ReflectionBridge.field(4560297333357635311L, key).get(this);
-      Object[] reportArgs = ReflectionBridge.args(ReflectionBridge.field(4560173064762437092L, key).get(null), reportKey);
+      Object reporter = ArgPacker.resolveField(4560297333357635311L, key).get(this);
+      Object[] reportArgs = ArgPacker.packArgs(ArgPacker.resolveField(4560173064762437092L, key).get(null), reportKey);
       invokeReflective(reporter, reportArgs, 4560455105926106241L, key);
       HttpConfigurable.editConfigurable(component);
     }
@@ -460,8 +460,8 @@ public class RemoteAboutActions {
 
   public void addListener(long key, Consumer listener) {
     try {
-      Object listenerList = ReflectionBridge.field(8347032620111169093L, key).get(this);
-      invokeReflective(listenerList, ReflectionBridge.args(listener), 8206976053838421022L, key);
+      Object listenerList = ArgPacker.resolveField(8347032620111169093L, key).get(this);
+      invokeReflective(listenerList, ArgPacker.packArgs(listener), 8206976053838421022L, key);
     }
     catch (Throwable t) {
       throw sneakyThrow(t);
@@ -489,41 +489,41 @@ public class RemoteAboutActions {
       long promptResultKey = key ^ 0x16c50171d753L;
       int flag = ClientState.secondaryFlag();
       if (flag == 0) {
-        Object consentOwner = ReflectionBridge.field(-4892737505503890861L, key).get(this);
-        ConsentState consentState = (ConsentState) invokeReflective(consentOwner, ReflectionBridge.args(stateKey), -4770458954458600751L, key);
-        if (consentState == (ConsentState) ReflectionBridge.field(-4773653903504277848L, key).get(null)) {
-          RemoteProvider provider = (RemoteProvider) invokeReflective(null, ReflectionBridge.args(providerKey,
-            ReflectionBridge.field(-4892661769954848662L, key).get(this)), -4892486945249184161L, key);
+        Object consentOwner = ArgPacker.resolveField(-4892737505503890861L, key).get(this);
+        ConsentState consentState = (ConsentState) invokeReflective(consentOwner, ArgPacker.packArgs(stateKey), -4770458954458600751L, key);
+        if (consentState == (ConsentState) ArgPacker.resolveField(-4773653903504277848L, key).get(null)) {
+          RemoteProvider provider = (RemoteProvider) invokeReflective(null, ArgPacker.packArgs(providerKey,
+            ArgPacker.resolveField(-4892661769954848662L, key).get(this)), -4892486945249184161L, key);
           if (provider == null) {
-            String message = (String) invokeReflective(null, ReflectionBridge.args(messageKey,
+            String message = (String) invokeReflective(null, ArgPacker.packArgs(messageKey,
               decrypt(-2060027190 - 31562, -2060027190 + -(char) -11059, (int) key), new Object[0]), -4692671885102357339L, key);
             throw new ServiceException(message, (char) errorSalt, errorBits);
           }
-          Object identityOwner = ReflectionBridge.field(-4892737505503890861L, key).get(this);
+          Object identityOwner = ArgPacker.resolveField(-4892737505503890861L, key).get(this);
           ClientIdentity identity = (ClientIdentity) invokeReflective(identityOwner,
-            ReflectionBridge.args((char) identitySalt, identityBits), -4779457653509375807L, key);
-          RemoteEnvironment environment = (RemoteEnvironment) ReflectionBridge.field(-4749930966860287896L, key).get(null);
-          List entries = (List) invokeReflective(null, ReflectionBridge.noArgs(), -4744755890570065497L, key);
-          invokeReflective(provider, ReflectionBridge.args(new ActionBinding(identity, environment, entries, bindingKey), connectKey),
+            ArgPacker.packArgs((char) identitySalt, identityBits), -4779457653509375807L, key);
+          RemoteEnvironment environment = (RemoteEnvironment) ArgPacker.resolveField(-4749930966860287896L, key).get(null);
+          List entries = (List) invokeReflective(null, ArgPacker.packArgs(), -4744755890570065497L, key);
+          invokeReflective(provider, ArgPacker.packArgs(new ActionBinding(identity, environment, entries, bindingKey), connectKey),
                            -4749794394194362520L, key);
-          ProviderInfo info = (ProviderInfo) invokeReflective(provider, ReflectionBridge.args(infoKey), -4749851695141161706L, key);
+          ProviderInfo info = (ProviderInfo) invokeReflective(provider, ArgPacker.packArgs(infoKey), -4749851695141161706L, key);
           return new ConnectionPair(provider, info);
         }
       }
-      RemoteNode node = (RemoteNode) invokeReflective(null, ReflectionBridge.args(
-        ReflectionBridge.field(-4892661769954848662L, key).get(this), nodeKey), -4892576458365163962L, key);
+      RemoteNode node = (RemoteNode) invokeReflective(null, ArgPacker.packArgs(
+        ArgPacker.resolveField(-4892661769954848662L, key).get(this), nodeKey), -4892576458365163962L, key);
       Object status = node;
       if (key >= 0L) {
         if (flag == 0) {
           if (node == null) {
-            String message = (String) invokeReflective(null, ReflectionBridge.args(messageKey,
+            String message = (String) invokeReflective(null, ArgPacker.packArgs(messageKey,
               decrypt(-2060027190 - 31559, -2060027190 + -(char) -10589, (int) key), new Object[0]), -4692671885102357339L, key);
             throw new ServiceException(message, (char) errorSalt, errorBits);
           }
-          Object prompt = invokeReflective(node, ReflectionBridge.args((char) promptSalt, promptBits), -4753274629765030405L, key);
-          invokeReflective(node, ReflectionBridge.args(prompt, promptResultKey), -4753394317433714676L, key);
+          Object prompt = invokeReflective(node, ArgPacker.packArgs((char) promptSalt, promptBits), -4753274629765030405L, key);
+          invokeReflective(node, ArgPacker.packArgs(prompt, promptResultKey), -4753394317433714676L, key);
         }
-        status = invokeReflective(node, ReflectionBridge.noArgs(), -4753545368549368985L, key);
+        status = invokeReflective(node, ArgPacker.packArgs(), -4753545368549368985L, key);
       }
       return new ConnectionPair(node, (StatusModel) status);
     }
@@ -537,12 +537,12 @@ public class RemoteAboutActions {
       long reportKey = key ^ 0x26e8f27d95b0L;
       int reportSalt = (int) (reportKey >>> 48);
       long reportBits = reportKey << 16 >>> 16;
-      Object reporter = ReflectionBridge.field(-6667215351550706977L, key).get(this);
-      invokeReflective(reporter, ReflectionBridge.args((char) reportSalt, reportBits, level), -6666723717989209911L, key);
-      ((List) ReflectionBridge.field(-6681935185719077161L, key).get(this)).forEach((Consumer<Consumer>) consumer -> {
+      Object reporter = ArgPacker.resolveField(-6667215351550706977L, key).get(this);
+      invokeReflective(reporter, ArgPacker.packArgs((char) reportSalt, reportBits, level), -6666723717989209911L, key);
+      ((List) ArgPacker.resolveField(-6681935185719077161L, key).get(this)).forEach((Consumer<Consumer>) consumer -> {
         try {
           final long lambdaKey = 32765505706047L;
-          invokeReflective(consumer, ReflectionBridge.args(reason), 1822598073190814169L, lambdaKey);
+          invokeReflective(consumer, ArgPacker.packArgs(reason), 1822598073190814169L, lambdaKey);
         }
         catch (Throwable t) {
           throw sneakyThrow(t);
@@ -558,15 +558,15 @@ public class RemoteAboutActions {
     try {
       long channelKey = key ^ 0x28eb96e8478bL;
       long childrenKey = key ^ 0x1343c43007c4L;
-      Object channel = invokeReflective(connection, ReflectionBridge.args(channelKey), 7241956450583792716L, key);
-      Object children = invokeReflective(connection, ReflectionBridge.args(channel, childrenKey), 7255624481891275701L, key);
-      Object stream = invokeReflective(children, ReflectionBridge.noArgs(), 7443955590938991980L, key);
-      Object filtered = invokeReflective(stream, ReflectionBridge.args(
+      Object channel = invokeReflective(connection, ArgPacker.packArgs(channelKey), 7241956450583792716L, key);
+      Object children = invokeReflective(connection, ArgPacker.packArgs(channel, childrenKey), 7255624481891275701L, key);
+      Object stream = invokeReflective(children, ArgPacker.packArgs(), 7443955590938991980L, key);
+      Object filtered = invokeReflective(stream, ArgPacker.packArgs(
         (Predicate<RemoteElement>) element -> element instanceof RemoteProvider), 7443796143509732775L, key);
-      Object mapped = invokeReflective(filtered, ReflectionBridge.args(
+      Object mapped = invokeReflective(filtered, ArgPacker.packArgs(
         (Function<RemoteElement, RemoteProvider>) element -> (RemoteProvider) element), 7448931714924709353L, key);
-      Object first = invokeReflective(mapped, ReflectionBridge.noArgs(), 7279299485951787807L, key);
-      Object result = invokeReflective(first, ReflectionBridge.args(null), 7317136131178091983L, key);
+      Object first = invokeReflective(mapped, ArgPacker.packArgs(), 7279299485951787807L, key);
+      Object result = invokeReflective(first, ArgPacker.packArgs((Object) null), 7317136131178091983L, key);
       return (RemoteProvider) result;
     }
     catch (Throwable t) {
@@ -578,15 +578,15 @@ public class RemoteAboutActions {
     try {
       long channelKey = key ^ 0x55196348e780L;
       long childrenKey = key ^ 0x6eb13190a7cfL;
-      Object channel = invokeReflective(connection, ReflectionBridge.args(channelKey), -4284078869825852345L, key);
-      Object children = invokeReflective(connection, ReflectionBridge.args(channel, childrenKey), -4271006786667842626L, key);
-      Object stream = invokeReflective(children, ReflectionBridge.noArgs(), -4087786485802910361L, key);
-      Object filtered = invokeReflective(stream, ReflectionBridge.args(
+      Object channel = invokeReflective(connection, ArgPacker.packArgs(channelKey), -4284078869825852345L, key);
+      Object children = invokeReflective(connection, ArgPacker.packArgs(channel, childrenKey), -4271006786667842626L, key);
+      Object stream = invokeReflective(children, ArgPacker.packArgs(), -4087786485802910361L, key);
+      Object filtered = invokeReflective(stream, ArgPacker.packArgs(
         (Predicate<RemoteElement>) element -> element instanceof RemoteNode), -4087349995727921748L, key);
-      Object mapped = invokeReflective(filtered, ReflectionBridge.args(
+      Object mapped = invokeReflective(filtered, ArgPacker.packArgs(
         (Function<RemoteElement, RemoteNode>) element -> (RemoteNode) element), -4083473900928096798L, key);
-      Object first = invokeReflective(mapped, ReflectionBridge.noArgs(), -4247394029064969452L, key);
-      Object result = invokeReflective(first, ReflectionBridge.args(null), -4215143328059263548L, key);
+      Object first = invokeReflective(mapped, ArgPacker.packArgs(), -4247394029064969452L, key);
+      Object result = invokeReflective(first, ArgPacker.packArgs((Object) null), -4215143328059263548L, key);
       return (RemoteNode) result;
     }
     catch (Throwable t) {
@@ -597,15 +597,15 @@ public class RemoteAboutActions {
   private static void runInBackground(long key, Callable executor, Consumer whenDone, Consumer error) {
     try {
       Application application = ApplicationManager.getApplication();
-      Object[] taskArgs = ReflectionBridge.args((Runnable) () -> {
+      Object[] taskArgs = ArgPacker.packArgs((Runnable) () -> {
         try {
           final long lambdaKey = 127577937414164L;
           try {
-            final Object result = invokeReflective(executor, ReflectionBridge.noArgs(), 844199697594824239L, lambdaKey);
+            final Object result = invokeReflective(executor, ArgPacker.packArgs(), 844199697594824239L, lambdaKey);
             SwingUtilities.invokeLater(() -> {
               try {
                 final long doneKey = 106657040835410L;
-                invokeReflective(whenDone, ReflectionBridge.args(result), 2460750485205134004L, doneKey);
+                invokeReflective(whenDone, ArgPacker.packArgs(result), 2460750485205134004L, doneKey);
               }
               catch (Throwable t) {
                 throw sneakyThrow(t);
@@ -616,7 +616,7 @@ public class RemoteAboutActions {
             SwingUtilities.invokeLater(() -> {
               try {
                 final long errorKey = 38900093240292L;
-                invokeReflective(error, ReflectionBridge.args(exception), 4796357686955395586L, errorKey);
+                invokeReflective(error, ArgPacker.packArgs(exception), 4796357686955395586L, errorKey);
               }
               catch (Throwable t) {
                 throw sneakyThrow(t);
@@ -717,7 +717,7 @@ public class RemoteAboutActions {
 
   // Resolves the method for the given id and calls it, rethrowing the callee's own exception
   private static Object invokeReflective(Object target, Object[] args, long methodId, long key) throws Throwable {
-    Method method = ReflectionBridge.method(methodId, key);
+    Method method = ArgPacker.resolveMethod(methodId, key);
     try {
       return method.invoke(target, args);
     }

@@ -20,7 +20,7 @@ import com.intellij.openapi.project.ProjectManager;
 import com.intellij.openapi.ui.DialogWrapper;
 import com.intellij.openapi.wm.WindowManager;
 import com.intellij.util.PlatformUtils;
-import com.jetbrains.codeWithMe.model.ReflectionBridge;
+import com.jetbrains.codeWithMe.model.ArgPacker;
 
 import java.awt.Window;
 import java.lang.reflect.InvocationTargetException;
@@ -44,23 +44,23 @@ class RemoteActionHandler extends RemoteSignalProxy implements ActionHandler {
     long entryKeyLow = entryKey << 16 >>> 16;
     long handlerKey = key ^ 0x5f4f17b4f910L;
     try {
-      Object[] arguments = ReflectionBridge.arguments(
+      Object[] arguments = ArgPacker.packArgs(
         decryptString2(1503110760 - (char)-25470, -1503110760 - -19466, (int)key), runnableKey);
-      Method method = ReflectionBridge.method(1758673734013436605L, key);
+      Method method = ArgPacker.resolveMethod(1758673734013436605L, key);
       Runnable runnable = (Runnable)invoke(method, null, arguments);
 
       ActionCallback2 callback;
       if (runnable != null) {
-        arguments = ReflectionBridge.arguments(messageKey,
+        arguments = ArgPacker.packArgs(messageKey,
                                                decryptString2(1503110760 - (char)-25471, 1503110760 - 27312, (int)key),
                                                new Object[0]);
-        method = ReflectionBridge.method(1937517065000730790L, key);
+        method = ArgPacker.resolveMethod(1937517065000730790L, key);
         String text = (String)invoke(method, null, arguments);
         callback = new ActionCallback2(text, value -> {
           try {
             long callbackKey = 51222731098026L;
-            Object[] callbackArguments = ReflectionBridge.arguments(callbackKey ^ 0x111da605b0b9L);
-            Method callbackMethod = ReflectionBridge.method(313904812108248957L, callbackKey);
+            Object[] callbackArguments = ArgPacker.packArgs(callbackKey ^ 0x111da605b0b9L);
+            Method callbackMethod = ArgPacker.resolveMethod(313904812108248957L, callbackKey);
             invoke(callbackMethod, null, callbackArguments);
             runnable.run();
           }
@@ -74,30 +74,30 @@ class RemoteActionHandler extends RemoteSignalProxy implements ActionHandler {
       }
       ActionCallback2[] callbacks = callback != null ? new ActionCallback2[]{callback} : new ActionCallback2[0];
 
-      arguments = ReflectionBridge.arguments(messageKey,
+      arguments = ArgPacker.packArgs(messageKey,
                                              decryptString2(1503110760 - (char)-25468, -1503110760 - -17241, (int)key),
                                              new Object[0]);
-      method = ReflectionBridge.method(1937517065000730790L, key);
+      method = ArgPacker.resolveMethod(1937517065000730790L, key);
       String title = (String)invoke(method, null, arguments);
       Item item = new Item(title, false, callbacks);
 
-      arguments = ReflectionBridge.arguments(staticFieldValue(1871013521081089584L, key), (char)entryKeyHigh, item, entryKeyLow);
-      method = ReflectionBridge.method(1853010006441536442L, key);
+      arguments = ArgPacker.packArgs(staticFieldValue(1871013521081089584L, key), (char)entryKeyHigh, item, entryKeyLow);
+      method = ArgPacker.resolveMethod(1853010006441536442L, key);
       invoke(method, this, arguments);
 
-      arguments = ReflectionBridge.arguments(staticFieldValue(1873098998779926339L, key), (char)entryKeyHigh, sessionState, entryKeyLow);
-      method = ReflectionBridge.method(1853010006441536442L, key);
+      arguments = ArgPacker.packArgs(staticFieldValue(1873098998779926339L, key), (char)entryKeyHigh, sessionState, entryKeyLow);
+      method = ArgPacker.resolveMethod(1853010006441536442L, key);
       invoke(method, this, arguments);
 
       Object handlerField = staticFieldValue(1810162631805984842L, key);
       Object stateField = staticFieldValue(1873098998779926339L, key);
-      arguments = ReflectionBridge.arguments(consentCallback);
-      method = ReflectionBridge.method(1803682129153733116L, key);
+      arguments = ArgPacker.packArgs(consentCallback);
+      method = ArgPacker.resolveMethod(1803682129153733116L, key);
       invoke(method, null, arguments);
 
-      arguments = ReflectionBridge.arguments(handlerField, handlerKey, stateField,
+      arguments = ArgPacker.packArgs(handlerField, handlerKey, stateField,
                                              (Function<SessionState, String>)sessionState1 -> consentCallback.describe(sessionState1));
-      method = ReflectionBridge.method(1807280966855065205L, key);
+      method = ArgPacker.resolveMethod(1807280966855065205L, key);
       invoke(method, this, arguments);
     }
     catch (Throwable e) {
@@ -115,8 +115,8 @@ class RemoteActionHandler extends RemoteSignalProxy implements ActionHandler {
         return null;
       }
       CodeWithMeConsentDialog dialog = (CodeWithMeConsentDialog)focusedDialog;
-      Object[] arguments = ReflectionBridge.arguments(dialogKey);
-      Method method = ReflectionBridge.method(-7483673864165995903L, key);
+      Object[] arguments = ArgPacker.packArgs(dialogKey);
+      Method method = ArgPacker.resolveMethod(-7483673864165995903L, key);
       boolean result = (Boolean)invoke(method, dialog, arguments);
       return result;
     }
@@ -129,8 +129,8 @@ class RemoteActionHandler extends RemoteSignalProxy implements ActionHandler {
     try {
       long checkKey = key ^ 0x2556293e2cd8L;
 
-      Object[] arguments = ReflectionBridge.arguments(checkKey);
-      Method method = ReflectionBridge.method(-5405212969239329065L, key);
+      Object[] arguments = ArgPacker.packArgs(checkKey);
+      Method method = ArgPacker.resolveMethod(-5405212969239329065L, key);
       Boolean result = (Boolean)invoke(method, null, arguments);
       if (Boolean.FALSE.equals(result)) {
         return;
@@ -156,8 +156,8 @@ class RemoteActionHandler extends RemoteSignalProxy implements ActionHandler {
       long derivedKeyLow = derivedKey << 16 >>> 16;
 
       try {
-        Object[] arguments = ReflectionBridge.arguments(actionId, (char)derivedKeyHigh, derivedKeyLow);
-        Method method = ReflectionBridge.method(-8607307612062937037L, key);
+        Object[] arguments = ArgPacker.packArgs(actionId, (char)derivedKeyHigh, derivedKeyLow);
+        Method method = ArgPacker.resolveMethod(-8607307612062937037L, key);
         return (Runnable)invoke(method, null, arguments);
       }
       catch (Exception e) {
@@ -183,8 +183,8 @@ class RemoteActionHandler extends RemoteSignalProxy implements ActionHandler {
       if (PlatformUtils.isJetBrainsClient()) {
         return null;
       }
-      Object[] arguments = ReflectionBridge.arguments(consentKey);
-      Method method = ReflectionBridge.method(4005577419921311165L, key);
+      Object[] arguments = ArgPacker.packArgs(consentKey);
+      Method method = ArgPacker.resolveMethod(4005577419921311165L, key);
       Boolean allowed = (Boolean)invoke(method, null, arguments);
       if (Boolean.FALSE.equals(allowed)) {
         return null;
@@ -194,8 +194,8 @@ class RemoteActionHandler extends RemoteSignalProxy implements ActionHandler {
       if (action == null) {
         return null;
       }
-      arguments = ReflectionBridge.arguments(contextKey);
-      method = ReflectionBridge.method(4001791112235356936L, key);
+      arguments = ArgPacker.packArgs(contextKey);
+      method = ArgPacker.resolveMethod(4001791112235356936L, key);
       DataContext context = (DataContext)invoke(method, null, arguments);
       if (context == null) {
         return null;
@@ -233,7 +233,7 @@ class RemoteActionHandler extends RemoteSignalProxy implements ActionHandler {
 
   private static Object staticFieldValue(long fieldId, long key) {
     try {
-      return ReflectionBridge.field(fieldId, key).get(null);
+      return ArgPacker.resolveField(fieldId, key).get(null);
     }
     catch (Throwable e) {
       throw sneakyThrow(e);
