@@ -9,4 +9,7 @@ object PlatformUtils {
 
   @JvmStatic
   fun isAppCode(): Boolean = prefix == "AppCode"
+
+  @JvmStatic
+  fun isJetBrainsClient(): Boolean = prefix == "JetBrainsClient"
 }

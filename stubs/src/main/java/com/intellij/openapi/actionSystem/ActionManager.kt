@@ -10,7 +10,15 @@ abstract class AnAction {
   open fun getActionUpdateThread(): ActionUpdateThread = ActionUpdateThread.BGT
 }
 
-class AnActionEvent(val project: Project?, val place: String, val dataContext: DataContext = DataContext.EMPTY_CONTEXT, val presentation: Presentation = Presentation())
+class AnActionEvent(val project: Project?, val place: String, val dataContext: DataContext = DataContext.EMPTY_CONTEXT, val presentation: Presentation = Presentation()) {
+  companion object {
+    /** An event for [action] in [dataContext], with a fresh presentation when none is given. */
+    @JvmStatic
+    fun createEvent(action: AnAction, dataContext: DataContext, presentation: Presentation?, place: String,
+                    uiKind: ActionUiKind, inputEvent: java.awt.event.InputEvent?): AnActionEvent =
+      AnActionEvent(dataContext.getData(CommonDataKeys.PROJECT), place, dataContext, presentation ?: Presentation())
+  }
+}
 
 class ActionManager private constructor() {
   private val actions = HashMap<String, AnAction>()

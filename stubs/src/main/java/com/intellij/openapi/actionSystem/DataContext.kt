@@ -7,6 +7,8 @@ class DataKey<T> private constructor(val name: String) {
     @JvmStatic
     fun <T> create(name: String): DataKey<T> = DataKey(name)
   }
+
+  fun getData(dataContext: DataContext): T? = dataContext.getData(this)
 }
 
 fun interface DataContext {
@@ -24,6 +26,8 @@ fun interface DataContext {
 class Presentation {
   var text: String? = null
   var isVisible: Boolean = true
+  var isEnabled: Boolean = true
+  val isEnabledAndVisible: Boolean get() = isEnabled && isVisible
 }
 
 enum class ActionUpdateThread { BGT, EDT }
