@@ -20,6 +20,10 @@ class AnActionEvent(val project: Project?, val place: String, val dataContext: D
     @JvmStatic
     fun createEvent(dataContext: DataContext, presentation: Presentation?, place: String, uiKind: ActionUiKind, event: java.awt.event.InputEvent?): AnActionEvent =
       AnActionEvent(dataContext.getData("project") as? Project, place, dataContext, presentation ?: Presentation()).also { it.inputEvent = event }
+
+    @JvmStatic
+    fun createEvent(action: AnAction, dataContext: DataContext, presentation: Presentation?, place: String, uiKind: ActionUiKind, event: java.awt.event.InputEvent?): AnActionEvent =
+      createEvent(dataContext, presentation, place, uiKind, event)
   }
 }
 

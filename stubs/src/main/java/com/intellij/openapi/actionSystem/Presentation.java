@@ -12,6 +12,7 @@ public final class Presentation {
   private final ConcurrentHashMap<Key<?>, Object> clientProperties = new ConcurrentHashMap<>();
   private String text;
   private boolean visible = true;
+  private boolean enabled = true;
   private Icon icon;
 
   public String getText() {
@@ -32,6 +33,20 @@ public final class Presentation {
     boolean old = this.visible;
     this.visible = visible;
     changes.firePropertyChange("visible", old, visible);
+  }
+
+  public boolean isEnabled() {
+    return enabled;
+  }
+
+  public void setEnabled(boolean enabled) {
+    boolean old = this.enabled;
+    this.enabled = enabled;
+    changes.firePropertyChange("enabled", old, enabled);
+  }
+
+  public boolean isEnabledAndVisible() {
+    return enabled && visible;
   }
 
   public Icon getIcon() {

@@ -8,6 +8,8 @@ import java.awt.KeyboardFocusManager
 open class WindowManager {
   open fun getFocusedComponent(project: Project?): Component? = KeyboardFocusManager.getCurrentKeyboardFocusManager().focusOwner
 
+  open fun getMostRecentFocusedWindow(): java.awt.Window? = KeyboardFocusManager.getCurrentKeyboardFocusManager().focusedWindow
+
   companion object {
     private val instance = WindowManager()
 
