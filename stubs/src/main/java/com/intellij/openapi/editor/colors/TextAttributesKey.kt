@@ -15,25 +15,13 @@ object CodeInsightColors {
   val FOLLOWED_HYPERLINK_ATTRIBUTES = TextAttributesKey("FOLLOWED_HYPERLINK_ATTRIBUTES")
 }
 
-/** A colour scheme: the attributes of each key. */
+/** A colour scheme: the editor font and the attributes of each key. */
 class EditorColorsScheme {
+  val fontPreferences = FontPreferences(java.awt.Font.MONOSPACED, 13f)
+
   private val attributes = java.util.concurrent.ConcurrentHashMap<TextAttributesKey, TextAttributes>()
 
   /** The key whose attributes are [textAttributes], if the scheme has one. */
   fun tryRecoverKey(textAttributes: TextAttributes?): TextAttributesKey? =
     textAttributes?.let { wanted -> attributes.entries.firstOrNull { it.value == wanted }?.key }
-}
-
-abstract class EditorColorsManager {
-  abstract fun getGlobalScheme(): EditorColorsScheme
-
-  companion object {
-    private val instance = object : EditorColorsManager() {
-      private val scheme = EditorColorsScheme()
-      override fun getGlobalScheme(): EditorColorsScheme = scheme
-    }
-
-    @JvmStatic
-    fun getInstance(): EditorColorsManager = instance
-  }
 }
