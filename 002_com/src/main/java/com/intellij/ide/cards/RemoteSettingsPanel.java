@@ -4,7 +4,8 @@ import com.intellij.ide.remote.CardEvent;
 import com.intellij.ide.remote.ClientSession;
 import com.intellij.ide.codewithme.client.session.SessionModel;
 import com.intellij.ide.codewithme.client.SurveyStatus;
-import com.jetbrains.codeWithMe.model.ReflectionBridge;
+import com.intellij.ide.consent.notification.LazyValue;
+import com.jetbrains.codeWithMe.model.ArgPacker;
 import com.intellij.openapi.util.Pair;
 import com.intellij.ui.components.JBPanel;
 import com.intellij.util.ui.GridBag;
@@ -63,44 +64,44 @@ class RemoteSettingsPanel extends AbstractBannerPanel<ClientSession> {
       char fallbackCardKeyHigh = (char) (fallbackCardKey >>> 48);
       long fallbackCardKeyLow = fallbackCardKey << 16 >>> 16;
 
-      JBPanel contentPanel = (JBPanel) invokeReflectively(ReflectionBridge.method(-1355372863747311051L, key), null,
-                                                          ReflectionBridge.args(panelKey, new GridBagLayout()));
+      JBPanel contentPanel = (JBPanel) invokeReflectively(ArgPacker.resolveMethod(-1355372863747311051L, key), null,
+                                                          ArgPacker.packArgs(panelKey, new GridBagLayout()));
 
       final GridBag bag = new GridBag()
         .setDefaultFill(GridBagConstraints.BOTH)
         .setDefaultAnchor(GridBagConstraints.NORTHWEST)
         .setDefaultWeightX(1.0);
 
-      JPanel secondaryPanel = (JPanel) invokeReflectively(ReflectionBridge.method(-1375245184545579128L, key), this,
-                                                          ReflectionBridge.args(secondaryPanelKey));
-      Object firstText = invokeReflectively(ReflectionBridge.method(-1239610258265951095L, key), null,
-                                            ReflectionBridge.args(messageKey,
+      JPanel secondaryPanel = (JPanel) invokeReflectively(ArgPacker.resolveMethod(-1375245184545579128L, key), this,
+                                                          ArgPacker.packArgs(secondaryPanelKey));
+      Object firstText = invokeReflectively(ArgPacker.resolveMethod(-1239610258265951095L, key), null,
+                                            ArgPacker.packArgs(messageKey,
                                                                   decodeString2(1139260440 + (char) -17440, -1139260440 - 26957, (int) key),
                                                                   new Object[0]));
-      Object secondText = invokeReflectively(ReflectionBridge.method(-1239610258265951095L, key), null,
-                                             ReflectionBridge.args(messageKey,
+      Object secondText = invokeReflectively(ArgPacker.resolveMethod(-1239610258265951095L, key), null,
+                                             ArgPacker.packArgs(messageKey,
                                                                    decodeString2(1139260440 + (char) -17439, 1139260440 + (char) -20122, (int) key),
                                                                    new Object[0]));
-      ClientSession session = (ClientSession) ReflectionBridge.field(-1355456027018242585L, key).get(this);
-      invokeReflectively(ReflectionBridge.method(-1357690289716902445L, key), null, ReflectionBridge.args(session));
-      Object actionButton = invokeReflectively(ReflectionBridge.method(-1415262992588884868L, key), this,
-                                               ReflectionBridge.args(firstText, secondText, buttonKey,
+      ClientSession session = (ClientSession) ArgPacker.resolveField(-1355456027018242585L, key).get(this);
+      invokeReflectively(ArgPacker.resolveMethod(-1357690289716902445L, key), null, ArgPacker.packArgs(session));
+      Object actionButton = invokeReflectively(ArgPacker.resolveMethod(-1415262992588884868L, key), this,
+                                               ArgPacker.packArgs(firstText, secondText, buttonKey,
                                                                      (Supplier<CompletionStage>) () -> session.refresh()));
-      ReflectionBridge.field(-1375160220694992793L, key).set(this, actionButton);
+      ArgPacker.resolveField(-1375160220694992793L, key).set(this, actionButton);
 
       SettingsPanel settingsPanel = new SettingsPanel(this, settingsKey,
-                                                      (ClientSession) ReflectionBridge.field(-1355456027018242585L, key).get(this));
-      String flag = ControlFlag.value();
-      invokeReflectively(ReflectionBridge.method(-1468035347673156056L, key), null,
-                         ReflectionBridge.args((ClientSession) ReflectionBridge.field(-1355456027018242585L, key).get(this),
+                                                      (ClientSession) ArgPacker.resolveField(-1355456027018242585L, key).get(this));
+      String flag = LazyValue.getKey();
+      invokeReflectively(ArgPacker.resolveMethod(-1468035347673156056L, key), null,
+                         ArgPacker.packArgs((ClientSession) ArgPacker.resolveField(-1355456027018242585L, key).get(this),
                                                bindKeyHigh,
-                                               ReflectionBridge.field(-1375160220694992793L, key).get(this),
+                                               ArgPacker.resolveField(-1375160220694992793L, key).get(this),
                                                bindKeyLow));
 
-      JBPanel textPanel = (JBPanel) invokeReflectively(ReflectionBridge.method(-1355372863747311051L, key), null,
-                                                       ReflectionBridge.args(panelKey, new BorderLayout()));
+      JBPanel textPanel = (JBPanel) invokeReflectively(ArgPacker.resolveMethod(-1355372863747311051L, key), null,
+                                                       ArgPacker.packArgs(panelKey, new BorderLayout()));
       contentPanel.add(textPanel, bag.nextLine());
-      ClientSession listenerOwner = (ClientSession) ReflectionBridge.field(-1355456027018242585L, key).get(this);
+      ClientSession listenerOwner = (ClientSession) ArgPacker.resolveField(-1355456027018242585L, key).get(this);
       Consumer<Pair> consumer = pair -> {
         try {
           long eventKey = 118617112032628L;
@@ -108,15 +109,15 @@ class RemoteSettingsPanel extends AbstractBannerPanel<ClientSession> {
           textPanel.removeAll();
 
           CardEvent content = (CardEvent) pair.first;
-          String text = ControlFlag.value();
+          String text = LazyValue.getKey();
           Boolean hasContent = (Boolean) pair.second;
-          SurveyStatus status = (SurveyStatus) invokeReflectively(ReflectionBridge.method(-5252395945177270062L, eventKey), content,
-                                                                  ReflectionBridge.args(statusKey));
+          SurveyStatus status = (SurveyStatus) invokeReflectively(ArgPacker.resolveMethod(-5252395945177270062L, eventKey), content,
+                                                                  ArgPacker.packArgs(statusKey));
           if (text != null) return;
 
           if (status != null) {
             JPanel cardPanelToShow;
-            if (status == (SurveyStatus) ReflectionBridge.field(-5246483884926929832L, eventKey).get(null)) {
+            if (status == (SurveyStatus) ArgPacker.resolveField(-5246483884926929832L, eventKey).get(null)) {
               cardPanelToShow = settingsPanel;
             }
             else {
@@ -135,50 +136,50 @@ class RemoteSettingsPanel extends AbstractBannerPanel<ClientSession> {
           throw rethrow(t);
         }
       };
-      invokeReflectively(ReflectionBridge.method(-1355050160739104786L, key), listenerOwner,
-                         ReflectionBridge.args(ReflectionBridge.field(-1308861124567712860L, key).get(null),
-                                               ReflectionBridge.field(-1391565271387236113L, key).get(null),
+      invokeReflectively(ArgPacker.resolveMethod(-1355050160739104786L, key), listenerOwner,
+                         ArgPacker.packArgs(ArgPacker.resolveField(-1308861124567712860L, key).get(null),
+                                               ArgPacker.resolveField(-1391565271387236113L, key).get(null),
                                                listenerKey, consumer));
 
       JComponent[] components = new JComponent[2];
-      components[0] = (JButton) ReflectionBridge.field(-1375160220694992793L, key).get(this);
-      components[1] = (JButton) invokeReflectively(ReflectionBridge.method(-1345611689271360406L, key), this,
-                                                   ReflectionBridge.args(extraButtonKeyHigh, extraButtonKeyLow));
-      JComponent component = (JComponent) invokeReflectively(ReflectionBridge.method(-1364692296289659756L, key), null,
-                                                             ReflectionBridge.args(buttonRowKeyHigh, buttonRowKeyLow, components));
+      components[0] = (JButton) ArgPacker.resolveField(-1375160220694992793L, key).get(this);
+      components[1] = (JButton) invokeReflectively(ArgPacker.resolveMethod(-1345611689271360406L, key), this,
+                                                   ArgPacker.packArgs(extraButtonKeyHigh, extraButtonKeyLow));
+      JComponent component = (JComponent) invokeReflectively(ArgPacker.resolveMethod(-1364692296289659756L, key), null,
+                                                             ArgPacker.packArgs(buttonRowKeyHigh, buttonRowKeyLow, components));
       contentPanel.add(component, bag.nextLine().insetTop(22));
       contentPanel.add(Box.createVerticalGlue(), bag.nextLine().weighty(1.0).fillCell());
 
       Object owner = this;
       if (key >= 0L) {
         if (flag == null) {
-          boolean enabled = (Boolean) invokeReflectively(ReflectionBridge.method(-1468147877101280214L, key),
-                                                         ReflectionBridge.field(-1355456027018242585L, key).get(this),
-                                                         ReflectionBridge.args(enabledKey));
+          boolean enabled = (Boolean) invokeReflectively(ArgPacker.resolveMethod(-1468147877101280214L, key),
+                                                         ArgPacker.resolveField(-1355456027018242585L, key).get(this),
+                                                         ArgPacker.packArgs(enabledKey));
           if (enabled) {
-            SessionModel model = (SessionModel) ReflectionBridge.field(-1355456027018242585L, key).get(this);
-            Object cardTitle = invokeReflectively(ReflectionBridge.method(-1239610258265951095L, key), null,
-                                                  ReflectionBridge.args(messageKey,
+            SessionModel model = (SessionModel) ArgPacker.resolveField(-1355456027018242585L, key).get(this);
+            Object cardTitle = invokeReflectively(ArgPacker.resolveMethod(-1239610258265951095L, key), null,
+                                                  ArgPacker.packArgs(messageKey,
                                                                         decodeString2(1139260440 + (char) -17438, 1139260440 + (char) -22587, (int) key),
                                                                         new Object[0]));
-            Object cardText = invokeReflectively(ReflectionBridge.method(-1239610258265951095L, key), null,
-                                                 ReflectionBridge.args(messageKey,
+            Object cardText = invokeReflectively(ArgPacker.resolveMethod(-1239610258265951095L, key), null,
+                                                 ArgPacker.packArgs(messageKey,
                                                                        decodeString2(1139260440 + (char) -17437, -1139260440 + -(char) -31133, (int) key),
                                                                        new Object[0]));
-            return (CardPanel) invokeReflectively(ReflectionBridge.method(-1354666152124407975L, key), this,
-                                                  ReflectionBridge.args(model, contentPanel, cardTitle, cardKey, false, cardText,
+            return (CardPanel) invokeReflectively(ArgPacker.resolveMethod(-1354666152124407975L, key), this,
+                                                  ArgPacker.packArgs(model, contentPanel, cardTitle, cardKey, false, cardText,
                                                                         false, null, true));
           }
         }
-        owner = ReflectionBridge.field(-1354849830999695601L, key).get(this);
+        owner = ArgPacker.resolveField(-1354849830999695601L, key).get(this);
       }
 
-      SessionModel model = (SessionModel) ReflectionBridge.field(-1355456027018242585L, key).get(this);
-      Object groupPanel = invokeReflectively(ReflectionBridge.method(-1467913624807871802L, key), null,
-                                             ReflectionBridge.args((ClientSession) ReflectionBridge.field(-1355456027018242585L, key).get(this),
+      SessionModel model = (SessionModel) ArgPacker.resolveField(-1355456027018242585L, key).get(this);
+      Object groupPanel = invokeReflectively(ArgPacker.resolveMethod(-1467913624807871802L, key), null,
+                                             ArgPacker.packArgs((ClientSession) ArgPacker.resolveField(-1355456027018242585L, key).get(this),
                                                                    groupPanelKeyHigh, groupPanelKeyLow));
-      return (CardPanel) invokeReflectively(ReflectionBridge.method(-1418212367560377556L, key), null,
-                                            ReflectionBridge.args(fallbackCardKeyHigh, fallbackCardKeyLow, owner, model, contentPanel,
+      return (CardPanel) invokeReflectively(ArgPacker.resolveMethod(-1418212367560377556L, key), null,
+                                            ArgPacker.packArgs(fallbackCardKeyHigh, fallbackCardKeyLow, owner, model, contentPanel,
                                                                   contentPanel, groupPanel, null, false));
     }
     catch (Throwable t) {
@@ -191,8 +192,8 @@ class RemoteSettingsPanel extends AbstractBannerPanel<ClientSession> {
       long key = (long) keyHigh << 48 | keyLow << 16 >>> 16;
       long panelKey = key ^ 0x17670ff30c30L;
       long textKey = key ^ 0x1a3c8ccee16fL;
-      JBPanel panel = (JBPanel) invokeReflectively(ReflectionBridge.method(1431402146544696220L, key), null,
-                                                   ReflectionBridge.args(panelKey));
+      JBPanel panel = (JBPanel) invokeReflectively(ArgPacker.resolveMethod(1431402146544696220L, key), null,
+                                                   ArgPacker.packArgs(panelKey));
       GroupLayout layout = new GroupLayout(panel);
       panel.setLayout(layout);
 
@@ -201,8 +202,8 @@ class RemoteSettingsPanel extends AbstractBannerPanel<ClientSession> {
       layout.setHorizontalGroup(hGroup);
       layout.setVerticalGroup(vGroup);
 
-      JComponent textComponent = (JComponent) invokeReflectively(ReflectionBridge.method(1535193429878673437L, key), null,
-                                                                 ReflectionBridge.args(textKey, session));
+      JComponent textComponent = (JComponent) invokeReflectively(ArgPacker.resolveMethod(1535193429878673437L, key), null,
+                                                                 ArgPacker.packArgs(textKey, session));
       hGroup.addComponent(textComponent, GroupLayout.DEFAULT_SIZE, GroupLayout.DEFAULT_SIZE, GroupLayout.PREFERRED_SIZE).addGap(0, 0, Short.MAX_VALUE);
       vGroup.addComponent(textComponent, GroupLayout.DEFAULT_SIZE, GroupLayout.DEFAULT_SIZE, GroupLayout.PREFERRED_SIZE).addGap(0, 0, Short.MAX_VALUE);
 
@@ -219,30 +220,30 @@ class RemoteSettingsPanel extends AbstractBannerPanel<ClientSession> {
       long listenerKey = key ^ 0x43022fc26dcL;
       char listenerKeyHigh = (char) (listenerKey >>> 48);
       long listenerKeyLow = listenerKey << 16 >>> 16;
-      JPanel htmlPanel = (JBPanel) invokeReflectively(ReflectionBridge.method(5105262730647409116L, key), null,
-                                                      ReflectionBridge.args(panelKey, new BorderLayout()));
+      JPanel htmlPanel = (JBPanel) invokeReflectively(ArgPacker.resolveMethod(5105262730647409116L, key), null,
+                                                      ArgPacker.packArgs(panelKey, new BorderLayout()));
       JEditorPane htmlPane = new SwingHelper.HtmlViewerBuilder().create();
-      ClientSession session = (ClientSession) ReflectionBridge.field(5105187540102479374L, key).get(this);
+      ClientSession session = (ClientSession) ArgPacker.resolveField(5105187540102479374L, key).get(this);
       Consumer<String> listener = value -> {
         try {
           long textKey = 130343285827176L;
           long providerKey = textKey ^ 0xf3594840f6fL;
           long formatterKey = textKey ^ 0x405ddb9f8d0bL;
           long formatKey = textKey ^ 0x7eb3d73e619fL;
-          Object provider = invokeReflectively(ReflectionBridge.method(2818318079165418162L, textKey), null,
-                                               ReflectionBridge.args(providerKey));
-          Object formatter = invokeReflectively(ReflectionBridge.method(2876768687692481270L, textKey), provider,
-                                                ReflectionBridge.args(formatterKey));
-          String text = (String) invokeReflectively(ReflectionBridge.method(2477383590653338285L, textKey), formatter,
-                                                    ReflectionBridge.args(formatKey, value));
+          Object provider = invokeReflectively(ArgPacker.resolveMethod(2818318079165418162L, textKey), null,
+                                               ArgPacker.packArgs(providerKey));
+          Object formatter = invokeReflectively(ArgPacker.resolveMethod(2876768687692481270L, textKey), provider,
+                                                ArgPacker.packArgs(formatterKey));
+          String text = (String) invokeReflectively(ArgPacker.resolveMethod(2477383590653338285L, textKey), formatter,
+                                                    ArgPacker.packArgs(formatKey, value));
           htmlPane.setText(text);
         }
         catch (Throwable t) {
           throw rethrow(t);
         }
       };
-      invokeReflectively(ReflectionBridge.method(5054787807264360733L, key), session,
-                         ReflectionBridge.args(listenerKeyHigh, ReflectionBridge.field(5105040400916103052L, key).get(null),
+      invokeReflectively(ArgPacker.resolveMethod(5054787807264360733L, key), session,
+                         ArgPacker.packArgs(listenerKeyHigh, ArgPacker.resolveField(5105040400916103052L, key).get(null),
                                                listenerKeyLow, listener));
       htmlPanel.add(htmlPane, decodeString2(1687001970 - (char) -16547, 1687001970 - (char) -2389, (int) key));
       return htmlPanel;

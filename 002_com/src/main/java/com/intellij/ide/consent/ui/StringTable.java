@@ -5,11 +5,12 @@ import com.intellij.ide.consent.ConsentOption;
 import com.intellij.ide.consent.ConsentRecord;
 import com.intellij.ide.consent.ConsentSettings;
 import com.intellij.ide.consent.data.ConsentData;
+import com.intellij.ide.consent.notification.LazyValue;
 import com.intellij.openapi.application.ApplicationNamesInfo;
 import com.intellij.openapi.ui.MessageDialogBuilder;
 import com.intellij.util.ui.JBDimension;
 import com.intellij.util.ui.JBUI;
-import com.jetbrains.codeWithMe.model.ReflectionBridge;
+import com.jetbrains.codeWithMe.model.ArgPacker;
 
 import java.awt.Component;
 import java.awt.Dimension;
@@ -109,31 +110,31 @@ public class StringTable implements DialogAction {
         long optionKey = key ^ 0xf374d3f7258L;
         long optionCheckKey = key ^ 0x51f06e5f561L;
         long messageKey = key ^ 0x1c90fcf972f0L;
-        String flag = ControlFlag.current();
-        ConsentSettings settings = (ConsentSettings) invoke(ReflectionBridge.pack(settingsKey),
-                ReflectionBridge.resolve(5926629028029546385L, key), null);
-        ConsentDialog frame = (ConsentDialog) invoke(ReflectionBridge.pack(callback, (char) frameKeyHigh, frameKeyLow),
-                ReflectionBridge.resolve(5805305553084097933L, key), null);
-        boolean enabled = (Boolean) invoke(ReflectionBridge.pack(enabledKey),
-                ReflectionBridge.resolve(5963393130402651800L, key), settings);
+        String flag = LazyValue.getKey();
+        ConsentSettings settings = (ConsentSettings) invoke(ArgPacker.packArgs(settingsKey),
+                ArgPacker.resolveMethod(5926629028029546385L, key), null);
+        ConsentDialog frame = (ConsentDialog) invoke(ArgPacker.packArgs(callback, (char) frameKeyHigh, frameKeyLow),
+                ArgPacker.resolveMethod(5805305553084097933L, key), null);
+        boolean enabled = (Boolean) invoke(ArgPacker.packArgs(enabledKey),
+                ArgPacker.resolveMethod(5963393130402651800L, key), settings);
         if (flag == null) {
             if (enabled) {
-                invoke(ReflectionBridge.pack(closeKey), ReflectionBridge.resolve(5807207795383921407L, key), frame);
+                invoke(ArgPacker.packArgs(closeKey), ArgPacker.resolveMethod(5807207795383921407L, key), frame);
                 return;
             }
-            enabled = (Boolean) invoke(ReflectionBridge.pack(fallbackKey),
-                    ReflectionBridge.resolve(5834093250295036976L, key), null);
+            enabled = (Boolean) invoke(ArgPacker.packArgs(fallbackKey),
+                    ArgPacker.resolveMethod(5834093250295036976L, key), null);
         }
         Object option = flag;
         boolean loadOption = true;
         if (enabled) {
             ConfirmDialog confirm = (ConfirmDialog) invoke(
-                    ReflectionBridge.pack(callback, (char) confirmKeyHigh, confirmKeyLow),
-                    ReflectionBridge.resolve(5807118627831635055L, key), null);
-            invoke(ReflectionBridge.pack((char) initKeyHigh, initKeyLow),
-                    ReflectionBridge.resolve(5807383927529031085L, key), confirm);
-            int exitCode = (Boolean) invoke(ReflectionBridge.pack(checkKey, callback),
-                    ReflectionBridge.resolve(5807261456591298242L, key), null) ? 1 : 0;
+                    ArgPacker.packArgs(callback, (char) confirmKeyHigh, confirmKeyLow),
+                    ArgPacker.resolveMethod(5807118627831635055L, key), null);
+            invoke(ArgPacker.packArgs((char) initKeyHigh, initKeyLow),
+                    ArgPacker.resolveMethod(5807383927529031085L, key), confirm);
+            int exitCode = (Boolean) invoke(ArgPacker.packArgs(checkKey, callback),
+                    ArgPacker.resolveMethod(5807261456591298242L, key), null) ? 1 : 0;
             if (flag == null && exitCode != 0) {
                 return;
             }
@@ -145,28 +146,28 @@ public class StringTable implements DialogAction {
                 if (exitCode == 3) {
                     return;
                 }
-                result = invoke(ReflectionBridge.pack(resultKey),
-                        ReflectionBridge.resolve(5806937418673384252L, key), confirm);
+                result = invoke(ArgPacker.packArgs(resultKey),
+                        ArgPacker.resolveMethod(5806937418673384252L, key), confirm);
             }
             ConfirmResult confirmResult = (ConfirmResult) result;
             if (keySid > 0L && flag == null) {
                 if (confirmResult != null) {
-                    Object current = invoke(ReflectionBridge.pack(optionKey),
-                            ReflectionBridge.resolve(5860237381104466335L, key), callback);
-                    Object optional = invoke(ReflectionBridge.pack(current),
-                            ReflectionBridge.resolve(5844674756927334813L, key), null);
-                    Object mapped = invoke(ReflectionBridge.pack((Function<ConsentOption, ConsentItem>) entry -> {
+                    Object current = invoke(ArgPacker.packArgs(optionKey),
+                            ArgPacker.resolveMethod(5860237381104466335L, key), callback);
+                    Object optional = invoke(ArgPacker.packArgs(current),
+                            ArgPacker.resolveMethod(5844674756927334813L, key), null);
+                    Object mapped = invoke(ArgPacker.packArgs((Function<ConsentOption, ConsentItem>) entry -> {
                         long lambdaKey = 10404315535342L;
-                        return (ConsentItem) invoke(ReflectionBridge.pack(entry, lambdaKey ^ 0x3e4e3b5c2e0fL),
-                                ReflectionBridge.resolve(1455701421353174574L, lambdaKey), frame);
-                    }), ReflectionBridge.resolve(5844597809171642109L, key), optional);
-                    invoke(ReflectionBridge.pack((Consumer<ConsentItem>) item -> {
+                        return (ConsentItem) invoke(ArgPacker.packArgs(entry, lambdaKey ^ 0x3e4e3b5c2e0fL),
+                                ArgPacker.resolveMethod(1455701421353174574L, lambdaKey), frame);
+                    }), ArgPacker.resolveMethod(5844597809171642109L, key), optional);
+                    invoke(ArgPacker.packArgs((Consumer<ConsentItem>) item -> {
                         long lambdaKey = 3621305162119L;
-                        invoke(ReflectionBridge.pack(confirmResult, lambdaKey ^ 0x7404ee89d1c5L),
-                                ReflectionBridge.resolve(-7324462267714859408L, lambdaKey), item);
-                    }), ReflectionBridge.resolve(5844775387214974742L, key), mapped);
+                        invoke(ArgPacker.packArgs(confirmResult, lambdaKey ^ 0x7404ee89d1c5L),
+                                ArgPacker.resolveMethod(-7324462267714859408L, lambdaKey), item);
+                    }), ArgPacker.resolveMethod(5844775387214974742L, key), mapped);
                 }
-                invoke(ReflectionBridge.pack(closeKey), ReflectionBridge.resolve(5807207795383921407L, key), frame);
+                invoke(ArgPacker.packArgs(closeKey), ArgPacker.resolveMethod(5807207795383921407L, key), frame);
             }
             if (appId >= '\0') {
                 if (flag == null) {
@@ -177,58 +178,58 @@ public class StringTable implements DialogAction {
             }
         }
         if (loadOption) {
-            option = invoke(ReflectionBridge.pack(optionKey),
-                    ReflectionBridge.resolve(5860237381104466335L, key), callback);
+            option = invoke(ArgPacker.packArgs(optionKey),
+                    ArgPacker.resolveMethod(5860237381104466335L, key), callback);
         }
         ConsentOption selected = (ConsentOption) option;
-        boolean accepted = (Boolean) invoke(ReflectionBridge.pack(checkKey, callback),
-                ReflectionBridge.resolve(5807261456591298242L, key), null);
+        boolean accepted = (Boolean) invoke(ArgPacker.packArgs(checkKey, callback),
+                ArgPacker.resolveMethod(5807261456591298242L, key), null);
         boolean showMessage;
         if (flag == null) {
-            showMessage = !accepted && (Boolean) invoke(ReflectionBridge.pack(selected, optionCheckKey),
-                    ReflectionBridge.resolve(5833991875094024567L, key), null);
+            showMessage = !accepted && (Boolean) invoke(ArgPacker.packArgs(selected, optionCheckKey),
+                    ArgPacker.resolveMethod(5833991875094024567L, key), null);
         } else {
             showMessage = accepted;
         }
         if (showMessage) {
-            String message = (String) invoke(ReflectionBridge.pack(selected),
-                    ReflectionBridge.resolve(5870850363424922192L, key), callback);
+            String message = (String) invoke(ArgPacker.packArgs(selected),
+                    ArgPacker.resolveMethod(5870850363424922192L, key), callback);
             new MessageBox(messageKey, message).show();
         }
-        invoke(ReflectionBridge.pack(closeKey), ReflectionBridge.resolve(5807207795383921407L, key), frame);
+        invoke(ArgPacker.packArgs(closeKey), ArgPacker.resolveMethod(5807207795383921407L, key), frame);
     }
 
     private static boolean isAllowed(long sid, ConsentCallback result) {
-        Object options = invoke(ReflectionBridge.pack(sid ^ 0x7e1086b58484L),
-                ReflectionBridge.resolve(-6372646255130538173L, sid), result);
-        Object optional = invoke(ReflectionBridge.pack(options),
-                ReflectionBridge.resolve(-6359076496311427263L, sid), null);
-        Object records = invoke(ReflectionBridge.pack((Function<ConsentOption, ConsentRecord>) option -> {
+        Object options = invoke(ArgPacker.packArgs(sid ^ 0x7e1086b58484L),
+                ArgPacker.resolveMethod(-6372646255130538173L, sid), result);
+        Object optional = invoke(ArgPacker.packArgs(options),
+                ArgPacker.resolveMethod(-6359076496311427263L, sid), null);
+        Object records = invoke(ArgPacker.packArgs((Function<ConsentOption, ConsentRecord>) option -> {
             long lambdaKey = 118307535241389L;
-            return (ConsentRecord) invoke(ReflectionBridge.pack(lambdaKey ^ 0x527a1b1aed0eL, option),
-                    ReflectionBridge.resolve(-4415955783050650326L, lambdaKey), result);
-        }), ReflectionBridge.resolve(-6358977558729899999L, sid), optional);
-        Object statuses = invoke(ReflectionBridge.pack((Function<ConsentRecord, ConsentStatus>) record -> {
+            return (ConsentRecord) invoke(ArgPacker.packArgs(lambdaKey ^ 0x527a1b1aed0eL, option),
+                    ArgPacker.resolveMethod(-4415955783050650326L, lambdaKey), result);
+        }), ArgPacker.resolveMethod(-6358977558729899999L, sid), optional);
+        Object statuses = invoke(ArgPacker.packArgs((Function<ConsentRecord, ConsentStatus>) record -> {
             long lambdaKey = 133827748499739L;
             long derived = lambdaKey ^ 0x78042ac5f74eL;
-            return (ConsentStatus) invoke(ReflectionBridge.pack((char) (int) (derived >>> 48), derived << 16 >>> 16),
-                    ReflectionBridge.resolve(1180675192805897978L, lambdaKey), record);
-        }), ReflectionBridge.resolve(-6358977558729899999L, sid), records);
-        Object values = invoke(ReflectionBridge.pack((Function<ConsentStatus, Boolean>) status -> {
+            return (ConsentStatus) invoke(ArgPacker.packArgs((char) (int) (derived >>> 48), derived << 16 >>> 16),
+                    ArgPacker.resolveMethod(1180675192805897978L, lambdaKey), record);
+        }), ArgPacker.resolveMethod(-6358977558729899999L, sid), records);
+        Object values = invoke(ArgPacker.packArgs((Function<ConsentStatus, Boolean>) status -> {
             long lambdaKey = 74396083283615L;
             long derived = lambdaKey ^ 0x506881386b63L;
             int derivedHigh = (int) (derived >>> 48);
             long derivedLow = derived << 16 >>> 16;
-            String flag = ControlFlag.current();
-            boolean value = (Boolean) invoke(ReflectionBridge.pack((char) derivedHigh, derivedLow),
-                    ReflectionBridge.resolve(-1736839255201944737L, lambdaKey), status);
+            String flag = LazyValue.getKey();
+            boolean value = (Boolean) invoke(ArgPacker.packArgs((char) derivedHigh, derivedLow),
+                    ArgPacker.resolveMethod(-1736839255201944737L, lambdaKey), status);
             if (flag == null) {
                 value = !value;
             }
             return value;
-        }), ReflectionBridge.resolve(-6358977558729899999L, sid), statuses);
-        return (Boolean) invoke(ReflectionBridge.pack(Boolean.valueOf(false)),
-                ReflectionBridge.resolve(-6447775396966033728L, sid), values);
+        }), ArgPacker.resolveMethod(-6358977558729899999L, sid), statuses);
+        return (Boolean) invoke(ArgPacker.packArgs(Boolean.valueOf(false)),
+                ArgPacker.resolveMethod(-6447775396966033728L, sid), values);
     }
 
     private static ConfirmDialog createDialog(ConsentCallback callback, char id, long keySid) {
@@ -248,11 +249,11 @@ public class StringTable implements DialogAction {
         long titleKey = key ^ 0x22edfb33951dL;
         ConsentDialog result = new ConsentDialog(callback, frameKey);
         result.setModal(true);
-        String flag = ControlFlag.current();
+        String flag = LazyValue.getKey();
         String title = (String) invoke(
-                ReflectionBridge.pack(titleKey, decodeString(901368390 - (char) -15591, -901368390 - -24630, (int) key),
+                ArgPacker.packArgs(titleKey, decodeString(901368390 - (char) -15591, -901368390 - -24630, (int) key),
                         new Object[0]),
-                ReflectionBridge.resolve(7205594379230001594L, key), null);
+                ArgPacker.resolveMethod(7205594379230001594L, key), null);
         result.setTitle(title);
         result.pack();
 
@@ -271,7 +272,7 @@ public class StringTable implements DialogAction {
             }
             width = 0;
         }
-        invoke(ReflectionBridge.pack(width), ReflectionBridge.resolve(7007821155021954839L, key), null);
+        invoke(ArgPacker.packArgs(width), ArgPacker.resolveMethod(7007821155021954839L, key), null);
         return result;
     }
 
@@ -282,10 +283,10 @@ public class StringTable implements DialogAction {
         long derived = key ^ 0x5c6d316917fdL;
         int derivedHigh = (int) (derived >>> 48);
         long derivedLow = derived << 16 >>> 16;
-        String val = (String) invoke(ReflectionBridge.pack((char) derivedHigh, callback, derivedLow),
-                ReflectionBridge.resolve(826309372513374045L, key), null);
+        String val = (String) invoke(ArgPacker.packArgs((char) derivedHigh, callback, derivedLow),
+                ArgPacker.resolveMethod(826309372513374045L, key), null);
         if (id >= '\0' && val == null) {
-            invoke(ReflectionBridge.pack(1), ReflectionBridge.resolve(778769342163285145L, key), null);
+            invoke(ArgPacker.packArgs(1), ArgPacker.resolveMethod(778769342163285145L, key), null);
         }
         return val;
     }
@@ -294,21 +295,21 @@ public class StringTable implements DialogAction {
         long bundleKey = keySid ^ 0x2a07cc959744L;
         String fullProductName = ApplicationNamesInfo.getInstance().getFullProductName();
         String message = (String) invoke(
-                ReflectionBridge.pack(bundleKey,
+                ArgPacker.packArgs(bundleKey,
                         decodeString(35651040 - (char) -1941, -35651040 - -(char) -11853, (int) keySid), new Object[0]),
-                ReflectionBridge.resolve(7036418133563292643L, keySid), null);
+                ArgPacker.resolveMethod(7036418133563292643L, keySid), null);
         String title = (String) invoke(
-                ReflectionBridge.pack(bundleKey,
+                ArgPacker.packArgs(bundleKey,
                         decodeString(35651040 - (char) -1942, 35651040 - (char) -30120, (int) keySid), new Object[]{}),
-                ReflectionBridge.resolve(7036418133563292643L, keySid), null);
+                ArgPacker.resolveMethod(7036418133563292643L, keySid), null);
         String confirmText = (String) invoke(
-                ReflectionBridge.pack(bundleKey,
+                ArgPacker.packArgs(bundleKey,
                         decodeString(35651040 - (char) -1943, -35651040 - -(char) -30814, (int) keySid), new Object[0]),
-                ReflectionBridge.resolve(7036418133563292643L, keySid), null);
+                ArgPacker.resolveMethod(7036418133563292643L, keySid), null);
         String cancelText = (String) invoke(
-                ReflectionBridge.pack(bundleKey,
+                ArgPacker.packArgs(bundleKey,
                         decodeString(35651040 - (char) -1936, 35651040 - (char) -22801, (int) keySid), new Object[0]),
-                ReflectionBridge.resolve(7036418133563292643L, keySid), null);
+                ArgPacker.resolveMethod(7036418133563292643L, keySid), null);
         return confirmText.equals(new MessageDialogBuilder.Message(title, message)
                 .buttons(new String[]{cancelText, confirmText})
                 .show(null, parent));
@@ -317,23 +318,23 @@ public class StringTable implements DialogAction {
     static ConsentData createFactory(ConsentCallback callback, char id, long keySid) {
         long key = (long) id << 48 | keySid << 16 >>> 16;
         long derived = key ^ 0x7137406ac5f8L;
-        return (ConsentData) invoke(ReflectionBridge.pack((char) (int) (derived >>> 48), callback, derived << 16 >>> 16),
-                ReflectionBridge.resolve(-159230857468040599L, key), null);
+        return (ConsentData) invoke(ArgPacker.packArgs((char) (int) (derived >>> 48), callback, derived << 16 >>> 16),
+                ArgPacker.resolveMethod(-159230857468040599L, key), null);
     }
 
     static void dispose(ConsentCallback callback, long keySid) {
-        invoke(ReflectionBridge.pack(callback, keySid ^ 0x7b6e9ba74025L),
-                ReflectionBridge.resolve(8441392032709093755L, keySid), null);
+        invoke(ArgPacker.packArgs(callback, keySid ^ 0x7b6e9ba74025L),
+                ArgPacker.resolveMethod(8441392032709093755L, keySid), null);
     }
 
     static void reset(long keySid, ConsentCallback callback) {
-        invoke(ReflectionBridge.pack(keySid ^ 0x2b6fe4d186b2L, callback),
-                ReflectionBridge.resolve(2695952433882994638L, keySid), null);
+        invoke(ArgPacker.packArgs(keySid ^ 0x2b6fe4d186b2L, callback),
+                ArgPacker.resolveMethod(2695952433882994638L, keySid), null);
     }
 
     private static void reportError(int code) {
         long key = 95450913390303L;
-        String flag = ControlFlag.current();
+        String flag = LazyValue.getKey();
         String format = decodeString(-439739850 + -(char) -16694, 439870920 - (char) -3018, (int) key);
         Object[] args = new Object[2];
         args[0] = decodeString(-439739850 + -(char) -16697, 439739850 + (char) -6269, (int) key);
