@@ -7,13 +7,15 @@ import com.jetbrains.rd.util.lifetime.Lifetime
 import java.awt.Component
 import javax.swing.JComponent
 
-/** How a Swing component is converted for the client of [session]: whether model changes go back to the component, and around them what runs. */
+/** How a Swing component is converted for the client of [session]: whether model changes go back to the component (or to the one [modelChangeComponentProvider] gives), and around them what runs; whether component changes go to the model. */
 data class TrackOptions(
   val session: ClientAppSession,
   val modelChangeTrack: Boolean = true,
   val conversionContext: BeConversionContext = BeConversionContext.DEFAULT,
   val beforeModelChange: (() -> Unit)? = null,
   val afterModelChange: (() -> Unit)? = null,
+  val componentChangeTrack: Boolean = true,
+  val modelChangeComponentProvider: (() -> Component?)? = null,
 )
 
 /** The client's model of [component]: its visibility, enabled state and tooltip, kept up to date while [lifetime] lives. */
