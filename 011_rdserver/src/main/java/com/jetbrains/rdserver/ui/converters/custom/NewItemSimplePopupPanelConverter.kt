@@ -28,7 +28,7 @@ class NewItemSimplePopupPanelConverter : RdConverter<NewItemSimplePopupPanel> {
         val children = TreeTraverse.descendantsDfs(component) {
             it.components.mapNotNull { child -> child as? JComponent }.asSequence()
         }.map {
-            it.toBeModel(trackOptions, lifetime).descendants()
+            toBeModel(it, trackOptions, lifetime).descendants()
         }.flatten()
 
         val textBox = children.filterIsInstance(BeTextBox::class.java).firstOrNull()?.also {
