@@ -30,7 +30,7 @@ internal class ClientConnectionManager(val context: ClientConnection) {
 
   private val wireConnection: com.intellij.platform.split.connection.d.n = context.wireConnection
 
-  private val sessionId: String = context.wireConnection.d()
+  private val sessionId: String = context.wireConnection.d_1()
 
   private val clientId: ClientId = context.wireConnection.d_2()
 
@@ -52,7 +52,7 @@ internal class ClientConnectionManager(val context: ClientConnection) {
     when (Q.d(clientId, ProtocolEnvironment.current.d(), connection)) {
       is o -> throw ConnectionFailedException(wireConnection.name + decryptString(-430420257, -430425708, key.toInt()))
       is D -> {
-        LOG.info(wireConnection.d() + decryptString(-430420258, 430434948, key.toInt()) + clientId.value)
+        LOG.info(wireConnection.d_1() + decryptString(-430420258, 430434948, key.toInt()) + clientId.value)
         LOG.logInfo(decryptString(-430420272, 430422077, key.toInt()) + connection.name)
         wireConnection.d(connection)
         LOG.logInfo(decryptString(-430420269, 430431039, key.toInt()))

@@ -8,3 +8,8 @@ object Q : V()
 object m : V()
 
 object t : V()
+
+/** The wire failed; [d] is why. */
+class D(private val reason: String) : V() {
+  fun d(): String = reason
+}

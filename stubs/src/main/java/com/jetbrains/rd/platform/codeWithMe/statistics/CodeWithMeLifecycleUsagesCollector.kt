@@ -15,5 +15,16 @@ object CodeWithMeLifecycleUsagesCollector {
 
     fun onCwmGuestDisconnected(sessionId: String, clientId: ClientId, guests: Int, durationInMinutes: Int) =
       LOG.info("guest disconnected: $sessionId $clientId guests=$guests minutes=$durationInMinutes")
+  
+
+    fun onConnectionFailed(clientType: String, pingDirect: Long, pingUiThread: Long) =
+      LOG.info("connection failed: $clientType ping=$pingDirect/$pingUiThread")
+
+    fun onReconnectionSucceeded(sessionType: String, isClient: Boolean, clientType: String, pingDirect: Long, pingUiThread: Long,
+                                durationMs: Long, transport: TransportType, linkFlowType: String) =
+      LOG.info("reconnected: $sessionType client=$isClient $clientType ping=$pingDirect/$pingUiThread in ${durationMs}ms transport=$transport flow=$linkFlowType")
+
+    fun onReconnectionFailed(sessionType: String, isClient: Boolean, clientType: String, pingDirect: Long, pingUiThread: Long) =
+      LOG.info("reconnection failed: $sessionType client=$isClient $clientType ping=$pingDirect/$pingUiThread")
   }
 }

@@ -19,3 +19,11 @@ fun Lifetime.launch(
   onTermination { job.cancel() }
   return kotlinx.coroutines.CoroutineScope(job + context).launchIn(start = start, block = action)
 }
+
+/** Waits for the first value (the current one included) that meets [condition]. */
+suspend fun <T> com.jetbrains.rd.util.reactive.IPropertyView<T>.nextValue(condition: (T) -> Boolean): T =
+  kotlinx.coroutines.suspendCancellableCoroutine { continuation ->
+    val lifetime = com.jetbrains.rd.util.lifetime.LifetimeDefinition()
+    continuation.invokeOnCancellation { lifetime.terminate() }
+    advise(lifetime) { if (condition(it) && lifetime.terminate()) continuation.resumeWith(Result.success(it)) }
+  }

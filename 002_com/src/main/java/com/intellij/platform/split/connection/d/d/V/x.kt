@@ -1,0 +1,32 @@
+package com.intellij.platform.split.connection.d.d.V
+
+import com.jetbrains.rd.util.lifetime.Lifetime
+import java.net.Socket
+
+/** The client's transport: takes the channels a connector opened ([d]) and makes a wire connection over them for a lifetime. */
+class x(private val lifetime: Lifetime) {
+  private var channels: Channels? = null
+
+  fun d(channels: Channels) {
+    this.channels = channels
+    lifetime.onTermination { channels.Q() }
+  }
+
+  fun d(lifetime: Lifetime): Connection {
+    val channels = channels ?: throw IllegalStateException("No channels to connect over")
+    lifetime.onTermination { channels.Q() }
+    return Connection(channels)
+  }
+
+  /** An opened socket; [Q] closes it. */
+  class Channels(val socket: Socket) {
+    fun Q() = socket.close()
+  }
+
+  /** A wire connection over [d]; [name] is its peer. */
+  class Connection(private val channels: Channels) {
+    val name: String = channels.socket.remoteSocketAddress.toString()
+
+    fun d(): Channels = channels
+  }
+}

@@ -1,0 +1,25 @@
+package com.jetbrains.thinclient.launch
+
+import com.intellij.platform.split.connection.TransportType
+import com.intellij.platform.split.connection.d.n
+import com.jetbrains.rd.util.lifetime.Lifetime
+import kotlinx.coroutines.flow.MutableStateFlow
+
+/** A client's connection to its backend: it lives for [lifetime] over [wireConnection]. */
+class ClientConnection(
+  val lifetime: Lifetime,
+  val wireConnection: n,
+  val connectionParameters: ConnectionParameters,
+  val pingTracker: PingTracker,
+)
+
+/** How the client connects: its kind ([d]) and the transport it uses. */
+class ConnectionParameters(private val clientType: String, val transportType: TransportType) {
+  fun d(): String = clientType
+}
+
+/** The last round-trip times to the backend, in milliseconds: direct and through the UI thread. */
+class PingTracker {
+  val pingDirect = MutableStateFlow(0L)
+  val pingUiThread = MutableStateFlow(0L)
+}
