@@ -2,11 +2,13 @@ package com.jetbrains.thinclient.launch
 
 import com.intellij.platform.split.connection.TransportType
 import com.intellij.platform.split.connection.d.n
+import com.intellij.platform.split.connection.o.K
 import com.jetbrains.rd.util.lifetime.Lifetime
 import kotlinx.coroutines.flow.MutableStateFlow
 
-/** A client's connection to its backend: it lives for [lifetime] over [wireConnection]. */
+/** A client's connection to its backend session [sessionInfo]: it lives for [lifetime] over [wireConnection]. */
 class ClientConnection(
+  val sessionInfo: K,
   val lifetime: Lifetime,
   val wireConnection: n,
   val connectionParameters: ConnectionParameters,

@@ -5,7 +5,7 @@ import com.jetbrains.rd.platform.codeWithMe.comms.state.ConnectionStateKind
 import com.jetbrains.rd.platform.codeWithMe.statistics.CodeWithMeLifecycleUsagesCollector
 import com.jetbrains.thinclient.launch.errors.ConnectionFailure
 import com.jetbrains.thinclient.launch.retry.RetrySettings
-import com.jetbrains.thinclient.launch.state.ServiceLocator
+import com.jetbrains.thinclient.launch.service.ServiceLocator
 import java.util.concurrent.CancellationException
 import kotlin.time.TimeSource
 import kotlinx.coroutines.CoroutineScope
@@ -27,7 +27,7 @@ internal class ReconnectAction(
     with(owner) { ClientConnectionManager.LOG.logInfo(decodeString(-270135270 - -(-1606).toChar().code, -270135270 - -(-3342).toChar().code, STRING_SEED.toInt()) + initialInfo.uri) }
 
     val observationJob = scope.launch(Dispatchers.Default) {
-      observeConnection(initialInfo, scope)
+      owner.observeConnectionInfo(flow)
     }
 
     val connectionLifetime = owner.connectionLifetimes.next()

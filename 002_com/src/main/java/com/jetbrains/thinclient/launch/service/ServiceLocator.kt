@@ -1,6 +1,9 @@
 package com.jetbrains.thinclient.launch.service
 
 import com.intellij.platform.split.connection.core.registry.ConnectionRegistry
+import com.jetbrains.rd.platform.codeWithMe.comms.state.ConnectionStateKind
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
 import java.net.URI
 
 /** The client's connection services. */
@@ -20,7 +23,20 @@ class ServiceLocator {
     fun resolve(): URI? = ConnectionRegistry.getInstance().connectionInfoFlow().value?.uri
   }
 
+  /** The client's connection state. */
+  class ConnectionState {
+    private val kind = MutableStateFlow<ConnectionStateKind>(ConnectionStateKind.NotConnected)
+
+    val current: StateFlow<ConnectionStateKind> get() = kind
+
+    fun transitionTo(next: ConnectionStateKind) {
+      kind.value = next
+    }
+  }
+
   companion object {
     val instance: ServiceLocator = ServiceLocator()
+
+    val state: ConnectionState = ConnectionState()
   }
 }
