@@ -16,6 +16,10 @@ interface Application : ComponentManagerEx {
   val isHeadlessEnvironment: Boolean
 
   fun invokeLater(runnable: Runnable) = SwingUtilities.invokeLater(runnable)
+
+  fun invokeAndWait(runnable: Runnable) {
+    if (SwingUtilities.isEventDispatchThread()) runnable.run() else SwingUtilities.invokeAndWait(runnable)
+  }
 }
 
 object ApplicationManager {

@@ -40,6 +40,8 @@ object ExtensionRegistry {
                       ?: error("The extension $attributes names no class")
       val type = Class.forName(className, true, loader)
       type.declaredFields.firstOrNull { it.name == "INSTANCE" && java.lang.reflect.Modifier.isStatic(it.modifiers) }?.get(null)
+      ?: type.declaredConstructors.firstOrNull { it.parameterTypes.contentEquals(arrayOf(kotlinx.coroutines.CoroutineScope::class.java)) }
+        ?.apply { isAccessible = true }?.newInstance(kotlinx.coroutines.CoroutineScope(kotlinx.coroutines.SupervisorJob()))
       ?: type.getDeclaredConstructor().apply { isAccessible = true }.newInstance()
     }
   }

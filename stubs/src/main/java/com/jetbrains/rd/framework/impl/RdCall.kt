@@ -27,4 +27,14 @@ open class RdCall<TReq, TRes> {
 
   /** Starts the call without waiting for its result. */
   fun start(lifetime: Lifetime, request: TReq): Job = CoroutineScope(Dispatchers.Default).launch { startSuspending(lifetime, request) }
+
+  /** Answers each call with [handler], run on [handlerScheduler] (or in place). */
+  fun set(cancellationScheduler: com.jetbrains.rd.util.reactive.IScheduler?, handlerScheduler: com.jetbrains.rd.util.reactive.IScheduler?, handler: (Lifetime, TReq) -> RdTask<TRes>) {
+    this.handler = { lifetime, request ->
+      val task = kotlinx.coroutines.CompletableDeferred<RdTask<TRes>>()
+      val run = { runCatching { handler(lifetime, request) }.fold(task::complete, task::completeExceptionally); Unit }
+      if (handlerScheduler == null) run() else handlerScheduler.queue(run)
+      task.await().await()
+    }
+  }
 }
