@@ -10,6 +10,10 @@ class RdTask<T> {
     result.complete(value)
   }
 
+  fun setError(error: Throwable) {
+    result.completeExceptionally(error)
+  }
+
   suspend fun await(): T = result.await()
 
   companion object {
