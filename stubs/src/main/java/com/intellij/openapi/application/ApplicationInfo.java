@@ -7,4 +7,13 @@ public abstract class ApplicationInfo {
   public static ApplicationInfo getInstance() {
     return ApplicationInfoImpl.getShadowInstance();
   }
+
+  /** The product's name; this stand-in has no product descriptor, so it names no product. */
+  public String getVersionName() {
+    return "IDE";
+  }
+
+  public String getFullApplicationName() {
+    return getVersionName();
+  }
 }

@@ -1,0 +1,15 @@
+package com.intellij.ide.codewithme.client;
+
+import com.intellij.ide.remote.binding.RemoteChannel;
+import com.intellij.ide.remote2.ConsentSource;
+
+/** A consent prompt that asks through a remote channel, for a consent source. */
+public final class ClientRemoteProxy implements ConsentPrompt {
+  private final RemoteChannel channel;
+  private final ConsentSource source;
+
+  public ClientRemoteProxy(RemoteChannel channel, ConsentSource source) {
+    this.channel = channel;
+    this.source = source;
+  }
+}

@@ -1,0 +1,7 @@
+package com.intellij.ide.remote.binding;
+
+import com.intellij.support.status.StatusModel;
+
+/** What a connected provider reports about itself. */
+public interface ProviderInfo extends StatusModel {
+}
