@@ -10,4 +10,10 @@ private class CopyOnWriteConcurrentList<E> : CopyOnWriteArrayList<E>(), Concurre
 object ContainerUtil {
   @JvmStatic
   fun <T> createConcurrentList(): ConcurrentList<T> = CopyOnWriteConcurrentList()
+
+  @JvmStatic
+  fun <T> exists(items: Iterable<T>, condition: com.intellij.openapi.util.Condition<in T>): Boolean = items.any { condition.value(it) }
+
+  @JvmStatic
+  fun <T> find(items: Iterable<T>, condition: com.intellij.openapi.util.Condition<in T>): T? = items.firstOrNull { condition.value(it) }
 }

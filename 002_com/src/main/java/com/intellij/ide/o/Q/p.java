@@ -1,0 +1,5 @@
+package com.intellij.ide.o.Q;
+
+/** The kind of a binding source, compared by identity. */
+public class p {
+}

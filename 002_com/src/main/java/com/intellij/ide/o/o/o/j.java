@@ -1,0 +1,5 @@
+package com.intellij.ide.o.o.o;
+
+/** One kind of license dialog step item. */
+public interface j extends dI {
+}
