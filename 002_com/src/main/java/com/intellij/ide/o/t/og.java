@@ -1,0 +1,5 @@
+package com.intellij.ide.o.t;
+
+/** The failure of a license source handler when it is applied. */
+public class og extends Exception {
+}
