@@ -2,8 +2,20 @@
 // dialogs made are remembered, so the one whose window has the focus can be found.
 package com.intellij.openapi.ui
 
+import java.awt.BorderLayout
+import java.awt.FlowLayout
 import java.awt.KeyboardFocusManager
 import java.awt.Window
+import java.awt.event.ActionEvent
+import javax.swing.AbstractAction
+import javax.swing.Action
+import javax.swing.BorderFactory
+import javax.swing.JButton
+import javax.swing.JComponent
+import javax.swing.JPanel
+import javax.swing.JRootPane
+import javax.swing.RootPaneContainer
+import javax.swing.border.Border
 import java.util.Collections
 import java.util.WeakHashMap
 
@@ -32,5 +44,74 @@ abstract class DialogWrapper {
       val focused = KeyboardFocusManager.getCurrentKeyboardFocusManager().focusedWindow ?: return null
       return synchronized(instances) { instances.firstOrNull { it.window === focused } }
     }
+  }
+
+  constructor()
+
+  constructor(canBeParent: Boolean)
+
+  private var dialogTitle: String? = null
+  private val buttons = HashMap<Action, JButton>()
+
+  private val okAction: Action = object : AbstractAction("OK") {
+    override fun actionPerformed(e: ActionEvent?) = doOKAction()
+  }
+
+  private val cancelAction: Action = object : AbstractAction("Cancel") {
+    override fun actionPerformed(e: ActionEvent?) = doCancelAction()
+  }
+
+  fun setTitle(title: String?) {
+    dialogTitle = title
+  }
+
+  fun setOKButtonText(text: String) {
+    okAction.putValue(Action.NAME, text)
+  }
+
+  protected fun getOKAction(): Action = okAction
+
+  protected fun getCancelAction(): Action = cancelAction
+
+  protected fun getButton(action: Action): JButton = buttons.getOrPut(action) { JButton(action) }
+
+  fun getRootPane(): JRootPane? = (window as? RootPaneContainer)?.rootPane
+
+  /** Builds the buttons; the content is made by createCenterPanel and createSouthPanel. */
+  protected open fun init() {
+    getButton(okAction)
+    getButton(cancelAction)
+  }
+
+  open fun show() {
+  }
+
+  protected open fun createCenterPanel(): JComponent? = null
+
+  protected open fun createContentPaneBorder(): Border? = createDefaultBorder()
+
+  protected fun createDefaultBorder(): Border = BorderFactory.createEmptyBorder(8, 12, 8, 12)
+
+  protected open fun createSouthPanel(leftSideButtons: List<JButton>, rightSideButtons: List<JButton>, addHelpToLeftSide: Boolean): JPanel {
+    val panel = JPanel(BorderLayout())
+    val left = JPanel(FlowLayout(FlowLayout.LEFT))
+    leftSideButtons.forEach { left.add(it) }
+    val right = JPanel(FlowLayout(FlowLayout.RIGHT))
+    rightSideButtons.forEach { right.add(it) }
+    panel.add(left, BorderLayout.WEST)
+    panel.add(right, BorderLayout.EAST)
+    return panel
+  }
+
+  protected open fun doOKAction() {
+    close(0)
+  }
+
+  open fun doCancelAction() {
+    close(1)
+  }
+
+  fun close(exitCode: Int) {
+    close(exitCode, true)
   }
 }

@@ -1,0 +1,5 @@
+package com.intellij.ide.o.o;
+
+/** The builder of the license dialog's action panel. */
+public interface B {
+}
