@@ -31,6 +31,10 @@ class ActionManager private constructor() {
     @JvmStatic
     fun getInstance(): ActionManager = instance
   }
+
+  /** The id under which [action] was made, if it is a registered action. */
+  @Synchronized
+  fun getId(action: AnAction): String? = actions.entries.firstOrNull { it.value === action }?.key
 }
 
 /** Stand-in for the host IDE's separator between actions in a menu. */

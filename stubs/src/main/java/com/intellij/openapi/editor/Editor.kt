@@ -26,6 +26,8 @@ interface Editor {
 
   /** The logical position of a visual one; no folded or soft-wrapped text here, so the same line and column. */
   fun visualToLogicalPosition(visiblePos: VisualPosition): LogicalPosition = LogicalPosition(visiblePos.line, visiblePos.column, visiblePos.leansRight)
+
+  val isDisposed: Boolean get() = false
 }
 
 /** A line and column in a document's text. */

@@ -33,6 +33,13 @@ class BackendFeelLuckyUiHelper private constructor(private val session: ClientAp
     }
   }
 
+  /** Runs [action] with [marker] as the running interaction, unless another one runs already, and gives its result. */
+  fun <T> executeWithUiInteractionMarker(marker: FeelLuckyUiMarker, action: () -> T): T {
+    var result: Result<T>? = null
+    tryExecuteWithUiInteractionMarker(marker) { result = runCatching(action) }
+    return result!!.getOrThrow()
+  }
+
   /** Runs [action] allowing the popups it makes to show their Swing component. */
   fun <T> allowComponentPopup(action: () -> T): T {
     val old = componentPopupAllowed.get()
