@@ -16,5 +16,14 @@ public final class AllIcons {
 
   public static final class General {
     public static final Icon ArrowDown = empty();
+    public static final Icon ContextHelp = empty();
+  }
+
+  public static final class Debugger {
+    public static final Icon Console = empty();
+  }
+
+  public static final class Actions {
+    public static final Icon Back = empty();
   }
 }

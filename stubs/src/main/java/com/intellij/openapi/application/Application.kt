@@ -16,6 +16,10 @@ interface Application : ComponentManagerEx {
   val isHeadlessEnvironment: Boolean
 
   fun invokeLater(runnable: Runnable) = SwingUtilities.invokeLater(runnable)
+
+  fun invokeAndWait(runnable: Runnable) {
+    if (SwingUtilities.isEventDispatchThread()) runnable.run() else SwingUtilities.invokeAndWait(runnable)
+  }
 }
 
 object ApplicationManager {
@@ -87,6 +91,9 @@ class ModalityState private constructor() {
     @JvmStatic
     fun defaultModalityState(): ModalityState = ANY
   }
+
+  /** One state only, so every state is accepted. */
+  fun accepts(requestedModality: ModalityState): Boolean = true
 }
 
 @Suppress("UnusedReceiverParameter")

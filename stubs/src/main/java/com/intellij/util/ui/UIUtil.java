@@ -59,4 +59,13 @@ public final class UIUtil {
   public static void setFosterParent(javax.swing.JComponent component, Component parent) {
     component.putClientProperty("ui.foster.parent", parent);
   }
+
+  public static Font getFontWithFallback(Font font) {
+    return font;
+  }
+
+  public static void invokeLaterIfNeeded(Runnable runnable) {
+    if (javax.swing.SwingUtilities.isEventDispatchThread()) runnable.run();
+    else javax.swing.SwingUtilities.invokeLater(runnable);
+  }
 }

@@ -37,4 +37,14 @@ open class RdCall<TReq, TRes> {
   /** Answers each call with the task [handler] returns; this stand-in runs the handler where the call arrives. */
   @JvmName("setTaskOn")
   fun set(scheduler: com.jetbrains.rd.util.reactive.IScheduler?, handler: (Lifetime, TReq) -> RdTask<TRes>) = set(handler)
+
+  /** Answers each call with [handler], run on [handlerScheduler] (or in place). */
+  fun set(cancellationScheduler: com.jetbrains.rd.util.reactive.IScheduler?, handlerScheduler: com.jetbrains.rd.util.reactive.IScheduler?, handler: (Lifetime, TReq) -> RdTask<TRes>) {
+    this.handler = { lifetime, request ->
+      val task = kotlinx.coroutines.CompletableDeferred<RdTask<TRes>>()
+      val run = { runCatching { handler(lifetime, request) }.fold(task::complete, task::completeExceptionally); Unit }
+      if (handlerScheduler == null) run() else handlerScheduler.queue(run)
+      task.await().await()
+    }
+  }
 }
