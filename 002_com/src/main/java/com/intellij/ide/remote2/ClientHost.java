@@ -65,4 +65,9 @@ public abstract class ClientHost {
     session.complete(fallback.get());
     session = CompletableDeferredKt.CompletableDeferred(null);
   }
+
+  /** The opaque flag of the plug-in loader's paths: 0 on the normal path. */
+  static int mode() {
+    return 0;
+  }
 }

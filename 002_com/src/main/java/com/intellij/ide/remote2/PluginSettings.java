@@ -14,4 +14,8 @@ public class PluginSettings implements ClientConnection {
     this.name = name;
     this.transport = transport;
   }
+
+  public PluginSettings(char c, SessionState session, long key) {
+    this(session, null, key, 0);
+  }
 }

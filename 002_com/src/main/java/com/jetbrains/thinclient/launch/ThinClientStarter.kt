@@ -2,9 +2,9 @@ package com.jetbrains.thinclient.launch
 
 import com.intellij.ide.o.S
 import com.intellij.ide.remote2.oH
-import com.intellij.ide.remote2.oM
-import com.intellij.ide.remote2.ow
-import com.intellij.ide.remote2.ox
+import com.intellij.ide.remote2.RemoteProjectSession as oM
+import com.intellij.ide.remote2.ClientHost as ow
+import com.intellij.ide.remote2.PluginLoader as ox
 import com.intellij.openapi.application.PathManager
 import com.intellij.openapi.diagnostic.Logger
 import com.intellij.openapi.extensions.PluginId

@@ -5,4 +5,7 @@ interface IdeaPluginDescriptor {
   val pluginId: String
   /** Content module name -> the extension point names its extensions implement. */
   val contentModules: Map<String, List<String>>
+
+  /** The product code of a paid plug-in, null for a free one. */
+  val productCode: String? get() = null
 }

@@ -1,0 +1,5 @@
+package com.intellij.ide.remote;
+
+/** Something that happened to a plug-in of a session, reported to its factory. */
+public interface PluginEvent {
+}
