@@ -19,3 +19,7 @@ fun addDisplayChangeListener(lifetime: Lifetime, listener: () -> Unit) {
   }
   lifetime.bracketIfAlive({ timer.start() }, { timer.stop() })
 }
+
+/** The same, called on the lifetime. */
+@JvmName("addDisplayChangeListenerOn")
+fun Lifetime.addDisplayChangeListener(listener: () -> Unit) = addDisplayChangeListener(this, listener)

@@ -19,6 +19,7 @@ open class Logger(private val delegate: java.util.logging.Logger) {
   open fun error(message: String?, t: Throwable?) = delegate.log(Level.SEVERE, message, t)
   open fun error(t: Throwable) = delegate.log(Level.SEVERE, t.message, t)
   open fun debug(t: Throwable) = delegate.log(Level.FINE, t.message, t)
+  open fun trace(t: Throwable) = delegate.log(Level.FINER, t.message, t)
 
   companion object {
     @JvmStatic

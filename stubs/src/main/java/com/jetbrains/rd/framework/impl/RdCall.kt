@@ -38,3 +38,8 @@ open class RdCall<TReq, TRes> {
     }
   }
 }
+
+/** Starts the call and gives its answer to [onSuccess] when it succeeds. */
+fun <TReq, TRes> RdCall<TReq, TRes>.startAndAdviseSuccess(request: TReq, onSuccess: (TRes) -> Unit) {
+  CoroutineScope(Dispatchers.Default).launch { runCatching { startSuspending(request) }.onSuccess(onSuccess) }
+}

@@ -54,6 +54,9 @@ open class Lifetime internal constructor(private val eternal: Boolean) {
     @JvmField
     val Eternal: Lifetime = Lifetime(true)
   }
+
+  /** Runs [action] if this lifetime is alive. */
+  fun <T> executeIfAlive(action: () -> T): T? = if (isAlive) action() else null
 }
 
 class LifetimeDefinition : Lifetime(false) {
