@@ -65,4 +65,14 @@ public abstract class ClientHost {
     session.complete(fallback.get());
     session = CompletableDeferredKt.CompletableDeferred(null);
   }
+
+  /** RemoteComponentProxy's flag that is not 0 on the normal path. */
+  static int currentMode() {
+    return 1;
+  }
+
+  /** RemoteComponentProxy's flag that is 0 on the normal path. */
+  static int currentState() {
+    return 0;
+  }
 }

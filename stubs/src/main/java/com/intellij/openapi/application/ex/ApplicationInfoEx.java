@@ -3,6 +3,7 @@ package com.intellij.openapi.application.ex;
 
 import com.intellij.openapi.application.ApplicationInfo;
 
+import java.time.ZonedDateTime;
 import java.util.Calendar;
 
 public abstract class ApplicationInfoEx extends ApplicationInfo {
@@ -13,4 +14,6 @@ public abstract class ApplicationInfoEx extends ApplicationInfo {
   public abstract Calendar getMajorReleaseBuildDate();
 
   public abstract boolean isEAP();
+
+  public abstract ZonedDateTime getBuildTime();
 }

@@ -3,7 +3,9 @@ package com.intellij.openapi.application.impl;
 
 import com.intellij.openapi.application.ex.ApplicationInfoEx;
 
+import java.time.ZonedDateTime;
 import java.util.Calendar;
+import java.util.GregorianCalendar;
 
 public class ApplicationInfoImpl extends ApplicationInfoEx {
   private static final ApplicationInfoImpl SHADOW = new ApplicationInfoImpl();
@@ -31,5 +33,10 @@ public class ApplicationInfoImpl extends ApplicationInfoEx {
   @Override
   public boolean isEAP() {
     return false;
+  }
+
+  @Override
+  public ZonedDateTime getBuildTime() {
+    return ((GregorianCalendar) buildDate).toZonedDateTime();
   }
 }
