@@ -70,4 +70,14 @@ public abstract class ClientHost {
   static int mode() {
     return 0;
   }
+
+  /** RemoteComponentProxy's flag that is not 0 on the normal path. */
+  static int currentMode() {
+    return 1;
+  }
+
+  /** RemoteComponentProxy's flag that is 0 on the normal path. */
+  static int currentState() {
+    return 0;
+  }
 }
