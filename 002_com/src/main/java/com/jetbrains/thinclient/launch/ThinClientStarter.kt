@@ -20,7 +20,7 @@ import com.intellij.ui.LicensingFacade
 import com.intellij.util.Producer
 import com.intellij.util.application
 import com.jetbrains.codeWithMe.model.codeWithMeUnattendedHostControlModel
-import com.jetbrains.codeWithMe.model.o
+import com.jetbrains.codeWithMe.model.ArgPacker as o
 import com.jetbrains.rd.framework.IProtocol
 import com.jetbrains.rd.util.lifetime.LifetimeDefinition
 import com.jetbrains.thinclient.launch.ThinClientConnection.CertificateUtils
@@ -34,6 +34,7 @@ import org.bouncycastle.asn1.ASN1ObjectIdentifier
 import java.lang.reflect.InvocationTargetException
 import java.security.cert.X509Certificate
 import java.util.concurrent.CompletableFuture
+import java.util.function.BiConsumer
 import java.util.function.Function
 
 internal object ThinClientStarter {
@@ -109,8 +110,8 @@ internal object ThinClientStarter {
     val session = connection.sessionInfo
     val productInfo = connection.productInfo
     // The product descriptor and the session registry are resolved at runtime through [o].
-    val descriptorArgs = o.a(productInfo.V(), seed xor 0xaa70d38d4bL)
-    val descriptorMethod = o.d(3110642467572314130L, seed)
+    val descriptorArgs = o.packArgs(productInfo.V(), seed xor 0xaa70d38d4bL)
+    val descriptorMethod = o.resolveMethod(3110642467572314130L, seed)
     val productDescriptor = (try {
       descriptorMethod.invoke(null, *descriptorArgs) as S?
     }
@@ -120,8 +121,8 @@ internal object ThinClientStarter {
     val protocol = connection.protocol
     val backendPlugins: List<com.intellij.ide.o.C.o> = createBackendPlugins(protocol, productInfo)
     val registryKey = seed xor 0x7bdd109409ebL
-    val registryArgs = o.a((registryKey ushr 48).toInt().toChar(), registryKey shl 16 ushr 16)
-    val registryMethod = o.d(3122241770258485552L, seed)
+    val registryArgs = o.packArgs((registryKey ushr 48).toInt().toChar(), registryKey shl 16 ushr 16)
+    val registryMethod = o.resolveMethod(3122241770258485552L, seed)
     val registry = try {
       registryMethod.invoke(null, *registryArgs) as ox
     }
@@ -130,7 +131,7 @@ internal object ThinClientStarter {
     }
     val sessionKey = connection.sessionInfo.d_2()
     @Suppress("UNCHECKED_CAST")
-    val key = o.c(3122184878356895166L, seed).get(null) as Key<String>?
+    val key = o.resolveField(3122184878356895166L, seed).get(null) as Key<String>?
     val lifetimeDefinition = LifetimeDefinition()
     try {
       val sessionHandler: ow = lifetimeDefinition.lifetime.bracketOrThrow({
@@ -163,10 +164,10 @@ internal object ThinClientStarter {
       }
 
       val id = PluginId.getId(it.Q())
-      val descriptorArgs = o.a(it.V(), id, it.C(), it.d(), it.C(), it.d(), Producer {
+      val descriptorArgs = o.packArgs(it.V(), id, it.C(), it.d(), it.C(), it.d(), Producer {
         checkPluginEnabled(protocol, id)
       })
-      val descriptorMethod = o.d(-7517825638852725108L, seed)
+      val descriptorMethod = o.resolveMethod(-7517825638852725108L, seed)
       try {
         descriptorMethod.invoke(null, *descriptorArgs) as com.intellij.ide.o.C.o
       }
@@ -207,10 +208,10 @@ internal object ThinClientStarter {
     application.putUserData(key!!, connection.sessionInfo.d_2())
     val sessionKey = session.d()
     val registerKey = seed xor 0x1e32d2880971L
-    val registerArgs = o.a((registerKey ushr 48).toInt().toChar(), sessionKey, registerKey shl 16 ushr 16, Function<String, ow> { certificateKey ->
+    val registerArgs = o.packArgs((registerKey ushr 48).toInt().toChar(), sessionKey, registerKey shl 16 ushr 16, Function<String, ow> { certificateKey ->
       createForCertificate(protocol, productInfo, productDescriptor, backendPlugins, connection, certificateKey)
     })
-    val registerMethod = o.d(-8941980124259583799L, seed)
+    val registerMethod = o.resolveMethod(-8941980124259583799L, seed)
     return try {
       registerMethod.invoke(registry, *registerArgs) as ow
     }
@@ -225,8 +226,8 @@ internal object ThinClientStarter {
     key: Key<String>?,
   ) {
     val seed = 43659994997846L
-    val unregisterArgs = o.a(sessionKey, seed xor 0xcedc52b09e4L)
-    val unregisterMethod = o.d(2310912297200894058L, seed)
+    val unregisterArgs = o.packArgs(sessionKey, seed xor 0xcedc52b09e4L)
+    val unregisterMethod = o.resolveMethod(2310912297200894058L, seed)
     try {
       unregisterMethod.invoke(registry, *unregisterArgs)
     }
@@ -247,8 +248,8 @@ internal object ThinClientStarter {
     val seed = 74986157994359L
     val certificate: X509Certificate = connection.certificate
     val identifier: ASN1ObjectIdentifier = H.D.o()
-    val oidArgs = o.d()
-    val oidMethod = o.d(8445572734680241350L, seed)
+    val oidArgs = o.packArgs()
+    val oidMethod = o.resolveMethod(8445572734680241350L, seed)
     val oid = try {
       oidMethod.invoke(identifier, *oidArgs) as String
     }
@@ -280,8 +281,8 @@ internal object ThinClientStarter {
 
     fun updateLicensingFacade(project: Project, facade: LicensingFacade) {
       val licensingFacadeJson = protocol.codeWithMeUnattendedHostControlModel.licensingFacadeJson
-      val jsonArgs = o.d()
-      val jsonMethod = o.d(6768403208840465301L, 71201951603114L)
+      val jsonArgs = o.packArgs()
+      val jsonMethod = o.resolveMethod(6768403208840465301L, 71201951603114L)
       val json = try {
         jsonMethod.invoke(facade, *jsonArgs) as String
       }
@@ -297,9 +298,9 @@ internal object ThinClientStarter {
     // Looks for a backend plugin whose id equals the one resolved at runtime through [o].
     val hasMatchingPlugin = productInfo.d_2() && productInfo.d().firstOrNull { plugin ->
       val pluginId = plugin.C()
-      val holder = o.c(2200752728142228280L, seed).get(null)
-      val idArgs = o.a(seed xor 0x5827543c09f4L)
-      val idMethod = o.d(1998539924886845624L, seed)
+      val holder = o.resolveField(2200752728142228280L, seed).get(null)
+      val idArgs = o.packArgs(seed xor 0x5827543c09f4L)
+      val idMethod = o.resolveMethod(1998539924886845624L, seed)
       val expectedId = try {
         idMethod.invoke(holder, *idArgs) as String?
       }
@@ -311,7 +312,7 @@ internal object ThinClientStarter {
 
     if (hasMatchingPlugin) {
       return oM(platformProductDescriptor, productInfo.V(), productInfo.C(), backendPlugins, flsUrl, defaultProject,
-                ::disconnectIfNeeded, seed xor 0x5c7cd304f476L, ::updateLicensingFacade, configDir)
+                BiConsumer(::disconnectIfNeeded), seed xor 0x5c7cd304f476L, BiConsumer(::updateLicensingFacade), configDir)
     }
 
     val handlerKey = seed xor 0x7a61a7e36047L

@@ -12,11 +12,18 @@ import javax.swing.SwingUtilities
 import kotlin.coroutines.CoroutineContext
 import kotlin.coroutines.EmptyCoroutineContext
 
-interface Application : ComponentManagerEx {
+interface Application : ComponentManagerEx, com.intellij.openapi.util.UserDataHolder {
   val isHeadlessEnvironment: Boolean
 
   fun invokeLater(runnable: Runnable) = SwingUtilities.invokeLater(runnable)
+
+  override fun <T> getUserData(key: com.intellij.openapi.util.Key<T>): T? = applicationUserData.getUserData(key)
+
+  override fun <T> putUserData(key: com.intellij.openapi.util.Key<T>, value: T?) = applicationUserData.putUserData(key, value)
 }
+
+/** The one application's user data. */
+private val applicationUserData = com.intellij.openapi.util.UserDataHolderBase()
 
 object ApplicationManager {
   private var application: Application? = null
@@ -105,4 +112,8 @@ object PathManager {
 
   @JvmStatic
   fun getLogDir(): Path = dir("idea.log.path", "log")
+
+  /** The config folder the host started with (this program never moves it). */
+  @JvmStatic
+  fun getOriginalConfigDir(): Path = getConfigDir()
 }

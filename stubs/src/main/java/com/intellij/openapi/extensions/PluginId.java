@@ -4,4 +4,17 @@ package com.intellij.openapi.extensions;
 public final class PluginId {
   private PluginId() {
   }
+
+  private String idString;
+
+  public static PluginId getId(String id) {
+    PluginId pluginId = new PluginId();
+    pluginId.idString = id;
+    return pluginId;
+  }
+
+  @Override
+  public String toString() {
+    return idString;
+  }
 }

@@ -54,6 +54,10 @@ open class Lifetime internal constructor(private val eternal: Boolean) {
     @JvmField
     val Eternal: Lifetime = Lifetime(true)
   }
+
+  /** Runs [opening] if this lifetime lives, [terminationAction] when it ends; throws if it has ended. */
+  fun <T> bracketOrThrow(opening: () -> T, terminationAction: () -> Unit): T =
+    bracketIfAlive(opening, terminationAction) ?: throw java.util.concurrent.CancellationException("The lifetime has ended")
 }
 
 class LifetimeDefinition : Lifetime(false) {
