@@ -8,8 +8,10 @@ import kotlin.jvm.internal.Ref
 
 /** The client's start: connects to the join link given as the argument. */
 class JoinLinkStarter : ModernApplicationStarter() {
-  override suspend fun start(args: List<String>) = coroutineScope {
-    ConnectionTrackerCollector(Ref.ObjectRef(), Ref.ObjectRef(), LinkConnectionLoop(LifetimeDefinition()), this)
-      .emit(LinkConnectionLoop.NewConnection(URI(args[1])))
+  override suspend fun start(args: List<String>) {
+    val request = LinkConnectionLoop.NewConnection(URI(args.getOrNull(1) ?: throw IllegalArgumentException("Usage: thinClient <join link>")))
+    coroutineScope {
+      ConnectionTrackerCollector(Ref.ObjectRef(), Ref.ObjectRef(), LinkConnectionLoop(LifetimeDefinition()), this).emit(request)
+    }
   }
 }
