@@ -1,5 +1,7 @@
 package com.intellij.ide.o;
 
-/** An entry of the license dialog (a license source shown in the list). */
-public class S {
+import com.intellij.ide.remote.SessionState;
+
+/** The descriptor of the product a thin client's session runs as; the licence hosts bind the session to it. */
+public interface S extends SessionState {
 }

@@ -12,7 +12,7 @@ import javax.swing.SwingUtilities
 import kotlin.coroutines.CoroutineContext
 import kotlin.coroutines.EmptyCoroutineContext
 
-interface Application : ComponentManagerEx {
+interface Application : ComponentManagerEx, com.intellij.openapi.util.UserDataHolder {
   val isHeadlessEnvironment: Boolean
 
   fun invokeLater(runnable: Runnable) = SwingUtilities.invokeLater(runnable)
@@ -20,7 +20,14 @@ interface Application : ComponentManagerEx {
   fun invokeAndWait(runnable: Runnable) {
     if (SwingUtilities.isEventDispatchThread()) runnable.run() else SwingUtilities.invokeAndWait(runnable)
   }
+
+  override fun <T> getUserData(key: com.intellij.openapi.util.Key<T>): T? = applicationUserData.getUserData(key)
+
+  override fun <T> putUserData(key: com.intellij.openapi.util.Key<T>, value: T?) = applicationUserData.putUserData(key, value)
 }
+
+/** The one application's user data. */
+private val applicationUserData = com.intellij.openapi.util.UserDataHolderBase()
 
 object ApplicationManager {
   private var application: Application? = null
@@ -112,4 +119,8 @@ object PathManager {
 
   @JvmStatic
   fun getLogDir(): Path = dir("idea.log.path", "log")
+
+  /** The config folder the host started with (this program never moves it). */
+  @JvmStatic
+  fun getOriginalConfigDir(): Path = getConfigDir()
 }

@@ -57,6 +57,10 @@ open class Lifetime internal constructor(private val eternal: Boolean) {
 
   /** Runs [action] if this lifetime is alive. */
   fun <T> executeIfAlive(action: () -> T): T? = if (isAlive) action() else null
+
+  /** Runs [opening] if this lifetime lives, [terminationAction] when it ends; throws if it has ended. */
+  fun <T> bracketOrThrow(opening: () -> T, terminationAction: () -> Unit): T =
+    bracketIfAlive(opening, terminationAction) ?: throw java.util.concurrent.CancellationException("The lifetime has ended")
 }
 
 class LifetimeDefinition : Lifetime(false) {
