@@ -28,6 +28,22 @@ interface Editor {
   fun visualToLogicalPosition(visiblePos: VisualPosition): LogicalPosition = LogicalPosition(visiblePos.line, visiblePos.column, visiblePos.leansRight)
 
   val isDisposed: Boolean get() = false
+
+  val caretModel: CaretModel get() = object : CaretModel {
+    override val offset: Int get() = caretOffset
+  }
+
+  val selectionModel: SelectionModel get() = throw UnsupportedOperationException("This editor has no selection")
+}
+
+/** Where an editor's caret is. */
+interface CaretModel {
+  val offset: Int
+}
+
+/** The selected range of an editor. */
+fun interface SelectionModel {
+  fun setSelection(startOffset: Int, endOffset: Int)
 }
 
 /** A line and column in a document's text. */

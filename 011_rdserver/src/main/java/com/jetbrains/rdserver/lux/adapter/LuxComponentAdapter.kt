@@ -1,3 +1,5 @@
+@file:Suppress("JAVA_MODULE_DOES_NOT_EXPORT_PACKAGE")
+
 package com.jetbrains.rdserver.lux.adapter
 
 import com.intellij.codeWithMe.ClientId
@@ -343,7 +345,8 @@ abstract class LuxComponentAdapter protected constructor(
     graphicsAdapter.setGraphicsConfiguration(gc)
     if (window.isVisible) window.repaint()
     repaint()
-    return false
+    // S16: the configuration was applied here, yet this returned false as on the paths that change nothing
+    return true
   }
 
   fun setVisible(v: Boolean) {

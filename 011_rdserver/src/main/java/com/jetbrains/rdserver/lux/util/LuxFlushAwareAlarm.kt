@@ -1,3 +1,5 @@
+@file:Suppress("JAVA_MODULE_DOES_NOT_EXPORT_PACKAGE")
+
 package com.jetbrains.rdserver.lux.util
 
 import com.intellij.openapi.application.ModalityState
@@ -29,7 +31,7 @@ class LuxFlushAwareAlarm(private val adapter: LuxComponentAdapter) : Alarm(adapt
         val intervalSinceLastFlush = now.toEpochMilli() - lastFlushTime.toEpochMilli()
         val operationsCount = adapter.drawOperationsCollected()
 
-        if(adapter.isBound() && operationsCount > 0 && intervalSinceLastFlush > flushAwareIntervalMs) {
+        if(adapter.isBound && operationsCount > 0 && intervalSinceLastFlush > flushAwareIntervalMs) {
             val window = adapter.window!!
             val rootPane = (window as RootPaneContainer).rootPane
             val repaintManager = RepaintManager.currentManager(window)!!

@@ -1,10 +1,11 @@
 // Stand-in for the rd UI model of LUX (backend-rendered) panels: sizes, cursor, visibility, position,
-// graphics configuration, the backend's rendered image, local components and a repaint request.
+// graphics configuration, the backend's rendered image, local components by id, a repaint request and the client's input.
 package com.jetbrains.rd.ide.model
 
 import com.jetbrains.rd.framework.impl.RdCall
 import com.jetbrains.rd.util.reactive.OptProperty
-import com.jetbrains.rd.util.reactive.ViewableList
+import com.jetbrains.rd.util.reactive.Signal
+import com.jetbrains.rd.util.reactive.ViewableMap
 
 enum class LuxLayoutSource { Frontend, Backend }
 
@@ -36,8 +37,12 @@ open class LxPanel(val rdid: Long, val location: String, val layoutSource: LuxLa
   val visible: OptProperty<Boolean> = OptProperty()
   val graphicsConfiguration: OptProperty<LxGraphicsConfiguration> = OptProperty()
   val graphics: LxGraphics = LxGraphics()
-  val localComponents: ViewableList<LxLocalComponent> = ViewableList()
+  val localComponents: ViewableMap<LxLocalComponentId, LxLocalComponent> = ViewableMap()
   val requestRepaint: RdCall<Unit, Unit> = RdCall()
+
+  /** The client's input in this panel, and the key events the host did not use. */
+  val events: Signal<LxEvent> = Signal()
+  val unprocessedKeyEvents: Signal<LxKeyEvent> = Signal()
 }
 
 open class LxWindow(rdid: Long, location: String, layoutSource: LuxLayoutSource) : LxPanel(rdid, location, layoutSource)
