@@ -1,5 +1,5 @@
 // Stand-in for the host IDE's settings groups: one group of the configurables that the plug-in
-// descriptor declares as application configurables.
+// descriptor declares as application configurables (or configurable providers).
 package com.intellij.ide.actions
 
 import com.intellij.openapi.extensions.ExtensionPointName
@@ -10,13 +10,15 @@ import com.intellij.openapi.project.Project
 
 class ShowSettingsUtilImpl : ShowSettingsUtil() {
   companion object {
-    private val APPLICATION_CONFIGURABLE = ExtensionPointName<Configurable>("com.intellij.applicationConfigurable")
+    private val APPLICATION_CONFIGURABLE = ExtensionPointName<Any>("com.intellij.applicationConfigurable")
 
     @JvmStatic
     @Suppress("UNUSED_PARAMETER")
     fun getConfigurableGroups(project: Project?, withIdeSettings: Boolean): Array<ConfigurableGroup> =
       arrayOf(object : ConfigurableGroup {
-        override val configurables: List<Configurable> = if (withIdeSettings) APPLICATION_CONFIGURABLE.extensionList else emptyList()
+        override val configurables: List<Configurable> = if (!withIdeSettings) emptyList() else APPLICATION_CONFIGURABLE.extensionList.mapNotNull {
+          if (it is com.intellij.openapi.options.ConfigurableProvider) it.takeIf { p -> p.canCreateConfigurable() }?.createConfigurable() else it as? Configurable
+        }
       })
   }
 }

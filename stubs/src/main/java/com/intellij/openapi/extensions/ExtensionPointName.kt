@@ -32,7 +32,7 @@ class ExtensionPointName<T : Any>(val name: String) {
 
 /** The extensions declared by the loaded descriptors, by qualified extension point name. */
 object ExtensionRegistry {
-  private val IMPLEMENTATION_ATTRIBUTES = listOf("implementation", "implementationClass", "instance", "serviceImplementation", "class")
+  private val IMPLEMENTATION_ATTRIBUTES = listOf("implementation", "implementationClass", "instance", "serviceImplementation", "class", "provider")
 
   class Declared(val attributes: Map<String, String>, private val loader: ClassLoader) {
     val instance: Any by lazy {

@@ -1,5 +1,5 @@
 // Stand-in for the host IDE's settings dialogs: a configurable's component is shown in a Swing
-// dialog; nothing is shown when headless.
+// dialog; nothing is shown when headless (Configurable is in Configurable.java).
 package com.intellij.openapi.options
 
 import com.intellij.openapi.project.Project
@@ -7,12 +7,6 @@ import java.awt.GraphicsEnvironment
 import javax.swing.JComponent
 import javax.swing.JOptionPane
 import javax.swing.JTabbedPane
-
-interface Configurable {
-  val displayName: String
-  fun createComponent(): JComponent? = null
-  fun disposeUIResources() {}
-}
 
 interface ConfigurableGroup {
   val configurables: List<Configurable>

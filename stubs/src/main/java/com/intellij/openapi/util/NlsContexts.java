@@ -17,4 +17,7 @@ public final class NlsContexts {
 
   @Retention(RetentionPolicy.CLASS)
   public @interface NotificationContent {}
+
+  @Retention(RetentionPolicy.CLASS)
+  public @interface ConfigurableName {}
 }

@@ -14,4 +14,6 @@ open class ActionLink(text: String, action: (ActionEvent) -> Unit) : JButton(tex
     cursor = Cursor.getPredefinedCursor(Cursor.HAND_CURSOR)
     addActionListener { action(it) }
   }
+
+  constructor(text: String, listener: java.awt.event.ActionListener) : this(text, { listener.actionPerformed(it) })
 }

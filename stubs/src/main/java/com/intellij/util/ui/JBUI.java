@@ -13,6 +13,10 @@ public final class JBUI {
     return value;
   }
 
+  public static java.awt.Dimension size(int width, int height) {
+    return new java.awt.Dimension(width, height);
+  }
+
   public static final class Borders {
     public static Border empty(int offsets) {
       return empty(offsets, offsets, offsets, offsets);

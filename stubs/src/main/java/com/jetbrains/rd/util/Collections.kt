@@ -9,3 +9,10 @@ fun <T> MutableList<T>.addUnique(lifetime: Lifetime, value: T) {
   add(value)
   lifetime.onTermination { remove(value) }
 }
+
+/** Puts [value] under [key] and removes it when [lifetime] ends. */
+fun <K : Any, V : Any> MutableMap<K, V>.put(lifetime: Lifetime, key: K, value: V) {
+  if (!lifetime.isAlive) return
+  put(key, value)
+  lifetime.onTermination { remove(key, value) }
+}
