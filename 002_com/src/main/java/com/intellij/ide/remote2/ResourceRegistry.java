@@ -29,7 +29,7 @@ implements ConsentCallback {
     @NotNull
     private final Binding binding;
     private final Descriptor descriptor;
-    private final Map<SessionState, Provider> entries;
+    private final Map<SessionState, Node2> entries;
     final Bits bits;
     private static final String[] encryptedStrings;
     private static final String[] decryptedStrings;
@@ -90,7 +90,7 @@ implements ConsentCallback {
         }
         this.bits = outer;
         super(outer, name);
-        this.entries = new HashMap<SessionState, Provider>();
+        this.entries = new HashMap<SessionState, Node2>();
         try {
             this.key = key;
             this.binding = binding;
@@ -118,7 +118,7 @@ implements ConsentCallback {
                 } catch (InvocationTargetException e) {
                     throw e.getTargetException();
                 }
-                Provider provider = (Provider) next;
+                Node2 provider = (Node2) next;
                 Object map = ArgPacker.resolveField(-1872280565061751108L, seed).get(this);
                 Object providerKey;
                 try {
@@ -216,7 +216,7 @@ implements ConsentCallback {
             } catch (InvocationTargetException e) {
                 throw e.getTargetException();
             }
-            Provider provider = (Provider) found;
+            Node2 provider = (Node2) found;
             if (provider != null) {
                 Bundles bundles;
                 try {
@@ -257,7 +257,7 @@ implements ConsentCallback {
             } catch (InvocationTargetException e) {
                 throw e.getTargetException();
             }
-            Provider provider = (Provider) found;
+            Node2 provider = (Node2) found;
             if (flag == 0 && provider == null) {
                 return false;
             }
@@ -284,7 +284,7 @@ implements ConsentCallback {
             } catch (InvocationTargetException e) {
                 throw e.getTargetException();
             }
-            ReflectiveBridge bridge = (ReflectiveBridge) found;
+            Resources bridge = (Resources) found;
             Object result = bridge;
             Collection collection;
             if (seed <= 0L) {
@@ -331,7 +331,7 @@ implements ConsentCallback {
             } catch (InvocationTargetException e) {
                 throw e.getTargetException();
             }
-            Provider provider = (Provider) found;
+            Node2 provider = (Node2) found;
             if (flag == 0 || provider != null) {
                 Object bundles;
                 try {
@@ -378,12 +378,12 @@ implements ConsentCallback {
             } catch (InvocationTargetException e) {
                 throw e.getTargetException();
             }
-            Provider provider = (Provider) found;
+            Node2 provider = (Node2) found;
             if (provider != null && flag == 0) {
                 Object registry = ArgPacker.resolveField(2359012184344756935L, fullSeed).get(this);
-                Registration registration;
+                ValidationResult registration;
                 try {
-                    registration = (Registration) ArgPacker.resolveMethod(2361143251002548583L, fullSeed).invoke(registry, ArgPacker.packArgs(provider, bundles, registerSeed, null));
+                    registration = (ValidationResult) ArgPacker.resolveMethod(2361143251002548583L, fullSeed).invoke(registry, ArgPacker.packArgs(provider, bundles, registerSeed, null));
                 } catch (InvocationTargetException e) {
                     throw e.getTargetException();
                 }
@@ -740,14 +740,14 @@ implements ConsentCallback {
             long seed = 47653348610805L;
             long checkSeed = seed ^ 0x542de3a87efL;
             int flag = Bits.primaryFlag();
-            boolean matches = operation instanceof TrackedOperation;
+            boolean matches = operation instanceof WrappedEntry;
             if (flag == 0) {
                 return matches;
             }
             if (!matches) {
                 return true;
             }
-            TrackedOperation trackedOperation = (TrackedOperation) operation;
+            WrappedEntry trackedOperation = (WrappedEntry) operation;
             try {
                 matches = (Boolean) ArgPacker.resolveMethod(-7825344668721557059L, seed).invoke(trackedOperation, ArgPacker.packArgs(checkSeed));
             } catch (InvocationTargetException e) {
