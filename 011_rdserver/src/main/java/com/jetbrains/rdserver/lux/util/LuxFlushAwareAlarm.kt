@@ -44,7 +44,8 @@ class LuxFlushAwareAlarm(private val adapter: LuxComponentAdapter) : Alarm(adapt
 
             declaredManager?.isAccessible = true
             val managerValue = declaredManager?.get(repaintManager)!!
-            val managerName = managerValue::class.java.name.split("").last()
+            // S11: split("") left an empty last part, so the manager always looked replaced; the simple name follows the last dot
+            val managerName = managerValue::class.java.name.split(".").last()
 
             val bufferStrategy = window.bufferStrategy
             val isVsyncRequested = SwingUtilities3.isVsyncRequested(window)
