@@ -1,9 +1,7 @@
-// Stand-in for the rd protocol library's add/remove kinds of a map change, and the fire of a signal without a value.
+// Stand-in for the rd protocol library's add/remove kinds of a map change, and a signal without a value.
 package com.jetbrains.rd.util.reactive
 
 enum class AddRemove { Add, Remove }
-
-fun Signal<Unit>.fire() = fire(Unit)
 
 /** A signal without a value. */
 open class VoidSignal : Signal<Unit>() {
