@@ -1,4 +1,4 @@
-// Stand-in for the rd protocol library's one-shot advice and the no-argument fire of a Unit signal.
+// Stand-in for the rd protocol library's one-shot advice (the no-argument fire of a Unit signal is in AddRemove.kt).
 package com.jetbrains.rd.util.reactive
 
 import com.jetbrains.rd.util.lifetime.Lifetime
@@ -13,5 +13,3 @@ fun <T> ISource<T>.adviseOnce(lifetime: Lifetime, handler: (T) -> Unit) {
     }
   }
 }
-
-fun Signal<Unit>.fire() = fire(Unit)
