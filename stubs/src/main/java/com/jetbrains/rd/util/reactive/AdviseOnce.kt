@@ -13,3 +13,5 @@ fun <T> ISource<T>.adviseOnce(lifetime: Lifetime, handler: (T) -> Unit) {
     }
   }
 }
+
+fun Signal<Unit>.fire() = fire(Unit)
