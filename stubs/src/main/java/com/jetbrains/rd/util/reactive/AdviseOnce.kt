@@ -1,4 +1,4 @@
-// Stand-in for the rd protocol library's one-shot advice (the no-argument fire of a Unit signal is in AddRemove.kt).
+// Stand-in for the rd protocol library's one-shot advice and the no-argument fire of a Unit signal.
 package com.jetbrains.rd.util.reactive
 
 import com.jetbrains.rd.util.lifetime.Lifetime
