@@ -22,4 +22,8 @@ public final class AllIcons {
   public static final class Debugger {
     public static final Icon Console = empty();
   }
+
+  public static final class Toolwindows {
+    public static final Icon ToolWindowProject = empty();
+  }
 }

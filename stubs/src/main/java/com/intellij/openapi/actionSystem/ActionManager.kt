@@ -8,6 +8,20 @@ abstract class AnAction {
   abstract fun actionPerformed(e: AnActionEvent)
   open fun update(e: AnActionEvent) {}
   open fun getActionUpdateThread(): ActionUpdateThread = ActionUpdateThread.BGT
+
+  /** Runs this action when one of the key strokes is typed in [component]. */
+  fun registerCustomShortcutSet(shortcutSet: ShortcutSet, component: javax.swing.JComponent?) {
+    component ?: return
+    val key = Any()
+    shortcutSet.keyStrokes.forEach { component.getInputMap(javax.swing.JComponent.WHEN_FOCUSED).put(it, key) }
+    component.actionMap.put(key, object : javax.swing.AbstractAction() {
+      override fun actionPerformed(event: java.awt.event.ActionEvent) {
+        val e = AnActionEvent(null, "keyboard", com.intellij.ide.DataManager.getInstance().getDataContext(component))
+        update(e)
+        if (e.presentation.isEnabled) actionPerformed(e)
+      }
+    })
+  }
 }
 
 class AnActionEvent(val project: Project?, val place: String, val dataContext: DataContext = DataContext.EMPTY_CONTEXT, val presentation: Presentation = Presentation()) {
