@@ -26,4 +26,8 @@ public final class AllIcons {
   public static final class Actions {
     public static final Icon Back = empty();
   }
+
+  public static final class Toolwindows {
+    public static final Icon ToolWindowProject = empty();
+  }
 }

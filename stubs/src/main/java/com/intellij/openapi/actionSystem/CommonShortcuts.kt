@@ -1,4 +1,4 @@
-// Stand-in for the host IDE's shortcut sets and the common ones (Enter, move up, move down).
+// Stand-in for the host IDE's shortcut sets and the common ones (Escape, Enter, move up, move down).
 package com.intellij.openapi.actionSystem
 
 import java.awt.event.KeyEvent
@@ -13,6 +13,9 @@ class CustomShortcutSet(vararg keyStrokes: KeyStroke) : ShortcutSet {
 }
 
 object CommonShortcuts {
+  @JvmField
+  val ESCAPE: ShortcutSet = CustomShortcutSet(KeyStroke.getKeyStroke(KeyEvent.VK_ESCAPE, 0))
+
   @JvmField
   val ENTER: ShortcutSet = CustomShortcutSet(KeyStroke.getKeyStroke(KeyEvent.VK_ENTER, 0))
 
