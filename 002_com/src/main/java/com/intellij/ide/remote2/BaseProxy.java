@@ -2,6 +2,7 @@ package com.intellij.ide.remote2;
 
 import com.intellij.ide.consent.Binding;
 import com.intellij.ide.consent.ConsentCallback;
+import com.intellij.ide.consent.Settings;
 import com.intellij.ide.remote.Bundles;
 import com.intellij.ide.remote.ConsentProvider;
 import com.intellij.ide.remote.SessionState;
@@ -36,6 +37,11 @@ public abstract class BaseProxy implements ConsentCallback {
 
   public Binding getBinding(char keyHigh, long key) {
     return getDescriptorByKey(keyHigh, key);
+  }
+
+  /** The registry's settings; a registry made without any (its twin) has none. */
+  public Settings getSettings(long key) {
+    return null;
   }
 
   /** The state the registry is owned by, if any. */
