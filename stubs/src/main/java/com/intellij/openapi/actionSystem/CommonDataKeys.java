@@ -4,6 +4,7 @@ package com.intellij.openapi.actionSystem;
 import com.intellij.openapi.vfs.VirtualFile;
 
 public final class CommonDataKeys {
+  public static final DataKey<com.intellij.openapi.project.Project> PROJECT = DataKey.create("project");
   public static final DataKey<VirtualFile> VIRTUAL_FILE = DataKey.create("virtualFile");
   public static final DataKey<VirtualFile[]> VIRTUAL_FILE_ARRAY = DataKey.create("virtualFileArray");
 }

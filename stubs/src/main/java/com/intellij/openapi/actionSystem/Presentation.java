@@ -72,16 +72,4 @@ public final class Presentation {
     Object old = value == null ? clientProperties.remove(key) : clientProperties.put(key, value);
     changes.firePropertyChange(key.toString(), old, value);
   }
-
-  private boolean enabled = true;
-
-  public boolean isEnabled() {
-    return enabled;
-  }
-
-  public void setEnabled(boolean enabled) {
-    boolean old = this.enabled;
-    this.enabled = enabled;
-    changes.firePropertyChange("enabled", old, enabled);
-  }
 }
