@@ -30,4 +30,10 @@ public class JBColor extends Color {
   public static Color foreground() {
     return namedColor("Label.foreground", Color.BLACK);
   }
+
+  public static final JBColor GRAY = new JBColor(Color.GRAY, Color.GRAY);
+
+  public static Color border() {
+    return namedColor("Borders.color", new Color(0xD1D1D1));
+  }
 }

@@ -1,6 +1,6 @@
 package com.intellij.ide.consent;
 
-import com.intellij.ide.access.SessionState;
+import com.intellij.ide.consent.notification.LazyValue;
 import com.intellij.ide.statistics.events.ClientConfig;
 import com.intellij.openapi.ui.DialogWrapper;
 import com.intellij.openapi.util.Disposer;
@@ -9,7 +9,7 @@ import com.intellij.ui.JBColor;
 import com.intellij.ui.components.ActionLink;
 import com.intellij.util.net.HttpConfigurable;
 import com.intellij.util.ui.JBUI;
-import com.jetbrains.codeWithMe.model.ReflectionBridge;
+import com.jetbrains.codeWithMe.model.ArgPacker;
 
 import java.awt.AWTEvent;
 import java.awt.FlowLayout;
@@ -29,7 +29,7 @@ import javax.swing.border.Border;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-final class ConsentDialog extends DialogWrapper implements DialogListener {
+public final class ConsentDialog extends DialogWrapper implements DialogListener {
   private final BodyPanel contentPanel;
   private final ConsentCallback presenter;
   private final JLabel messageLabel;
@@ -101,38 +101,38 @@ final class ConsentDialog extends DialogWrapper implements DialogListener {
     decodedStrings = new String[8];
   }
 
-  ConsentDialog(ConsentCallback presenter, long package2) {
+  public ConsentDialog(ConsentCallback presenter, long package2) {
     super(null, true, DialogWrapper.IdeModalityType.IDE);
     long panelKey = package2 ^ 0x5b488b261148L;
     long bundleKey = package2 ^ 0x624dd5d2c9d5L;
     long textKey = package2 ^ 0x36013df73746L;
     int textPrefix = (int) (textKey >>> 48);
     long textSuffix = textKey << 16 >>> 16;
-    String flow = FlowState.current();
+    String flow = LazyValue.getKey();
     try {
-      ReflectionBridge.field(4435754937088809506L, package2).setBoolean(this, true);
-      ReflectionBridge.field(4435222745539589897L, package2).setBoolean(this, false);
+      ArgPacker.resolveField(4435754937088809506L, package2).setBoolean(this, true);
+      ArgPacker.resolveField(4435222745539589897L, package2).setBoolean(this, false);
       messageLabel = new JLabel();
-      ((JLabel) ReflectionBridge.field(4435304664221673296L, package2).get(this)).setForeground(JBColor.GRAY);
+      ((JLabel) ArgPacker.resolveField(4435304664221673296L, package2).get(this)).setForeground(JBColor.GRAY);
       this.presenter = presenter;
       contentPanel = new BodyPanel(presenter, panelKey, this);
-      ((BodyPanel) ReflectionBridge.field(4435379850616049115L, package2).get(this))
+      ((BodyPanel) ArgPacker.resolveField(4435379850616049115L, package2).get(this))
         .setBorder(JBUI.Borders.customLine(JBColor.border(), 0, 0, 1, 0));
       String okText;
-      if (flow == null && ReflectionBridge.field(4435754937088809506L, package2).getBoolean(this)) {
-        Object[] args = ReflectionBridge.args(bundleKey,
+      if (flow == null && ArgPacker.resolveField(4435754937088809506L, package2).getBoolean(this)) {
+        Object[] args = ArgPacker.packArgs(bundleKey,
                                               decodeString(458745000 + 18860, -458745000 + -(char) -31085, (int) package2),
                                               new Object[0]);
-        Method method = ReflectionBridge.method(4555154942011073906L, package2);
+        Method method = ArgPacker.resolveMethod(4555154942011073906L, package2);
         try {
           okText = (String) method.invoke(null, args);
         } catch (InvocationTargetException e) {
           throw e.getTargetException();
         }
       } else {
-        Object[] args = ReflectionBridge.args((char) textPrefix, textSuffix,
-                                              ReflectionBridge.field(4435440264591913866L, package2).get(this));
-        Method method = ReflectionBridge.method(4434970193339160194L, package2);
+        Object[] args = ArgPacker.packArgs((char) textPrefix, textSuffix,
+                                              ArgPacker.resolveField(4435440264591913866L, package2).get(this));
+        Method method = ArgPacker.resolveMethod(4434970193339160194L, package2);
         try {
           okText = (String) method.invoke(null, args);
         } catch (InvocationTargetException e) {
@@ -143,7 +143,7 @@ final class ConsentDialog extends DialogWrapper implements DialogListener {
       getCancelAction().setEnabled(false);
       init();
       getButton(getCancelAction()).setVisible(false);
-      Disposer.register(getDisposable(), (BodyPanel) ReflectionBridge.field(4435379850616049115L, package2).get(this));
+      Disposer.register(getDisposable(), (BodyPanel) ArgPacker.resolveField(4435379850616049115L, package2).get(this));
     } catch (Throwable thrown) {
       throw sneakyThrow(thrown);
     }
@@ -152,10 +152,10 @@ final class ConsentDialog extends DialogWrapper implements DialogListener {
   private JComponent createHelpLink(char character, long package2) {
     try {
       long key2 = (long) character << 48 | package2 << 16 >>> 16;
-      Object[] args = ReflectionBridge.args(key2 ^ 0x391fbb7958d4L,
+      Object[] args = ArgPacker.packArgs(key2 ^ 0x391fbb7958d4L,
                                             decodeString(1978894860 + 13640, 1978894860 + 7549, (int) key2),
                                             new Object[0]);
-      Method method = ReflectionBridge.method(-5893397600035081101L, key2);
+      Method method = ArgPacker.resolveMethod(-5893397600035081101L, key2);
       String s;
       try {
         s = (String) method.invoke(null, args);
@@ -171,9 +171,9 @@ final class ConsentDialog extends DialogWrapper implements DialogListener {
   DelegateResult getDelegate(SessionState state, long package2) {
     try {
       long delegateKey = package2 ^ 0x48fc49d643b5L;
-      Object target = ReflectionBridge.field(4197281753010342505L, package2).get(this);
-      Object[] args = ReflectionBridge.args(state, delegateKey);
-      Method method = ReflectionBridge.method(4179813460416041491L, package2);
+      Object target = ArgPacker.resolveField(4197281753010342505L, package2).get(this);
+      Object[] args = ArgPacker.packArgs(state, delegateKey);
+      Method method = ArgPacker.resolveMethod(4179813460416041491L, package2);
       try {
         return (DelegateResult) method.invoke(target, args);
       } catch (InvocationTargetException e) {
@@ -189,10 +189,10 @@ final class ConsentDialog extends DialogWrapper implements DialogListener {
     try {
       long key = 132383494985251L;
       long focusKey = key ^ 0x1f7b0cec12d7L;
-      String flow = FlowState.current();
-      Object target = ReflectionBridge.field(6196375682655479211L, key).get(this);
-      Object[] args = ReflectionBridge.args(focusKey);
-      Method method = ReflectionBridge.method(6179967990722539698L, key);
+      String flow = LazyValue.getKey();
+      Object target = ArgPacker.resolveField(6196375682655479211L, key).get(this);
+      Object[] args = ArgPacker.packArgs(focusKey);
+      Method method = ArgPacker.resolveMethod(6179967990722539698L, key);
       JComponent component;
       try {
         component = (JComponent) method.invoke(target, args);
@@ -211,7 +211,7 @@ final class ConsentDialog extends DialogWrapper implements DialogListener {
   @Override
   protected JComponent createCenterPanel() {
     try {
-      return (BodyPanel) ReflectionBridge.field(-2654314877561672833L, 123226711382263L).get(this);
+      return (BodyPanel) ArgPacker.resolveField(-2654314877561672833L, 123226711382263L).get(this);
     } catch (Throwable thrown) {
       throw sneakyThrow(thrown);
     }
@@ -244,13 +244,13 @@ final class ConsentDialog extends DialogWrapper implements DialogListener {
   public void doCancelAction(AWTEvent source) {
     try {
       long key = 128180430548303L;
-      String flow = FlowState.current();
+      String flow = LazyValue.getKey();
       if (flow != null) {
         return;
       }
       if (source instanceof WindowEvent && source.getID() == WindowEvent.WINDOW_CLOSING) {
-        Object[] args = ReflectionBridge.emptyArgs();
-        Method method = ReflectionBridge.method(-5859735453819751982L, key);
+        Object[] args = ArgPacker.packArgs();
+        Method method = ArgPacker.resolveMethod(-5859735453819751982L, key);
         try {
           method.invoke(this, args);
           return;
@@ -268,8 +268,8 @@ final class ConsentDialog extends DialogWrapper implements DialogListener {
   public void doCancelAction() {
     try {
       long key = 36056916522154L;
-      Object[] args = ReflectionBridge.emptyArgs();
-      Method method = ReflectionBridge.method(8596067641418541111L, key);
+      Object[] args = ArgPacker.packArgs();
+      Method method = ArgPacker.resolveMethod(8596067641418541111L, key);
       try {
         method.invoke(this, args);
       } catch (InvocationTargetException e) {
@@ -297,11 +297,11 @@ final class ConsentDialog extends DialogWrapper implements DialogListener {
       long notifyKey = key ^ 0x5440186d76b7L;
       int notifyPrefix = (int) (notifyKey >>> 48);
       long notifySuffix = notifyKey << 16 >>> 16;
-      String flow = FlowState.current();
-      boolean ready = ReflectionBridge.field(-6862661273236109458L, key).getBoolean(this);
+      String flow = LazyValue.getKey();
+      boolean ready = ArgPacker.resolveField(-6862661273236109458L, key).getBoolean(this);
       if (flow == null && !ready) {
-        Object[] args = ReflectionBridge.args(getContentPane(), validateKey);
-        Method method = ReflectionBridge.method(-6863394475477109057L, key);
+        Object[] args = ArgPacker.packArgs(getContentPane(), validateKey);
+        Method method = ArgPacker.resolveMethod(-6863394475477109057L, key);
         try {
           ready = (Boolean) method.invoke(null, args);
         } catch (InvocationTargetException e) {
@@ -312,45 +312,45 @@ final class ConsentDialog extends DialogWrapper implements DialogListener {
         return;
       }
       try {
-        Object[] configArgs = ReflectionBridge.args(configKey);
-        Method configMethod = ReflectionBridge.method(-6721131591528564613L, key);
+        Object[] configArgs = ArgPacker.packArgs(configKey);
+        Method configMethod = ArgPacker.resolveMethod(-6721131591528564613L, key);
         ClientConfig config;
         try {
           config = (ClientConfig) configMethod.invoke(null, configArgs);
         } catch (InvocationTargetException e) {
           throw e.getTargetException();
         }
-        if (flow == null && ReflectionBridge.field(-6862661273236109458L, key).getBoolean(this)) {
-          Object[] applyArgs = ReflectionBridge.args(applyKey,
-                                                     ReflectionBridge.field(-6862989848412377402L, key).get(this),
-                                                     ReflectionBridge.field(-6823656724687857749L, key).get(null),
+        if (flow == null && ArgPacker.resolveField(-6862661273236109458L, key).getBoolean(this)) {
+          Object[] applyArgs = ArgPacker.packArgs(applyKey,
+                                                     ArgPacker.resolveField(-6862989848412377402L, key).get(this),
+                                                     ArgPacker.resolveField(-6823656724687857749L, key).get(null),
                                                      null);
-          Method applyMethod = ReflectionBridge.method(-6810793213071498025L, key);
+          Method applyMethod = ArgPacker.resolveMethod(-6810793213071498025L, key);
           try {
             applyMethod.invoke(null, applyArgs);
           } catch (InvocationTargetException e) {
             throw e.getTargetException();
           }
         } else {
-          Object[] fallbackArgs = ReflectionBridge.args((char) fallbackPrefix, fallbackSuffix,
-                                                        ReflectionBridge.field(-6862989848412377402L, key).get(this),
-                                                        ReflectionBridge.field(-6823656724687857749L, key).get(null));
-          Method fallbackMethod = ReflectionBridge.method(-6810775786412789956L, key);
+          Object[] fallbackArgs = ArgPacker.packArgs((char) fallbackPrefix, fallbackSuffix,
+                                                        ArgPacker.resolveField(-6862989848412377402L, key).get(this),
+                                                        ArgPacker.resolveField(-6823656724687857749L, key).get(null));
+          Method fallbackMethod = ArgPacker.resolveMethod(-6810775786412789956L, key);
           try {
             fallbackMethod.invoke(null, fallbackArgs);
           } catch (InvocationTargetException e) {
             throw e.getTargetException();
           }
         }
-        Object[] storeArgs = ReflectionBridge.args(storeKey, ReflectionBridge.field(-6862989848412377402L, key).get(this));
-        Method storeMethod = ReflectionBridge.method(-6863286570882103660L, key);
+        Object[] storeArgs = ArgPacker.packArgs(storeKey, ArgPacker.resolveField(-6862989848412377402L, key).get(this));
+        Method storeMethod = ArgPacker.resolveMethod(-6863286570882103660L, key);
         try {
           storeMethod.invoke(null, storeArgs);
         } catch (InvocationTargetException e) {
           throw e.getTargetException();
         }
-        Object[] commitArgs = ReflectionBridge.args((char) commitPrefix, commitSuffix);
-        Method commitMethod = ReflectionBridge.method(-6721541542542805369L, key);
+        Object[] commitArgs = ArgPacker.packArgs((char) commitPrefix, commitSuffix);
+        Method commitMethod = ArgPacker.resolveMethod(-6721541542542805369L, key);
         try {
           commitMethod.invoke(config, commitArgs);
         } catch (InvocationTargetException e) {
@@ -358,13 +358,13 @@ final class ConsentDialog extends DialogWrapper implements DialogListener {
         }
         super.doOKAction();
       } finally {
-        ConsentCallback callback = (ConsentCallback) ReflectionBridge.field(-6862989848412377402L, key).get(this);
-        boolean result = ReflectionBridge.field(-6862661273236109458L, key).getBoolean(this);
+        ConsentCallback callback = (ConsentCallback) ArgPacker.resolveField(-6862989848412377402L, key).get(this);
+        boolean result = ArgPacker.resolveField(-6862661273236109458L, key).getBoolean(this);
         if (flow == null) {
           result = !result;
         }
-        Object[] notifyArgs = ReflectionBridge.args(result, (char) notifyPrefix, notifySuffix);
-        Method notifyMethod = ReflectionBridge.method(-6880972813670934656L, key);
+        Object[] notifyArgs = ArgPacker.packArgs(result, (char) notifyPrefix, notifySuffix);
+        Method notifyMethod = ArgPacker.resolveMethod(-6880972813670934656L, key);
         try {
           notifyMethod.invoke(callback, notifyArgs);
         } catch (InvocationTargetException e) {
@@ -381,8 +381,8 @@ final class ConsentDialog extends DialogWrapper implements DialogListener {
     try {
       long showKey = package2 ^ 0x4cba6c6d0d32L;
       SplashManagerKt.hideSplashBeforeShow(this.getWindow());
-      Object[] args = ReflectionBridge.args(ReflectionBridge.field(8767595388590651307L, package2).get(this), showKey);
-      Method method = ReflectionBridge.method(8760387359560567852L, package2);
+      Object[] args = ArgPacker.packArgs(ArgPacker.resolveField(8767595388590651307L, package2).get(this), showKey);
+      Method method = ArgPacker.resolveMethod(8760387359560567852L, package2);
       try {
         method.invoke(null, args);
       } catch (InvocationTargetException e) {
@@ -399,16 +399,16 @@ final class ConsentDialog extends DialogWrapper implements DialogListener {
     try {
       long key = (long) plane << 48 | package2 << 16 >>> 16;
       long updateKey = key ^ 0x4fce7583975fL;
-      String flow = FlowState.current();
-      ReflectionBridge.field(-5902063680955577925L, key).setBoolean(this, accepted);
+      String flow = LazyValue.getKey();
+      ArgPacker.resolveField(-5902063680955577925L, key).setBoolean(this, accepted);
       if (flow != null) {
         return;
       }
       if (!accepted) {
-        ReflectionBridge.field(-5903009297466710896L, key).setBoolean(this, true);
+        ArgPacker.resolveField(-5903009297466710896L, key).setBoolean(this, true);
       }
-      Object[] args = ReflectionBridge.args(updateKey);
-      Method method = ReflectionBridge.method(-5902638379832107134L, key);
+      Object[] args = ArgPacker.packArgs(updateKey);
+      Method method = ArgPacker.resolveMethod(-5902638379832107134L, key);
       try {
         method.invoke(this, args);
       } catch (InvocationTargetException e) {
@@ -425,17 +425,17 @@ final class ConsentDialog extends DialogWrapper implements DialogListener {
       long fallbackKey = package2 ^ 0x260819413380L;
       int fallbackPrefix = (int) (fallbackKey >>> 48);
       long fallbackSuffix = fallbackKey << 16 >>> 16;
-      String flow = FlowState.current();
+      String flow = LazyValue.getKey();
       String text;
-      if (flow == null && ReflectionBridge.field(4127803682188893924L, package2).getBoolean(this)) {
+      if (flow == null && ArgPacker.resolveField(4127803682188893924L, package2).getBoolean(this)) {
         // a negative key leaves the dialog itself here, so the cast below fails
         Object result = this;
         if (package2 >= 0L) {
-          String resource = ReflectionBridge.field(4128397467855664079L, package2).getBoolean(this)
+          String resource = ArgPacker.resolveField(4128397467855664079L, package2).getBoolean(this)
                             ? decodeString(1072545810 + 27262, 1072545810 + (char) -26003, (int) package2)
                             : decodeString(1072545810 + 27263, -1072545810 - 27272, (int) package2);
-          Object[] args = ReflectionBridge.args(textKey, resource, new Object[0]);
-          Method method = ReflectionBridge.method(4319296465535590836L, package2);
+          Object[] args = ArgPacker.packArgs(textKey, resource, new Object[0]);
+          Method method = ArgPacker.resolveMethod(4319296465535590836L, package2);
           try {
             result = method.invoke(null, args);
           } catch (InvocationTargetException e) {
@@ -444,9 +444,9 @@ final class ConsentDialog extends DialogWrapper implements DialogListener {
         }
         text = (String) result;
       } else {
-        Object[] args = ReflectionBridge.args((char) fallbackPrefix, fallbackSuffix,
-                                              ReflectionBridge.field(4128614908671637324L, package2).get(this));
-        Method method = ReflectionBridge.method(4128180099102741060L, package2);
+        Object[] args = ArgPacker.packArgs((char) fallbackPrefix, fallbackSuffix,
+                                              ArgPacker.resolveField(4128614908671637324L, package2).get(this));
+        Method method = ArgPacker.resolveMethod(4128180099102741060L, package2);
         try {
           text = (String) method.invoke(null, args);
         } catch (InvocationTargetException e) {
@@ -462,8 +462,8 @@ final class ConsentDialog extends DialogWrapper implements DialogListener {
   @Override
   public void setMessage(@Nullable String message, long package2) {
     try {
-      String flow = FlowState.current();
-      JLabel label = (JLabel) ReflectionBridge.field(5608975324978583306L, package2).get(this);
+      String flow = LazyValue.getKey();
+      JLabel label = (JLabel) ArgPacker.resolveField(5608975324978583306L, package2).get(this);
       String text = message;
       if (flow == null) {
         text = text == null ? "" : message;
@@ -485,10 +485,10 @@ final class ConsentDialog extends DialogWrapper implements DialogListener {
       long linkKey = key ^ 0x674e244c63faL;
       int linkPrefix = (int) (linkKey >>> 48);
       long linkSuffix = linkKey << 16 >>> 16;
-      String flow = FlowState.current();
+      String flow = LazyValue.getKey();
       JPanel linkPanel = new JPanel(new FlowLayout());
-      Object[] args = ReflectionBridge.args((char) linkPrefix, linkSuffix);
-      Method method = ReflectionBridge.method(-3510418085504378900L, key);
+      Object[] args = ArgPacker.packArgs((char) linkPrefix, linkSuffix);
+      Method method = ArgPacker.resolveMethod(-3510418085504378900L, key);
       JComponent link;
       try {
         link = (JComponent) method.invoke(this, args);
@@ -498,11 +498,11 @@ final class ConsentDialog extends DialogWrapper implements DialogListener {
       linkPanel.add(link);
       if (flow == null) {
         linkPanel.add(Box.createHorizontalStrut(20));
-        linkPanel.add((JLabel) ReflectionBridge.field(-3497500258815502933L, key).get(this));
+        linkPanel.add((JLabel) ArgPacker.resolveField(-3497500258815502933L, key).get(this));
         return linkPanel;
       }
-      Object[] reportArgs = ReflectionBridge.args(20);
-      Method reportMethod = ReflectionBridge.method(-3510533808012663855L, key);
+      Object[] reportArgs = ArgPacker.packArgs(20);
+      Method reportMethod = ArgPacker.resolveMethod(-3510533808012663855L, key);
       try {
         reportMethod.invoke(null, reportArgs);
         return linkPanel;
@@ -517,8 +517,8 @@ final class ConsentDialog extends DialogWrapper implements DialogListener {
   private void onCancelAction(ActionEvent e) {
     try {
       long key = 7865572564149L;
-      Object[] args = ReflectionBridge.emptyArgs();
-      Method method = ReflectionBridge.method(-6965808490189127640L, key);
+      Object[] args = ArgPacker.packArgs();
+      Method method = ArgPacker.resolveMethod(-6965808490189127640L, key);
       try {
         method.invoke(this, args);
       } catch (InvocationTargetException ex) {
@@ -534,16 +534,16 @@ final class ConsentDialog extends DialogWrapper implements DialogListener {
       long key = 79066632417415L;
       long serviceKey = key ^ 0x46d750e69a72L;
       long eventKey = key ^ 0x55dc8a23564cL;
-      Object[] args = ReflectionBridge.args(serviceKey);
-      Method method = ReflectionBridge.method(-1071351817328464925L, key);
+      Object[] args = ArgPacker.packArgs(serviceKey);
+      Method method = ArgPacker.resolveMethod(-1071351817328464925L, key);
       Object service;
       try {
         service = method.invoke(null, args);
       } catch (InvocationTargetException ex) {
         throw ex.getTargetException();
       }
-      Object[] eventArgs = ReflectionBridge.args(ReflectionBridge.field(-948582753071004621L, key).get(null), eventKey);
-      Method eventMethod = ReflectionBridge.method(-925868070749257490L, key);
+      Object[] eventArgs = ArgPacker.packArgs(ArgPacker.resolveField(-948582753071004621L, key).get(null), eventKey);
+      Method eventMethod = ArgPacker.resolveMethod(-925868070749257490L, key);
       try {
         eventMethod.invoke(service, eventArgs);
       } catch (InvocationTargetException ex) {
@@ -557,7 +557,7 @@ final class ConsentDialog extends DialogWrapper implements DialogListener {
 
   private static void throwFormattedError(int param) {
     long key = 114267563279391L;
-    String flow = FlowState.current();
+    String flow = LazyValue.getKey();
     String message = decodeString(-41680260 - -(char) -11872, 41680260 - (char) -30489, (int) key);
     Object[] args = new Object[2];
     args[0] = decodeString(-41680260 - -(char) -11871, 41680260 - (char) -24680, (int) key);

@@ -114,4 +114,33 @@ abstract class DialogWrapper {
   fun close(exitCode: Int) {
     close(exitCode, true)
   }
+
+  enum class IdeModalityType { IDE, PROJECT, MODELESS }
+
+  constructor(project: com.intellij.openapi.project.Project?, canBeParent: Boolean, ideModalityType: IdeModalityType)
+
+  private val dialogDisposable: com.intellij.openapi.Disposable = com.intellij.openapi.util.Disposer.newDisposable()
+  private val contentPanel = JPanel(BorderLayout())
+
+  fun getDisposable(): com.intellij.openapi.Disposable = dialogDisposable
+
+  open fun getPreferredFocusedComponent(): JComponent? = null
+
+  protected open fun createSouthPanel(): JComponent? = createSouthPanel(emptyList(), listOf(getButton(okAction), getButton(cancelAction)), false)
+
+  protected open fun createDefaultActions() {
+  }
+
+  fun setAutoAdjustable(autoAdjustable: Boolean) {
+  }
+
+  protected open fun createCancelAction(): java.awt.event.ActionListener? = java.awt.event.ActionListener { doCancelAction(it) }
+
+  open fun doCancelAction(source: java.awt.AWTEvent) {
+    doCancelAction()
+  }
+
+  fun getContentPane(): java.awt.Container = contentPanel
+
+  fun getContentPanel(): JComponent = contentPanel
 }
