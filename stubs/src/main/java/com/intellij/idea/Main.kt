@@ -6,11 +6,13 @@
 
 package com.intellij.idea
 
+import com.intellij.ide.ApplicationInitializedListener
 import com.intellij.openapi.actionSystem.ActionManager
 import com.intellij.openapi.application.Application
 import com.intellij.openapi.application.ApplicationManager
 import com.intellij.openapi.application.ApplicationStarter
 import com.intellij.openapi.application.ModernApplicationStarter
+import com.intellij.openapi.diagnostic.Logger
 import com.intellij.openapi.extensions.ExtensionRegistry
 import com.intellij.openapi.project.ProjectDescriptors
 import com.intellij.openapi.project.ProjectManager
@@ -94,7 +96,20 @@ fun startApplication(args: List<String>): ApplicationStarter {
   ApplicationManager.setApplication(application)
   ProjectDescriptors.current = ProjectDescriptors(loader, descriptors.projectServices, descriptors.projectListenersOf)
   ActionManager.declaredActions = { id -> descriptors.actions[id]?.let { Class.forName(it, true, loader) } }
+  runInitializedListeners()
   return args.firstOrNull()?.let { ApplicationStarter.findStarter(it) } ?: IdeStarter()
+}
+
+/** Runs the application-initialised listeners; as in the host, one that fails is logged and the start goes on. */
+private fun runInitializedListeners() {
+  for (declared in ExtensionRegistry.extensions("com.intellij.applicationInitializedListener")) {
+    try {
+      (declared.instance as ApplicationInitializedListener).componentsInitialized()
+    }
+    catch (e: Throwable) {
+      Logger.getInstance(ApplicationInitializedListener::class.java).warn("An application-initialised listener failed: ${declared.attributes}", e)
+    }
+  }
 }
 
 /** Runs [starter] as the host does: `premain`, then `start` or `main`. */
