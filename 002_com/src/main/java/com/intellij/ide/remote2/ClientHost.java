@@ -80,4 +80,14 @@ public abstract class ClientHost {
   static int currentState() {
     return 0;
   }
+
+  /** ConsentHost's flag that is not 0 on the normal path. */
+  static int stateFlag() {
+    return 1;
+  }
+
+  /** ConsentHost's flag that is 0 on the normal path. */
+  static int modeFlag() {
+    return 0;
+  }
 }

@@ -2,6 +2,7 @@
 package com.intellij.openapi.application;
 
 import com.intellij.openapi.application.impl.ApplicationInfoImpl;
+import com.intellij.openapi.util.BuildNumber;
 
 public abstract class ApplicationInfo {
   public static ApplicationInfo getInstance() {
@@ -15,5 +16,10 @@ public abstract class ApplicationInfo {
 
   public String getFullApplicationName() {
     return getVersionName();
+  }
+
+  /** The build; this stand-in has no product descriptor, so it has no product code. */
+  public BuildNumber getBuild() {
+    return new BuildNumber("", "0.0");
   }
 }
