@@ -143,4 +143,28 @@ abstract class DialogWrapper {
   fun getContentPane(): java.awt.Container = contentPanel
 
   fun getContentPanel(): JComponent = contentPanel
+
+  private var dialogSize = java.awt.Dimension()
+  private var modal = true
+  private var resizable = true
+
+  fun setModal(modal: Boolean) {
+    this.modal = modal
+  }
+
+  fun setResizable(resizable: Boolean) {
+    this.resizable = resizable
+  }
+
+  fun getPreferredSize(): java.awt.Dimension = contentPanel.preferredSize
+
+  fun pack() {
+    dialogSize = getPreferredSize()
+  }
+
+  fun getSize(): java.awt.Dimension = java.awt.Dimension(dialogSize)
+
+  fun setSize(width: Int, height: Int) {
+    dialogSize = java.awt.Dimension(width, height)
+  }
 }

@@ -1,6 +1,8 @@
 package com.intellij.ide.consent.ui;
 
 import com.intellij.consent.state.ConsentStatus;
+import com.intellij.ide.consent.ConsentCallback;
+import com.intellij.ide.consent.ConsentDialog;
 import com.intellij.ide.consent.ConsentOption;
 import com.intellij.ide.consent.ConsentRecord;
 import com.intellij.ide.consent.ConsentSettings;
