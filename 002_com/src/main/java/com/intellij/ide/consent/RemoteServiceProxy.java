@@ -2,17 +2,19 @@ package com.intellij.ide.consent;
 
 import com.intellij.codeWithMe.dates.DateOperations;
 import com.intellij.ide.BrowserUtil;
-import com.intellij.ide.codewithme.Bundles;
-import com.intellij.ide.codewithme.ConsentProvider;
+import com.intellij.ide.remote.Bundles;
+import com.intellij.ide.remote.ConsentProvider;
 import com.intellij.ide.codewithme.OperationException;
 import com.intellij.ide.codewithme.RequestException;
 import com.intellij.ide.codewithme.SessionException;
-import com.intellij.ide.codewithme.SessionState;
+import com.intellij.ide.remote.SessionState;
 import com.intellij.ide.codewithme.UnavailableException;
 import com.intellij.ide.codewithme.client.ConsentPrompt;
 import com.intellij.ide.codewithme.client.SurveyStatus;
+import com.intellij.ide.consent.notification.LazyValue;
+import com.intellij.ide.remote.client.ClientIdentity;
 import com.intellij.ide.remote2.ActionBinding;
-import com.intellij.ide.codewithme.remote2.ActionKind;
+import com.intellij.ide.remote2.RemoteEnvironment;
 import com.intellij.ide.remote2.LicensedAsset;
 import com.intellij.ide.remote2.LocalDescriptor;
 import com.intellij.ide.codewithme.remote2.MessageReply;
@@ -27,7 +29,7 @@ import com.intellij.openapi.diagnostic.Logger;
 import com.intellij.openapi.util.ThrowableComputable;
 import com.intellij.util.concurrency.AppExecutorUtil;
 import com.intellij.util.containers.ContainerUtil;
-import com.jetbrains.codeWithMe.model.ReflectionCache;
+import com.jetbrains.codeWithMe.model.ArgPacker;
 
 import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
@@ -62,7 +64,7 @@ public class RemoteServiceProxy {
   @NotNull
   private final ExecutorService executor;
   @NotNull
-  private final SubscriptionTipsController target;
+  private final ConsentCallback target;
 
   static {
     String[] decoded = new String[18];
@@ -111,7 +113,7 @@ public class RemoteServiceProxy {
     LOG = Logger.getInstance(RemoteServiceProxy.class);
   }
 
-  public RemoteServiceProxy(@NotNull long key, @NotNull ConsentPrompt handler, @NotNull SubscriptionTipsController target, @NotNull SessionState session) {
+  public RemoteServiceProxy(@NotNull long key, @NotNull ConsentPrompt handler, @NotNull ConsentCallback target, @NotNull SessionState session) {
     try {
       long lookupKey = key ^ 0x2840134bc9e4L;
       if (handler == null) {
@@ -127,7 +129,7 @@ public class RemoteServiceProxy {
       this.handler = handler;
       this.target = target;
       this.session = session;
-      Collection providers = (Collection) call(target, ReflectionCache.pack(session, lookupKey), ReflectionCache.method(-6156118299454595691L, key));
+      Collection providers = (Collection) call(target, ArgPacker.packArgs(session, lookupKey), ArgPacker.resolveMethod(-6156118299454595691L, key));
       this.sessionAgent = (RemoteNode) ContainerUtil.find(providers, item -> item instanceof RemoteNode);
       this.connector = (RemoteProvider) ContainerUtil.find(providers, item -> item instanceof RemoteProvider);
       this.statusReporter = (TicketClient) ContainerUtil.find(providers, item -> item instanceof TicketClient);
@@ -147,38 +149,38 @@ public class RemoteServiceProxy {
       long sessionKeyLow = sessionKey << 16 >>> 16;
       long bindingKey = key ^ 0x10ace96f6d8cL;
       long runKey = key ^ 0x4484b37ad7eaL;
-      String bridgeKey = NotificationBridge.getKey();
+      String bridgeKey = LazyValue.getKey();
       if (bridgeKey == null) {
-        Object accepted = (RemoteProvider) ReflectionCache.field(-85751476458641L, key).get(this);
+        Object accepted = (RemoteProvider) ArgPacker.resolveField(-85751476458641L, key).get(this);
         if (keyHigh >= '\0') {
           if (accepted == null) {
-            ((Logger) ReflectionCache.field(-26455475328603L, key).get(null))
+            ((Logger) ArgPacker.resolveField(-26455475328603L, key).get(null))
                 .error(new IllegalStateException(decodeString(-696505980 - -7534, -696505980 - -8973, (int) key)));
-            return (CompletableFuture) call(null, ReflectionCache.pack(new EmptyArgs()), ReflectionCache.method(-9336053886212179L, key));
+            return (CompletableFuture) call(null, ArgPacker.packArgs(new EmptyArgs()), ArgPacker.resolveMethod(-9336053886212179L, key));
           }
-          accepted = call(list, ReflectionCache.pack(decodeString(-696505980 - -7535, -696505980 - -559, (int) key)), ReflectionCache.method(-52157359265650122L, key));
+          accepted = call(list, ArgPacker.packArgs(decodeString(-696505980 - -7535, -696505980 - -559, (int) key)), ArgPacker.resolveMethod(-52157359265650122L, key));
         }
         if (!(Boolean) accepted) {
-          String message = (String) call(null, ReflectionCache.pack(formatKey, decodeString(-696505980 - -7532, -696505980 - 910, (int) key), new Object[0]), ReflectionCache.method(-276948982491208083L, key));
-          return (CompletableFuture) call(null, ReflectionCache.pack(new IllegalStateException(message)), ReflectionCache.method(-9336053886212179L, key));
+          String message = (String) call(null, ArgPacker.packArgs(formatKey, decodeString(-696505980 - -7532, -696505980 - 910, (int) key), new Object[0]), ArgPacker.resolveMethod(-276948982491208083L, key));
+          return (CompletableFuture) call(null, ArgPacker.packArgs(new IllegalStateException(message)), ArgPacker.resolveMethod(-9336053886212179L, key));
         }
-        SurveyStatus status = (SurveyStatus) call(ReflectionCache.field(-556551627099948L, key).get(this), ReflectionCache.pack(statusKey), ReflectionCache.method(-71002828597909479L, key));
-        if (status != (SurveyStatus) ReflectionCache.field(-69594105011880864L, key).get(null)) {
-          String message = (String) call(null, ReflectionCache.pack(formatKey, decodeString(-696505980 - -7533, -696505980 - 4801, (int) key), new Object[0]), ReflectionCache.method(-276948982491208083L, key));
-          return (CompletableFuture) call(null, ReflectionCache.pack(new IllegalStateException(message)), ReflectionCache.method(-9336053886212179L, key));
+        SurveyStatus status = (SurveyStatus) call(ArgPacker.resolveField(-556551627099948L, key).get(this), ArgPacker.packArgs(statusKey), ArgPacker.resolveMethod(-71002828597909479L, key));
+        if (status != (SurveyStatus) ArgPacker.resolveField(-69594105011880864L, key).get(null)) {
+          String message = (String) call(null, ArgPacker.packArgs(formatKey, decodeString(-696505980 - -7533, -696505980 - 4801, (int) key), new Object[0]), ArgPacker.resolveMethod(-276948982491208083L, key));
+          return (CompletableFuture) call(null, ArgPacker.packArgs(new IllegalStateException(message)), ArgPacker.resolveMethod(-9336053886212179L, key));
         }
-        PromptSession promptSession = (PromptSession) call(ReflectionCache.field(-556551627099948L, key).get(this), ReflectionCache.pack((char) sessionKeyHigh, sessionKeyLow), ReflectionCache.method(-44007950297368055L, key));
-        ActionBinding binding = new ActionBinding(promptSession, (ActionKind) ReflectionCache.field(-71245353962520380L, key).get(null), list, bindingKey);
-        return (CompletableFuture) call(this, ReflectionCache.pack(runKey, (ThrowableComputable) () -> {
+        ClientIdentity promptSession = (ClientIdentity) call(ArgPacker.resolveField(-556551627099948L, key).get(this), ArgPacker.packArgs((char) sessionKeyHigh, sessionKeyLow), ArgPacker.resolveMethod(-44007950297368055L, key));
+        ActionBinding binding = new ActionBinding(promptSession, (RemoteEnvironment) ArgPacker.resolveField(-71245353962520380L, key).get(null), list, bindingKey);
+        return (CompletableFuture) call(this, ArgPacker.packArgs(runKey, (ThrowableComputable) () -> {
           long seed = 83032775794802L;
           long applyKey = seed ^ 0x7e0928e76283L;
           long resolveKey = seed ^ 0x6527557a3de5L;
-          Object receiver = ReflectionCache.field(2504542716926113361L, seed).get(this);
-          call(receiver, ReflectionCache.pack(binding, applyKey), ReflectionCache.method(2441895383761789086L, seed));
-          return (DateOperations) call(this, ReflectionCache.pack(ReflectionCache.field(2504542716926113361L, seed).get(this), resolveKey), ReflectionCache.method(2504376095041934336L, seed));
-        }), ReflectionCache.method(-416100765285055L, key));
+          Object receiver = ArgPacker.resolveField(2504542716926113361L, seed).get(this);
+          call(receiver, ArgPacker.packArgs(binding, applyKey), ArgPacker.resolveMethod(2441895383761789086L, seed));
+          return (DateOperations) call(this, ArgPacker.packArgs(ArgPacker.resolveField(2504542716926113361L, seed).get(this), resolveKey), ArgPacker.resolveMethod(2504376095041934336L, seed));
+        }), ArgPacker.resolveMethod(-416100765285055L, key));
       }
-      return (CompletableFuture) call(null, ReflectionCache.pack(new EmptyArgs()), ReflectionCache.method(-9336053886212179L, key));
+      return (CompletableFuture) call(null, ArgPacker.packArgs(new EmptyArgs()), ArgPacker.resolveMethod(-9336053886212179L, key));
     } catch (Throwable t) {
       throw sneakyThrow(t);
     }
@@ -187,13 +189,13 @@ public class RemoteServiceProxy {
   public CompletableFuture openConnection(long key) {
     try {
       long runKey = key ^ 0x40bc61e09452L;
-      String bridgeKey = NotificationBridge.getKey();
-      if (bridgeKey == null && (RemoteNode) ReflectionCache.field(-4879961290546916561L, key).get(this) == null) {
-        ((Logger) ReflectionCache.field(-4879681220812723683L, key).get(null))
+      String bridgeKey = LazyValue.getKey();
+      if (bridgeKey == null && (RemoteNode) ArgPacker.resolveField(-4879961290546916561L, key).get(this) == null) {
+        ((Logger) ArgPacker.resolveField(-4879681220812723683L, key).get(null))
             .error(new IllegalStateException(decodeString(82180890 + 2612, -82180890 - 31063, (int) key)));
-        return (CompletableFuture) call(null, ReflectionCache.pack(new EmptyArgs()), ReflectionCache.method(-4870976354073943019L, key));
+        return (CompletableFuture) call(null, ArgPacker.packArgs(new EmptyArgs()), ArgPacker.resolveMethod(-4870976354073943019L, key));
       }
-      return (CompletableFuture) call(this, ReflectionCache.pack(runKey, (ThrowableComputable) () -> {
+      return (CompletableFuture) call(this, ArgPacker.packArgs(runKey, (ThrowableComputable) () -> {
         long seed = 61286059901572L;
         long stateKey = seed ^ 0x49e98cbd9a84L;
         int stateKeyHigh = (int) (stateKey >>> 48);
@@ -203,14 +205,14 @@ public class RemoteServiceProxy {
         long bindKey = seed ^ 0x6d27dcfe6883L;
         int bindKeyHigh = (int) (bindKey >>> 48);
         long bindKeyLow = bindKey << 16 >>> 16;
-        Object receiver = ReflectionCache.field(-9207957605228056737L, seed).get(this);
-        Object source = ReflectionCache.field(-9207957605228056737L, seed).get(this);
-        Object state = call(source, ReflectionCache.pack((char) stateKeyHigh, stateKeyLow), ReflectionCache.method(-9004797845175557893L, seed));
-        call(receiver, ReflectionCache.pack(state, applyKey), ReflectionCache.method(-9004669328802319092L, seed));
-        DateOperations result = (DateOperations) call(this, ReflectionCache.pack(ReflectionCache.field(-9207957605228056737L, seed).get(this), resolveKey), ReflectionCache.method(-9207845884728183050L, seed));
-        call(this, ReflectionCache.pack((char) bindKeyHigh, ReflectionCache.field(-9207957605228056737L, seed).get(this), bindKeyLow), ReflectionCache.method(-9209687656958997930L, seed));
+        Object receiver = ArgPacker.resolveField(-9207957605228056737L, seed).get(this);
+        Object source = ArgPacker.resolveField(-9207957605228056737L, seed).get(this);
+        Object state = call(source, ArgPacker.packArgs((char) stateKeyHigh, stateKeyLow), ArgPacker.resolveMethod(-9004797845175557893L, seed));
+        call(receiver, ArgPacker.packArgs(state, applyKey), ArgPacker.resolveMethod(-9004669328802319092L, seed));
+        DateOperations result = (DateOperations) call(this, ArgPacker.packArgs(ArgPacker.resolveField(-9207957605228056737L, seed).get(this), resolveKey), ArgPacker.resolveMethod(-9207845884728183050L, seed));
+        call(this, ArgPacker.packArgs((char) bindKeyHigh, ArgPacker.resolveField(-9207957605228056737L, seed).get(this), bindKeyLow), ArgPacker.resolveMethod(-9209687656958997930L, seed));
         return result;
-      }), ReflectionCache.method(-4880070526733940999L, key));
+      }), ArgPacker.resolveMethod(-4880070526733940999L, key));
     } catch (Throwable t) {
       throw sneakyThrow(t);
     }
@@ -226,18 +228,18 @@ public class RemoteServiceProxy {
       long stateKey = key ^ 0x2f10dfcdfbc2L;
       int stateKeyHigh = (int) (stateKey >>> 48);
       long stateKeyLow = stateKey << 16 >>> 16;
-      String bridgeKey = NotificationBridge.getKey();
-      Object registry = ReflectionCache.field(2243707032072247440L, key).get(this);
-      call(registry, ReflectionCache.pack((char) registerKeyHigh, registerKeyLow, ReflectionCache.field(2243741811129009822L, key).get(this), bundles), ReflectionCache.method(2042682581396870388L, key));
-      Object lookup = ReflectionCache.field(2243707032072247440L, key).get(this);
-      ConsentProvider provider = (ConsentProvider) call(lookup, ReflectionCache.pack(lookupKey, ReflectionCache.field(2243741811129009822L, key).get(this)), ReflectionCache.method(2273502691312451600L, key));
+      String bridgeKey = LazyValue.getKey();
+      Object registry = ArgPacker.resolveField(2243707032072247440L, key).get(this);
+      call(registry, ArgPacker.packArgs((char) registerKeyHigh, registerKeyLow, ArgPacker.resolveField(2243741811129009822L, key).get(this), bundles), ArgPacker.resolveMethod(2042682581396870388L, key));
+      Object lookup = ArgPacker.resolveField(2243707032072247440L, key).get(this);
+      ConsentProvider provider = (ConsentProvider) call(lookup, ArgPacker.packArgs(lookupKey, ArgPacker.resolveField(2243741811129009822L, key).get(this)), ArgPacker.resolveMethod(2273502691312451600L, key));
       if (key <= 0L) {
         return (DateOperations) (Object) provider;
       }
       if (bridgeKey == null && provider == null) {
         return null;
       }
-      return (DateOperations) call(provider, ReflectionCache.pack((char) stateKeyHigh, stateKeyLow), ReflectionCache.method(2084831009656257142L, key));
+      return (DateOperations) call(provider, ArgPacker.packArgs((char) stateKeyHigh, stateKeyLow), ArgPacker.resolveMethod(2084831009656257142L, key));
     } catch (Throwable t) {
       throw sneakyThrow(t);
     }
@@ -247,27 +249,27 @@ public class RemoteServiceProxy {
     try {
       long key = (long) keyHigh << 48 | keyLow << 16 >>> 16;
       long runKey = key ^ 0x5d639fd4ffa6L;
-      String bridgeKey = NotificationBridge.getKey();
+      String bridgeKey = LazyValue.getKey();
       if (asset == null) {
-        call(null, ReflectionCache.pack(3), ReflectionCache.method(-2903380389319562519L, key));
+        call(null, ArgPacker.packArgs(3), ArgPacker.resolveMethod(-2903380389319562519L, key));
       }
       if (keyHigh < '\0') {
         return (CompletableFuture) (Object) this;
       }
-      if (bridgeKey == null && (RemoteProvider) ReflectionCache.field(-2903788333595704541L, key).get(this) == null) {
-        ((Logger) ReflectionCache.field(-2903697957999853079L, key).get(null))
+      if (bridgeKey == null && (RemoteProvider) ArgPacker.resolveField(-2903788333595704541L, key).get(this) == null) {
+        ((Logger) ArgPacker.resolveField(-2903697957999853079L, key).get(null))
             .error(new IllegalStateException(decodeString(-86899410 - -27020, 86899410 - 6743, (int) key)));
-        return (CompletableFuture) call(null, ReflectionCache.pack(new EmptyArgs()), ReflectionCache.method(-2913040541490081823L, key));
+        return (CompletableFuture) call(null, ArgPacker.packArgs(new EmptyArgs()), ArgPacker.resolveMethod(-2913040541490081823L, key));
       }
-      return (CompletableFuture) call(this, ReflectionCache.pack(runKey, (ThrowableComputable) () -> {
+      return (CompletableFuture) call(this, ArgPacker.packArgs(runKey, (ThrowableComputable) () -> {
         long seed = 24795478257565L;
         long applyKey = seed ^ 0x6a1992fed6d3L;
         long resolveKey = seed ^ 0x382ee3cd720aL;
-        Object receiver = ReflectionCache.field(7867420613690489278L, seed).get(this);
-        call(receiver, ReflectionCache.pack(applyKey, asset), ReflectionCache.method(7949431713582225904L, seed));
-        Object result = call(this, ReflectionCache.pack(ReflectionCache.field(7867420613690489278L, seed).get(this), resolveKey), ReflectionCache.method(7867236334841306095L, seed));
+        Object receiver = ArgPacker.resolveField(7867420613690489278L, seed).get(this);
+        call(receiver, ArgPacker.packArgs(applyKey, asset), ArgPacker.resolveMethod(7949431713582225904L, seed));
+        Object result = call(this, ArgPacker.packArgs(ArgPacker.resolveField(7867420613690489278L, seed).get(this), resolveKey), ArgPacker.resolveMethod(7867236334841306095L, seed));
         return (LicensedAsset) result;
-      }), ReflectionCache.method(-2904086831406519027L, key));
+      }), ArgPacker.resolveMethod(-2904086831406519027L, key));
     } catch (Throwable t) {
       throw sneakyThrow(t);
     }
@@ -276,19 +278,19 @@ public class RemoteServiceProxy {
   public CompletableFuture sendText(@NotNull long key, @NotNull String text) {
     try {
       long runKey = key ^ 0x15580373422eL;
-      String bridgeKey = NotificationBridge.getKey();
+      String bridgeKey = LazyValue.getKey();
       if (text == null) {
-        call(null, ReflectionCache.pack(4), ReflectionCache.method(7655370395945670497L, key));
+        call(null, ArgPacker.packArgs(4), ArgPacker.resolveMethod(7655370395945670497L, key));
       }
       if (key <= 0L) {
         return (CompletableFuture) (Object) this;
       }
-      if (bridgeKey == null && (RemoteNode) ReflectionCache.field(7654625043621119315L, key).get(this) == null) {
-        ((Logger) ReflectionCache.field(7654912295679818849L, key).get(null))
+      if (bridgeKey == null && (RemoteNode) ArgPacker.resolveField(7654625043621119315L, key).get(this) == null) {
+        ((Logger) ArgPacker.resolveField(7654912295679818849L, key).get(null))
             .error(new IllegalStateException(decodeString(1718983050 + 14760, -1718983050 - 2179, (int) key)));
-        return (CompletableFuture) call(null, ReflectionCache.pack(new EmptyArgs()), ReflectionCache.method(7645569776345657961L, key));
+        return (CompletableFuture) call(null, ArgPacker.packArgs(new EmptyArgs()), ArgPacker.resolveMethod(7645569776345657961L, key));
       }
-      return (CompletableFuture) call(this, ReflectionCache.pack(runKey, (ThrowableComputable) () -> {
+      return (CompletableFuture) call(this, ArgPacker.packArgs(runKey, (ThrowableComputable) () -> {
         long seed = 69098134255645L;
         long textKey = seed ^ 0x6e59adfb50caL;
         long statusKey = seed ^ 0x1996192e8419L;
@@ -297,31 +299,31 @@ public class RemoteServiceProxy {
         long checkKeyLow = checkKey << 16 >>> 16;
         long stopKey = seed ^ 0x6f8eb34612bbL;
         long resolveKey = seed ^ 0x107befde258aL;
-        String bridgeFlag = NotificationBridge.getKey();
-        Object input = ReflectionCache.field(4228820940176086470L, seed).get(this);
-        call(input, ReflectionCache.pack(text.trim(), textKey), ReflectionCache.method(4148366735517044629L, seed));
+        String bridgeFlag = LazyValue.getKey();
+        Object input = ArgPacker.resolveField(4228820940176086470L, seed).get(this);
+        call(input, ArgPacker.packArgs(text.trim(), textKey), ArgPacker.resolveMethod(4148366735517044629L, seed));
         OperationException failure = null;
         try {
-          Object outcome = (DateOperations) call(ReflectionCache.field(4228820940176086470L, seed).get(this), ReflectionCache.emptyArgs(), ReflectionCache.method(4148232180547706110L, seed));
+          Object outcome = (DateOperations) call(ArgPacker.resolveField(4228820940176086470L, seed).get(this), ArgPacker.packArgs(), ArgPacker.resolveMethod(4148232180547706110L, seed));
           boolean confirmed = false;
           if (bridgeFlag == null) {
             if (outcome instanceof ResponseMessage) {
-              Object status = call((ResponseMessage) outcome, ReflectionCache.pack(statusKey), ReflectionCache.method(4136301335190631748L, seed));
-              confirmed = Boolean.TRUE.equals(call(status, ReflectionCache.pack((char) checkKeyHigh, checkKeyLow, new QueryContext()), ReflectionCache.method(4136407609272928760L, seed)));
+              Object status = call((ResponseMessage) outcome, ArgPacker.packArgs(statusKey), ArgPacker.resolveMethod(4136301335190631748L, seed));
+              confirmed = Boolean.TRUE.equals(call(status, ArgPacker.packArgs((char) checkKeyHigh, checkKeyLow, new QueryContext()), ArgPacker.resolveMethod(4136407609272928760L, seed)));
             }
             if (!confirmed) {
-              Object pending = call(this, ReflectionCache.pack(stopKey, (ThrowableComputable) () -> {
+              Object pending = call(this, ArgPacker.packArgs(stopKey, (ThrowableComputable) () -> {
                 long innerSeed = 76487035971456L;
                 long closeKey = innerSeed ^ 0x4bd88e620069L;
                 try {
-                  Object receiver = ReflectionCache.field(-1931286170717058469L, innerSeed).get(this);
-                  call(receiver, ReflectionCache.pack(closeKey), ReflectionCache.method(-1930420123776404119L, innerSeed));
+                  Object receiver = ArgPacker.resolveField(-1931286170717058469L, innerSeed).get(this);
+                  call(receiver, ArgPacker.packArgs(closeKey), ArgPacker.resolveMethod(-1930420123776404119L, innerSeed));
                   return null;
                 } catch (OperationException e) {
                   return e;
                 }
-              }), ReflectionCache.method(4228790461336977424L, seed));
-              outcome = call(pending, ReflectionCache.pack(5000L, TimeUnit.MILLISECONDS), ReflectionCache.method(4228702817918703903L, seed));
+              }), ArgPacker.resolveMethod(4228790461336977424L, seed));
+              outcome = call(pending, ArgPacker.packArgs(5000L, TimeUnit.MILLISECONDS), ArgPacker.resolveMethod(4228702817918703903L, seed));
             }
           }
           if (!confirmed) {
@@ -331,10 +333,10 @@ public class RemoteServiceProxy {
           // any error while checking leaves failure unset
         }
         if (bridgeFlag == null && failure == null) {
-          return (DateOperations) call(this, ReflectionCache.pack(ReflectionCache.field(4228820940176086470L, seed).get(this), resolveKey), ReflectionCache.method(4228354030731021423L, seed));
+          return (DateOperations) call(this, ArgPacker.packArgs(ArgPacker.resolveField(4228820940176086470L, seed).get(this), resolveKey), ArgPacker.resolveMethod(4228354030731021423L, seed));
         }
         throw failure;
-      }), ReflectionCache.method(7654663966625910917L, key));
+      }), ArgPacker.resolveMethod(7654663966625910917L, key));
     } catch (Throwable t) {
       throw sneakyThrow(t);
     }
@@ -344,19 +346,19 @@ public class RemoteServiceProxy {
     try {
       long key = (long) keyHigh << 48 | keyLow << 16 >>> 16;
       long runKey = key ^ 0x2c4103d74dbbL;
-      String bridgeKey = NotificationBridge.getKey();
+      String bridgeKey = LazyValue.getKey();
       if (text == null) {
-        call(null, ReflectionCache.pack(5), ReflectionCache.method(7325227705996548340L, key));
+        call(null, ArgPacker.packArgs(5), ArgPacker.resolveMethod(7325227705996548340L, key));
       }
       if (keyHigh < '\0') {
         return (CompletableFuture) (Object) this;
       }
-      if (bridgeKey == null && (TicketClient) ReflectionCache.field(7325581525756876491L, key).get(this) == null) {
-        ((Logger) ReflectionCache.field(7326951105507095540L, key).get(null))
+      if (bridgeKey == null && (TicketClient) ArgPacker.resolveField(7325581525756876491L, key).get(this) == null) {
+        ((Logger) ArgPacker.resolveField(7326951105507095540L, key).get(null))
             .error(new IllegalStateException(decodeString(1725012270 + 17273, -1725012270 - 5228, (int) key)));
-        return (CompletableFuture) call(null, ReflectionCache.pack(new EmptyArgs()), ReflectionCache.method(7318274821499895292L, key));
+        return (CompletableFuture) call(null, ArgPacker.packArgs(new EmptyArgs()), ArgPacker.resolveMethod(7318274821499895292L, key));
       }
-      return (CompletableFuture) call(this, ReflectionCache.pack(runKey, (ThrowableComputable) () -> {
+      return (CompletableFuture) call(this, ArgPacker.packArgs(runKey, (ThrowableComputable) () -> {
         long seed = 127842494778485L;
         long openKey = seed ^ 0x15721aa7cc75L;
         long requestKey = seed ^ 0x57c161e3ef79L;
@@ -369,15 +371,15 @@ public class RemoteServiceProxy {
         long closeKey = seed ^ 0xee2e6cf13dfL;
         int closeKeyHigh = (int) (closeKey >>> 32);
         int closeKeyLow = (int) (closeKey << 32 >>> 32);
-        String bridgeFlag = NotificationBridge.getKey();
+        String bridgeFlag = LazyValue.getKey();
         try {
-          Object channel = ReflectionCache.field(1063334156046728611L, seed).get(this);
-          call(channel, ReflectionCache.pack(openKey), ReflectionCache.method(985603358512111952L, seed));
-          Object sender = ReflectionCache.field(1063334156046728611L, seed).get(this);
-          call(sender, ReflectionCache.pack(new MessageRequest(requestKey, text,
+          Object channel = ArgPacker.resolveField(1063334156046728611L, seed).get(this);
+          call(channel, ArgPacker.packArgs(openKey), ArgPacker.resolveMethod(985603358512111952L, seed));
+          Object sender = ArgPacker.resolveField(1063334156046728611L, seed).get(this);
+          call(sender, ArgPacker.packArgs(new MessageRequest(requestKey, text,
               (Consumer<MessageReply>) reply -> {
                 try {
-                  String replyFlag = NotificationBridge.getKey();
+                  String replyFlag = LazyValue.getKey();
                   if (reply == null) {
                     return;
                   }
@@ -388,22 +390,22 @@ public class RemoteServiceProxy {
                 } catch (Throwable t) {
                   throw sneakyThrow(t);
                 }
-              }), sendKey), ReflectionCache.method(977233384421258541L, seed));
-          Object result = call(this, ReflectionCache.pack(ReflectionCache.field(1063334156046728611L, seed).get(this), resolveKey), ReflectionCache.method(1064656057404651527L, seed));
+              }), sendKey), ArgPacker.resolveMethod(977233384421258541L, seed));
+          Object result = call(this, ArgPacker.packArgs(ArgPacker.resolveField(1063334156046728611L, seed).get(this), resolveKey), ArgPacker.resolveMethod(1064656057404651527L, seed));
           return (MessageResult) result;
         } catch (RequestException failure) {
           if (bridgeFlag == null) {
-            boolean handled = (Boolean) call(failure, ReflectionCache.pack(handledKey), ReflectionCache.method(1025080787858600980L, seed));
-            if (handled || (String) call(failure, ReflectionCache.pack((char) detailKeyHigh, detailKeyLow), ReflectionCache.method(1025025885359479394L, seed)) == null) {
-              call(ReflectionCache.field(1063334156046728611L, seed).get(this), ReflectionCache.pack(closeKeyHigh, closeKeyLow), ReflectionCache.method(1024651546534815376L, seed));
+            boolean handled = (Boolean) call(failure, ArgPacker.packArgs(handledKey), ArgPacker.resolveMethod(1025080787858600980L, seed));
+            if (handled || (String) call(failure, ArgPacker.packArgs((char) detailKeyHigh, detailKeyLow), ArgPacker.resolveMethod(1025025885359479394L, seed)) == null) {
+              call(ArgPacker.resolveField(1063334156046728611L, seed).get(this), ArgPacker.packArgs(closeKeyHigh, closeKeyLow), ArgPacker.resolveMethod(1024651546534815376L, seed));
             }
           }
           throw failure;
         } catch (Throwable e) {
-          call(ReflectionCache.field(1063334156046728611L, seed).get(this), ReflectionCache.pack(closeKeyHigh, closeKeyLow), ReflectionCache.method(1024651546534815376L, seed));
+          call(ArgPacker.resolveField(1063334156046728611L, seed).get(this), ArgPacker.packArgs(closeKeyHigh, closeKeyLow), ArgPacker.resolveMethod(1024651546534815376L, seed));
           throw e;
         }
-      }), ReflectionCache.method(7327336026427121424L, key));
+      }), ArgPacker.resolveMethod(7327336026427121424L, key));
     } catch (Throwable t) {
       throw sneakyThrow(t);
     }
@@ -412,34 +414,34 @@ public class RemoteServiceProxy {
   private void bindListener(char keyHigh, RemoteNode node, long keyLow) {
     try {
       long key = (long) keyHigh << 48 | keyLow << 16 >>> 16;
-      Object wrapped = call(null, ReflectionCache.pack(node), ReflectionCache.method(-1706749601303949103L, key));
-      Object mapped = call(wrapped, ReflectionCache.pack((Function<RemoteNode, DateOperations>) remoteNode -> {
+      Object wrapped = call(null, ArgPacker.packArgs(node), ArgPacker.resolveMethod(-1706749601303949103L, key));
+      Object mapped = call(wrapped, ArgPacker.packArgs((Function<RemoteNode, DateOperations>) remoteNode -> {
         try {
           long seed = 128725602030462L;
-          return (DateOperations) call(remoteNode, ReflectionCache.emptyArgs(), ReflectionCache.method(5976893514180769693L, seed));
+          return (DateOperations) call(remoteNode, ArgPacker.packArgs(), ArgPacker.resolveMethod(5976893514180769693L, seed));
         } catch (Throwable t) {
           throw sneakyThrow(t);
         }
-      }), ReflectionCache.method(-1706808992990883919L, key));
-      Object filtered = call(mapped, ReflectionCache.pack((Predicate<DateOperations>) state -> {
+      }), ArgPacker.resolveMethod(-1706808992990883919L, key));
+      Object filtered = call(mapped, ArgPacker.packArgs((Predicate<DateOperations>) state -> {
         try {
           long seed = 87761586053350L;
           long statusKey = seed ^ 0x689fa6b8dce2L;
           long checkKey = seed ^ 0x7c2911622594L;
           int checkKeyHigh = (int) (checkKey >>> 48);
           long checkKeyLow = checkKey << 16 >>> 16;
-          String bridgeFlag = NotificationBridge.getKey();
+          String bridgeFlag = LazyValue.getKey();
           if (bridgeFlag == null && !(state instanceof ResponseMessage)) {
             return false;
           }
           ResponseMessage message = (ResponseMessage) state;
-          Object status = call(message, ReflectionCache.pack(statusKey), ReflectionCache.method(7033612370904919487L, seed));
-          return Boolean.TRUE.equals(call(status, ReflectionCache.pack((char) checkKeyHigh, checkKeyLow, new QueryContext()), ReflectionCache.method(7033507471225901315L, seed)));
+          Object status = call(message, ArgPacker.packArgs(statusKey), ArgPacker.resolveMethod(7033612370904919487L, seed));
+          return Boolean.TRUE.equals(call(status, ArgPacker.packArgs((char) checkKeyHigh, checkKeyLow, new QueryContext()), ArgPacker.resolveMethod(7033507471225901315L, seed)));
         } catch (Throwable t) {
           throw sneakyThrow(t);
         }
-      }), ReflectionCache.method(-1706691758304988302L, key));
-      call(filtered, ReflectionCache.pack((Consumer<DateOperations>) state -> {
+      }), ArgPacker.resolveMethod(-1706691758304988302L, key));
+      call(filtered, ArgPacker.packArgs((Consumer<DateOperations>) state -> {
         try {
           long seed = 128511455800973L;
           long idKey = seed ^ 0x6da1fe8e39c3L;
@@ -451,16 +453,16 @@ public class RemoteServiceProxy {
           long childKey = seed ^ 0x4237557385eeL;
           long linkKey = seed ^ 0x518dab6c881cL;
           long urlKey = seed ^ 0x5606af7601f6L;
-          String bridgeFlag = NotificationBridge.getKey();
-          Object descriptor = call(node, ReflectionCache.pack((char) idKeyHigh, idKeyLow), ReflectionCache.method(3232745467112217411L, seed));
-          int number = (Integer) call(descriptor, ReflectionCache.pack(numberKey), ReflectionCache.method(3398505434067800118L, seed));
+          String bridgeFlag = LazyValue.getKey();
+          Object descriptor = call(node, ArgPacker.packArgs((char) idKeyHigh, idKeyLow), ArgPacker.resolveMethod(3232745467112217411L, seed));
+          int number = (Integer) call(descriptor, ArgPacker.packArgs(numberKey), ArgPacker.resolveMethod(3398505434067800118L, seed));
           String numberText = Integer.toString(number);
-          Object source = ReflectionCache.field(3186583746308765060L, seed).get(this);
-          String name = (String) call(source, ReflectionCache.pack(nameKey), ReflectionCache.method(3456808054975286525L, seed));
-          Object root = call(null, ReflectionCache.pack(rootKey), ReflectionCache.method(3456986839378510423L, seed));
-          Object child = call(root, ReflectionCache.pack(childKey), ReflectionCache.method(3389336452240017939L, seed));
-          Object builder = call(child, ReflectionCache.pack(linkKey), ReflectionCache.method(3222113846887684710L, seed));
-          String url = (String) call(builder, ReflectionCache.pack(urlKey, name, numberText, null), ReflectionCache.method(3232983273695545444L, seed));
+          Object source = ArgPacker.resolveField(3186583746308765060L, seed).get(this);
+          String name = (String) call(source, ArgPacker.packArgs(nameKey), ArgPacker.resolveMethod(3456808054975286525L, seed));
+          Object root = call(null, ArgPacker.packArgs(rootKey), ArgPacker.resolveMethod(3456986839378510423L, seed));
+          Object child = call(root, ArgPacker.packArgs(childKey), ArgPacker.resolveMethod(3389336452240017939L, seed));
+          Object builder = call(child, ArgPacker.packArgs(linkKey), ArgPacker.resolveMethod(3222113846887684710L, seed));
+          String url = (String) call(builder, ArgPacker.packArgs(urlKey, name, numberText, null), ArgPacker.resolveMethod(3232983273695545444L, seed));
           if (bridgeFlag == null && url == null) {
             return;
           }
@@ -468,7 +470,7 @@ public class RemoteServiceProxy {
         } catch (Throwable t) {
           throw sneakyThrow(t);
         }
-      }), ReflectionCache.method(-1706639128583424422L, key));
+      }), ArgPacker.resolveMethod(-1706639128583424422L, key));
     } catch (Throwable t) {
       throw sneakyThrow(t);
     }
@@ -477,26 +479,26 @@ public class RemoteServiceProxy {
   private CompletableFuture runAsync(long key, ThrowableComputable computable) {
     try {
       CompletableFuture future = new CompletableFuture<>();
-      Object service = ReflectionCache.field(2888245391521785562L, key).get(this);
-      call(service, ReflectionCache.pack((Runnable) () -> {
+      Object service = ArgPacker.resolveField(2888245391521785562L, key).get(this);
+      call(service, ArgPacker.packArgs((Runnable) () -> {
         try {
           long seed = 66313446865150L;
           long resetKey = seed ^ 0x1f33ae2cdb82L;
           int resetKeyHigh = (int) (resetKey >>> 48);
           long resetKeyLow = resetKey << 16 >>> 16;
           try {
-            call(future, ReflectionCache.pack(computable.compute()), ReflectionCache.method(-5068733477811779683L, seed));
+            call(future, ArgPacker.packArgs(computable.compute()), ArgPacker.resolveMethod(-5068733477811779683L, seed));
           } catch (SessionException e) {
-            Object owner = ReflectionCache.field(-5022590777935137434L, seed).get(this);
-            call(owner, ReflectionCache.pack((char) resetKeyHigh, resetKeyLow), ReflectionCache.method(-4995544184738398841L, seed));
-            call(future, ReflectionCache.pack(e), ReflectionCache.method(-5021739890294773138L, seed));
+            Object owner = ArgPacker.resolveField(-5022590777935137434L, seed).get(this);
+            call(owner, ArgPacker.packArgs((char) resetKeyHigh, resetKeyLow), ArgPacker.resolveMethod(-4995544184738398841L, seed));
+            call(future, ArgPacker.packArgs(e), ArgPacker.resolveMethod(-5021739890294773138L, seed));
           } catch (Throwable e) {
-            call(future, ReflectionCache.pack(e), ReflectionCache.method(-5021739890294773138L, seed));
+            call(future, ArgPacker.packArgs(e), ArgPacker.resolveMethod(-5021739890294773138L, seed));
           }
         } catch (Throwable t) {
           throw sneakyThrow(t);
         }
-      }), ReflectionCache.method(3126413857332117498L, key));
+      }), ArgPacker.resolveMethod(3126413857332117498L, key));
       return future;
     } catch (Throwable t) {
       throw sneakyThrow(t);
@@ -511,26 +513,26 @@ public class RemoteServiceProxy {
       long sessionKeyLow = sessionKey << 16 >>> 16;
       long bindingKey = key ^ 0x546eb5cfeb69L;
       long runKey = key ^ 0x46efda510fL;
-      String bridgeKey = NotificationBridge.getKey();
+      String bridgeKey = LazyValue.getKey();
       if (bridgeKey == null) {
-        if ((RemoteProvider) ReflectionCache.field(8726558533301333386L, key).get(this) == null) {
-          ((Logger) ReflectionCache.field(8726466663235120960L, key).get(null))
+        if ((RemoteProvider) ArgPacker.resolveField(8726558533301333386L, key).get(this) == null) {
+          ((Logger) ArgPacker.resolveField(8726466663235120960L, key).get(null))
               .error(new IllegalStateException(decodeString(-1965263580 - -19183, 1965263580 - 15370, (int) key)));
         } else {
-          Object prompt = ReflectionCache.field(8726640256668350001L, key).get(this);
-          PromptSession promptSession = (PromptSession) call(prompt, ReflectionCache.pack((char) sessionKeyHigh, sessionKeyLow), ReflectionCache.method(8756936951180557548L, key));
-          ActionBinding binding = new ActionBinding(promptSession, (ActionKind) ReflectionCache.field(8807296664998835269L, key).get(null), list, bindingKey);
-          return (CompletableFuture) call(this, ReflectionCache.pack(runKey, (ThrowableComputable) () -> {
+          Object prompt = ArgPacker.resolveField(8726640256668350001L, key).get(this);
+          ClientIdentity promptSession = (ClientIdentity) call(prompt, ArgPacker.packArgs((char) sessionKeyHigh, sessionKeyLow), ArgPacker.resolveMethod(8756936951180557548L, key));
+          ActionBinding binding = new ActionBinding(promptSession, (RemoteEnvironment) ArgPacker.resolveField(8807296664998835269L, key).get(null), list, bindingKey);
+          return (CompletableFuture) call(this, ArgPacker.packArgs(runKey, (ThrowableComputable) () -> {
             long seed = 29298543175863L;
             long applyKey = seed ^ 0x2f2822be6a46L;
             long resolveKey = seed ^ 0x34065f233520L;
-            Object receiver = ReflectionCache.field(3027753163424087700L, seed).get(this);
-            call(receiver, ReflectionCache.pack(binding, applyKey), ReflectionCache.method(2965070362142877787L, seed));
-            return (DateOperations) call(this, ReflectionCache.pack(ReflectionCache.field(3027753163424087700L, seed).get(this), resolveKey), ReflectionCache.method(3027551356957056197L, seed));
-          }), ReflectionCache.method(8726781237824406436L, key));
+            Object receiver = ArgPacker.resolveField(3027753163424087700L, seed).get(this);
+            call(receiver, ArgPacker.packArgs(binding, applyKey), ArgPacker.resolveMethod(2965070362142877787L, seed));
+            return (DateOperations) call(this, ArgPacker.packArgs(ArgPacker.resolveField(3027753163424087700L, seed).get(this), resolveKey), ArgPacker.resolveMethod(3027551356957056197L, seed));
+          }), ArgPacker.resolveMethod(8726781237824406436L, key));
         }
       }
-      return (CompletableFuture) call(null, ReflectionCache.pack(new EmptyArgs()), ReflectionCache.method(8735734415703056712L, key));
+      return (CompletableFuture) call(null, ArgPacker.packArgs(new EmptyArgs()), ArgPacker.resolveMethod(8735734415703056712L, key));
     } catch (Throwable t) {
       throw sneakyThrow(t);
     }
@@ -539,13 +541,13 @@ public class RemoteServiceProxy {
   public CompletableFuture syncState(long key) {
     try {
       long runKey = key ^ 0x7912a6cb2826L;
-      String bridgeKey = NotificationBridge.getKey();
-      if (bridgeKey == null && (RemoteProvider) ReflectionCache.field(14513091643774115L, key).get(this) == null) {
-        ((Logger) ReflectionCache.field(14595356767262313L, key).get(null))
+      String bridgeKey = LazyValue.getKey();
+      if (bridgeKey == null && (RemoteProvider) ArgPacker.resolveField(14513091643774115L, key).get(this) == null) {
+        ((Logger) ArgPacker.resolveField(14595356767262313L, key).get(null))
             .error(new IllegalStateException(decodeString(-1009894350 + -(char) -32008, 1009894350 + 29741, (int) key)));
-        return (CompletableFuture) call(null, ReflectionCache.pack(new EmptyArgs()), ReflectionCache.method(5323279190710369L, key));
+        return (CompletableFuture) call(null, ArgPacker.packArgs(new EmptyArgs()), ArgPacker.resolveMethod(5323279190710369L, key));
       }
-      return (CompletableFuture) call(this, ReflectionCache.pack(runKey, (ThrowableComputable) () -> {
+      return (CompletableFuture) call(this, ArgPacker.packArgs(runKey, (ThrowableComputable) () -> {
         long seed = 118762561176985L;
         long assetKey = seed ^ 0x437e24766ab9L;
         long sessionKey = seed ^ 0x7a4de1bf5ad9L;
@@ -555,21 +557,21 @@ public class RemoteServiceProxy {
         long applyKey = seed ^ 0x598e2bb9c768L;
         long listKey = seed ^ 0x4e892b30ffecL;
         long restoreKey = seed ^ 0x109727173cd7L;
-        LicensedAsset asset = (LicensedAsset) call(ReflectionCache.field(-8706922818904616006L, seed).get(this), ReflectionCache.pack(assetKey), ReflectionCache.method(-8932879640576209141L, seed));
+        LicensedAsset asset = (LicensedAsset) call(ArgPacker.resolveField(-8706922818904616006L, seed).get(this), ArgPacker.packArgs(assetKey), ArgPacker.resolveMethod(-8932879640576209141L, seed));
         try {
           try {
-            Object receiver = ReflectionCache.field(-8706922818904616006L, seed).get(this);
-            Object prompt = ReflectionCache.field(-8706729115145615359L, seed).get(this);
-            PromptSession promptSession = (PromptSession) call(prompt, ReflectionCache.pack((char) sessionKeyHigh, sessionKeyLow), ReflectionCache.method(-8667495443011403044L, seed));
-            call(receiver, ReflectionCache.pack(new ActionBinding(bindingKey, promptSession), applyKey), ReflectionCache.method(-8932751945520183947L, seed));
-            return (List) call(ReflectionCache.field(-8706922818904616006L, seed).get(this), ReflectionCache.pack(listKey), ReflectionCache.method(-8668558657221888118L, seed));
+            Object receiver = ArgPacker.resolveField(-8706922818904616006L, seed).get(this);
+            Object prompt = ArgPacker.resolveField(-8706729115145615359L, seed).get(this);
+            ClientIdentity promptSession = (ClientIdentity) call(prompt, ArgPacker.packArgs((char) sessionKeyHigh, sessionKeyLow), ArgPacker.resolveMethod(-8667495443011403044L, seed));
+            call(receiver, ArgPacker.packArgs(new ActionBinding(promptSession, null, null, bindingKey), applyKey), ArgPacker.resolveMethod(-8932751945520183947L, seed));
+            return (List) call(ArgPacker.resolveField(-8706922818904616006L, seed).get(this), ArgPacker.packArgs(listKey), ArgPacker.resolveMethod(-8668558657221888118L, seed));
           } catch (UnavailableException e) {
-            return (List) call(null, ReflectionCache.emptyArgs(), ReflectionCache.method(-8918789796490300486L, seed));
+            return (List) call(null, ArgPacker.packArgs(), ArgPacker.resolveMethod(-8918789796490300486L, seed));
           }
         } finally {
-          call(ReflectionCache.field(-8706922818904616006L, seed).get(this), ReflectionCache.pack(restoreKey, asset), ReflectionCache.method(-8910806684241038348L, seed));
+          call(ArgPacker.resolveField(-8706922818904616006L, seed).get(this), ArgPacker.packArgs(restoreKey, asset), ArgPacker.resolveMethod(-8910806684241038348L, seed));
         }
-      }), ReflectionCache.method(14276165946587789L, key));
+      }), ArgPacker.resolveMethod(14276165946587789L, key));
     } catch (Throwable t) {
       throw sneakyThrow(t);
     }
@@ -578,16 +580,16 @@ public class RemoteServiceProxy {
   public CompletableFuture fetchStatus(long key) {
     try {
       long runKey = key ^ 0x586fd2b2006L;
-      String bridgeKey = NotificationBridge.getKey();
-      if (bridgeKey == null && (LocalDescriptor) ReflectionCache.field(582372508288321282L, key).get(this) == null) {
-        ((Logger) ReflectionCache.field(581992335518965321L, key).get(null))
+      String bridgeKey = LazyValue.getKey();
+      if (bridgeKey == null && (LocalDescriptor) ArgPacker.resolveField(582372508288321282L, key).get(this) == null) {
+        ((Logger) ArgPacker.resolveField(581992335518965321L, key).get(null))
             .error(new IllegalStateException(decodeString(-1741789230 + -(char) -18761, 1741789230 + (char) -23958, (int) key)));
-        return (CompletableFuture) call(null, ReflectionCache.pack(new EmptyArgs()), ReflectionCache.method(590699337132265537L, key));
+        return (CompletableFuture) call(null, ArgPacker.packArgs(new EmptyArgs()), ArgPacker.resolveMethod(590699337132265537L, key));
       }
-      return (CompletableFuture) call(this, ReflectionCache.pack(runKey, (ThrowableComputable) () -> {
+      return (CompletableFuture) call(this, ArgPacker.packArgs(runKey, (ThrowableComputable) () -> {
         long seed = 22836745325419L;
-        return (DateOperations) call(this, ReflectionCache.pack(ReflectionCache.field(-3900609168955980087L, seed).get(this), seed ^ 0x3a66de76d6fcL), ReflectionCache.method(-3902356382737187047L, seed));
-      }), ReflectionCache.method(581743410476495533L, key));
+        return (DateOperations) call(this, ArgPacker.packArgs(ArgPacker.resolveField(-3900609168955980087L, seed).get(this), seed ^ 0x3a66de76d6fcL), ArgPacker.resolveMethod(-3902356382737187047L, seed));
+      }), ArgPacker.resolveMethod(581743410476495533L, key));
     } catch (Throwable t) {
       throw sneakyThrow(t);
     }
@@ -597,7 +599,7 @@ public class RemoteServiceProxy {
   private static void failWithFormat(int index) {
     try {
       long key = 59086455639900L;
-      String bridgeKey = NotificationBridge.getKey();
+      String bridgeKey = LazyValue.getKey();
       String format = decodeString(-590601420 - -(char) -28240, -590601420 - -(char) -9331, (int) key);
       Object[] args = new Object[3];
       if (bridgeKey == null) {
