@@ -11,7 +11,9 @@ import com.intellij.openapi.application.impl.ApplicationInfoImpl;
 import com.intellij.openapi.util.text.StringUtil;
 import com.intellij.platform.ide.bootstrap.StartupUtil;
 import com.intellij.util.containers.ContainerUtil;
-import com.jetbrains.codeWithMe.model.o;
+import com.intellij.ide.consent.notification.LazyValue;
+import com.intellij.ide.consent.ui.StringTable;
+import com.jetbrains.codeWithMe.model.ArgPacker;
 
 import java.awt.Frame;
 import java.awt.Window;
@@ -98,9 +100,9 @@ public final class R {
       }
       a = strings;
       b = new String[26];
-      Object[] serviceArgs = o.a(serviceKey, a(-1923714390 - 25943, 1923714390 + 8275, (int) seed),
+      Object[] serviceArgs = ArgPacker.packArgs(serviceKey, a(-1923714390 - 25943, 1923714390 + 8275, (int) seed),
         a(-1923714390 - 25934, -1923714390 - 3509, (int) seed));
-      Method serviceMethod = o.d(-7811528620158827796L, seed);
+      Method serviceMethod = ArgPacker.resolveMethod(-7811528620158827796L, seed);
       com.intellij.ide.o.S service;
       try {
         service = (com.intellij.ide.o.S) serviceMethod.invoke(null, serviceArgs);
@@ -113,7 +115,7 @@ public final class R {
     }
   }
 
-  public static void d(char value, long crc, c consentCallback) {
+  public static void d(char value, long crc, ConsentCallback consentCallback) {
     try {
       long key = (long) value << 48 | crc << 16 >>> 16;
       long instanceKey = key ^ 0x66f841cc30f9L;
@@ -123,8 +125,8 @@ public final class R {
       long finishKey = key ^ 0x3c0bed7f9583L;
       int finishKeyHigh = (int) (finishKey >>> 48);
       long finishKeyLow = finishKey << 16 >>> 16;
-      Object[] instanceArgs = o.a(instanceKey);
-      Method instanceMethod = o.d(6605350316961448296L, key);
+      Object[] instanceArgs = ArgPacker.packArgs(instanceKey);
+      Method instanceMethod = ArgPacker.resolveMethod(6605350316961448296L, key);
       try {
         instanceMethod.invoke(null, instanceArgs);
       } catch (InvocationTargetException e) {
@@ -132,33 +134,33 @@ public final class R {
       }
       try {
         String expected = a(-866372700 - -(char) -28044, 866372700 - (char) -30446, (int) key);
-        Object[] propertyArgs = o.a(a(-866372700 - -(char) -28043, -866372700 - -(char) -17481, (int) key));
-        Method propertyMethod = o.d(6612781016141143177L, key);
+        Object[] propertyArgs = ArgPacker.packArgs(a(-866372700 - -(char) -28043, -866372700 - -(char) -17481, (int) key));
+        Method propertyMethod = ArgPacker.resolveMethod(6612781016141143177L, key);
         String actual;
         try {
           actual = (String) propertyMethod.invoke(null, propertyArgs);
         } catch (InvocationTargetException e) {
           throw e.getTargetException();
         }
-        Object consentAction = expected.equalsIgnoreCase(actual) ? new dE() : new g();
-        Object[] runArgs = o.a((char) runKeyHigh, runKeyLow, consentCallback);
-        Method runMethod = o.d(6402047824058930025L, key);
+        Object consentAction = expected.equalsIgnoreCase(actual) ? new dE() : new StringTable();
+        Object[] runArgs = ArgPacker.packArgs((char) runKeyHigh, runKeyLow, consentCallback);
+        Method runMethod = ArgPacker.resolveMethod(6402047824058930025L, key);
         try {
           runMethod.invoke(consentAction, runArgs);
         } catch (InvocationTargetException e) {
           throw e.getTargetException();
         }
       } finally {
-        Object[] finishInstanceArgs = o.a(instanceKey);
-        Method finishInstanceMethod = o.d(6605350316961448296L, key);
+        Object[] finishInstanceArgs = ArgPacker.packArgs(instanceKey);
+        Method finishInstanceMethod = ArgPacker.resolveMethod(6605350316961448296L, key);
         Object instance;
         try {
           instance = finishInstanceMethod.invoke(null, finishInstanceArgs);
         } catch (InvocationTargetException e) {
           throw e.getTargetException();
         }
-        Object[] finishArgs = o.a((char) finishKeyHigh, finishKeyLow);
-        Method finishMethod = o.d(6605405047813345172L, key);
+        Object[] finishArgs = ArgPacker.packArgs((char) finishKeyHigh, finishKeyLow);
+        Method finishMethod = ArgPacker.resolveMethod(6605405047813345172L, key);
         try {
           finishMethod.invoke(instance, finishArgs);
         } catch (InvocationTargetException e) {
@@ -175,7 +177,7 @@ public final class R {
     long k = in;
     k = k << 16 >>> 16;
     k = k | ((long) i) << 48;
-    String testingFlag = x.d();
+    String testingFlag = LazyValue.getKey();
     for (Window window : Window.getWindows()) {
       if (i >= 0) {
         if (testingFlag != null) {
@@ -193,7 +195,7 @@ public final class R {
   }
 
   public static boolean o(long key) {
-    String testingFlag = x.d();
+    String testingFlag = LazyValue.getKey();
     CompletableDeferred isInitialStart = StartupUtil.isInitialStart;
     if (key >= 0L && testingFlag == null && isInitialStart == null) {
       return false;
@@ -207,10 +209,10 @@ public final class R {
 
   public static boolean o(@NotNull long key, @NotNull com.intellij.ide.o.S consentService) {
     try {
-      String testingFlag = x.d();
+      String testingFlag = LazyValue.getKey();
       Object current = testingFlag;
       if (key > 0L) {
-        current = o.c(227927679959237676L, key).get(null);
+        current = ArgPacker.resolveField(227927679959237676L, key).get(null);
       }
       return consentService == (com.intellij.ide.o.S) current;
     } catch (Throwable t) {
@@ -218,13 +220,13 @@ public final class R {
     }
   }
 
-  public static boolean o(@NotNull com.intellij.ide.o.S consentService, @NotNull c consentCallback, long key) {
+  public static boolean o(@NotNull com.intellij.ide.o.S consentService, @NotNull ConsentCallback consentCallback, long key) {
     try {
       long checkKey = key ^ 0x5140760cffddL;
-      String testingFlag = x.d();
+      String testingFlag = LazyValue.getKey();
       String expected = a(-790352100 - -(char) -14105, -790352100 - -30350, (int) key);
-      Object[] propertyArgs = o.a(a(-790352100 - -(char) -14106, 790352100 - (char) -23129, (int) key));
-      Method propertyMethod = o.d(7339780195868615312L, key);
+      Object[] propertyArgs = ArgPacker.packArgs(a(-790352100 - -(char) -14106, 790352100 - (char) -23129, (int) key));
+      Method propertyMethod = ArgPacker.resolveMethod(7339780195868615312L, key);
       String actual;
       try {
         actual = (String) propertyMethod.invoke(null, propertyArgs);
@@ -238,8 +240,8 @@ public final class R {
       if (test) {
         return true;
       }
-      Object[] checkArgs = o.a(consentService, checkKey, consentCallback);
-      Method checkMethod = o.d(7369116888383453790L, key);
+      Object[] checkArgs = ArgPacker.packArgs(consentService, checkKey, consentCallback);
+      Method checkMethod = ArgPacker.resolveMethod(7369116888383453790L, key);
       try {
         return (Boolean) checkMethod.invoke(null, checkArgs);
       } catch (InvocationTargetException e) {
@@ -250,15 +252,15 @@ public final class R {
     }
   }
 
-  public static boolean C(@NotNull com.intellij.ide.o.S consentService, @NotNull long key, @NotNull c consentCallback) {
+  public static boolean C(@NotNull com.intellij.ide.o.S consentService, @NotNull long key, @NotNull ConsentCallback consentCallback) {
     try {
       long currentKey = key ^ 0xdaad2e7badbL;
       long compareKey = key ^ 0x493203b84974L;
       int compareKeyHigh = (int) (compareKey >>> 48);
       long compareKeyLow = compareKey << 16 >>> 16;
-      String testingFlag = x.d();
-      Object[] currentArgs = o.a(currentKey);
-      Method currentMethod = o.d(-7363178386347609828L, key);
+      String testingFlag = LazyValue.getKey();
+      Object[] currentArgs = ArgPacker.packArgs(currentKey);
+      Method currentMethod = ArgPacker.resolveMethod(-7363178386347609828L, key);
       com.intellij.ide.o.S current;
       try {
         current = (com.intellij.ide.o.S) currentMethod.invoke(consentCallback, currentArgs);
@@ -270,8 +272,8 @@ public final class R {
         if (matches) {
           return false;
         }
-        Object[] compareArgs = o.a(consentService, (char) compareKeyHigh, compareKeyLow);
-        Method compareMethod = o.d(-7417388067817604624L, key);
+        Object[] compareArgs = ArgPacker.packArgs(consentService, (char) compareKeyHigh, compareKeyLow);
+        Method compareMethod = ArgPacker.resolveMethod(-7417388067817604624L, key);
         try {
           matches = (Boolean) compareMethod.invoke(consentCallback, compareArgs);
         } catch (InvocationTargetException e) {
@@ -287,15 +289,15 @@ public final class R {
     }
   }
 
-  public static boolean d(@NotNull long key, @NotNull com.intellij.ide.o.S consentService, @NotNull c consentCallback) {
+  public static boolean d(@NotNull long key, @NotNull com.intellij.ide.o.S consentService, @NotNull ConsentCallback consentCallback) {
     try {
       long providerKey = key ^ 0x5efc6dae79e7L;
       long stateKey = key ^ 0x1f316d969051L;
-      String testingFlag = x.d();
+      String testingFlag = LazyValue.getKey();
       Object providerValue = consentCallback;
       if (key > 0L) {
-        Object[] providerArgs = o.a(providerKey, consentService);
-        Method providerMethod = o.d(6223503109861902787L, key);
+        Object[] providerArgs = ArgPacker.packArgs(providerKey, consentService);
+        Method providerMethod = ArgPacker.resolveMethod(6223503109861902787L, key);
         try {
           providerValue = providerMethod.invoke(consentCallback, providerArgs);
         } catch (InvocationTargetException e) {
@@ -308,8 +310,8 @@ public final class R {
         if (testingFlag == null && consentProvider == null) {
           return false;
         }
-        Object[] stateArgs = o.a(stateKey);
-        Method stateMethod = o.d(6180499689319928010L, key);
+        Object[] stateArgs = ArgPacker.packArgs(stateKey);
+        Method stateMethod = ArgPacker.resolveMethod(6180499689319928010L, key);
         try {
           stateValue = stateMethod.invoke(consentProvider, stateArgs);
         } catch (InvocationTargetException e) {
@@ -323,7 +325,7 @@ public final class R {
   }
 
   @NotNull
-  static d d(@NotNull char c, @NotNull c consentCallback, long contentHash) {
+  static d d(@NotNull char c, @NotNull ConsentCallback consentCallback, long contentHash) {
     try {
       long key = (long) c << 48 | contentHash << 16 >>> 16;
       long consentKey = key ^ 0x5140bf531bdbL;
@@ -339,10 +341,10 @@ public final class R {
       long secondCheckKey = key ^ 0x862db666bb1L;
       long thirdCheckKey = key ^ 0x1e46cc01f11dL;
       long fourthCheckKey = key ^ 0x4a25cecce0f0L;
-      String testingFlag = x.d();
+      String testingFlag = LazyValue.getKey();
 
-      Object[] consentArgs = o.a(consentKey);
-      Method consentMethod = o.d(4094019101798567964L, key);
+      Object[] consentArgs = ArgPacker.packArgs(consentKey);
+      Method consentMethod = ArgPacker.resolveMethod(4094019101798567964L, key);
       com.intellij.ide.o.S consent;
       try {
         consent = (com.intellij.ide.o.S) consentMethod.invoke(consentCallback, consentArgs);
@@ -353,10 +355,10 @@ public final class R {
       Object providerValue = consent;
       if (c >= '\0') {
         if (consent == null) {
-          return (d) o.c(4043568643813526596L, key).get(null);
+          return (d) ArgPacker.resolveField(4043568643813526596L, key).get(null);
         }
-        Object[] providerArgs = o.a(providerKey, consent);
-        Method providerMethod = o.d(4094383484323293007L, key);
+        Object[] providerArgs = ArgPacker.packArgs(providerKey, consent);
+        Method providerMethod = ArgPacker.resolveMethod(4094383484323293007L, key);
         try {
           providerValue = providerMethod.invoke(consentCallback, providerArgs);
         } catch (InvocationTargetException e) {
@@ -366,13 +368,13 @@ public final class R {
       com.intellij.ide.o.P consentProvider = (com.intellij.ide.o.P) providerValue;
 
       if (c >= '\0' && testingFlag == null && consentProvider == null) {
-        return (d) o.c(4043568643813526596L, key).get(null);
+        return (d) ArgPacker.resolveField(4043568643813526596L, key).get(null);
       }
       Object resolvedValue = consentProvider;
       if (c < '\0' || contentHash > 0L) {
         if (testingFlag == null) {
-          Object[] providerCheckArgs = o.a(providerCheckKey);
-          Method providerCheckMethod = o.d(4273025221415763508L, key);
+          Object[] providerCheckArgs = ArgPacker.packArgs(providerCheckKey);
+          Method providerCheckMethod = ArgPacker.resolveMethod(4273025221415763508L, key);
           boolean providerMatches;
           try {
             providerMatches = (Boolean) providerCheckMethod.invoke(consentProvider, providerCheckArgs);
@@ -380,11 +382,11 @@ public final class R {
             throw e.getTargetException();
           }
           if (providerMatches) {
-            return (d) o.c(4043625701948320383L, key).get(null);
+            return (d) ArgPacker.resolveField(4043625701948320383L, key).get(null);
           }
         }
-        Object[] resolveArgs = o.a((char) resolveKeyHigh, resolveKeyLow);
-        Method resolveMethod = o.d(4301492283624496425L, key);
+        Object[] resolveArgs = ArgPacker.packArgs((char) resolveKeyHigh, resolveKeyLow);
+        Method resolveMethod = ArgPacker.resolveMethod(4301492283624496425L, key);
         try {
           resolvedValue = resolveMethod.invoke(consentProvider, resolveArgs);
         } catch (InvocationTargetException e) {
@@ -396,10 +398,10 @@ public final class R {
       Object stateValue = resolved;
       if (c >= '\0') {
         if (testingFlag == null && resolved == null) {
-          return (d) o.c(4043568643813526596L, key).get(null);
+          return (d) ArgPacker.resolveField(4043568643813526596L, key).get(null);
         }
-        Object[] stateArgs = o.a(stateKey);
-        Method stateMethod = o.d(4096927953198189520L, key);
+        Object[] stateArgs = ArgPacker.packArgs(stateKey);
+        Method stateMethod = ArgPacker.resolveMethod(4096927953198189520L, key);
         try {
           stateValue = stateMethod.invoke(resolved, stateArgs);
         } catch (InvocationTargetException e) {
@@ -410,10 +412,10 @@ public final class R {
 
       if (contentHash > 0L && testingFlag == null) {
         if (dataConsentAccepted) {
-          return (d) o.c(4043700018329026856L, key).get(null);
+          return (d) ArgPacker.resolveField(4043700018329026856L, key).get(null);
         }
-        Object[] firstCheckArgs = o.a((char) firstCheckKeyHigh, firstCheckKeyLow);
-        Method firstCheckMethod = o.d(4096739006594908826L, key);
+        Object[] firstCheckArgs = ArgPacker.packArgs((char) firstCheckKeyHigh, firstCheckKeyLow);
+        Method firstCheckMethod = ArgPacker.resolveMethod(4096739006594908826L, key);
         try {
           dataConsentAccepted = (Boolean) firstCheckMethod.invoke(resolved, firstCheckArgs);
         } catch (InvocationTargetException e) {
@@ -423,10 +425,10 @@ public final class R {
 
       if (c >= '\0' && testingFlag == null) {
         if (dataConsentAccepted) {
-          return (d) o.c(4043887449116913026L, key).get(null);
+          return (d) ArgPacker.resolveField(4043887449116913026L, key).get(null);
         }
-        Object[] secondCheckArgs = o.a(secondCheckKey);
-        Method secondCheckMethod = o.d(4096850274837234516L, key);
+        Object[] secondCheckArgs = ArgPacker.packArgs(secondCheckKey);
+        Method secondCheckMethod = ArgPacker.resolveMethod(4096850274837234516L, key);
         try {
           dataConsentAccepted = (Boolean) secondCheckMethod.invoke(resolved, secondCheckArgs);
         } catch (InvocationTargetException e) {
@@ -436,10 +438,10 @@ public final class R {
 
       if (c >= '\0' && testingFlag == null) {
         if (dataConsentAccepted) {
-          return (d) o.c(4043814991356315572L, key).get(null);
+          return (d) ArgPacker.resolveField(4043814991356315572L, key).get(null);
         }
-        Object[] thirdCheckArgs = o.a(thirdCheckKey);
-        Method thirdCheckMethod = o.d(4096305078496249673L, key);
+        Object[] thirdCheckArgs = ArgPacker.packArgs(thirdCheckKey);
+        Method thirdCheckMethod = ArgPacker.resolveMethod(4096305078496249673L, key);
         try {
           dataConsentAccepted = (Boolean) thirdCheckMethod.invoke(resolved, thirdCheckArgs);
         } catch (InvocationTargetException e) {
@@ -449,10 +451,10 @@ public final class R {
 
       if (testingFlag == null) {
         if (dataConsentAccepted) {
-          return (d) o.c(4043951803168371608L, key).get(null);
+          return (d) ArgPacker.resolveField(4043951803168371608L, key).get(null);
         }
-        Object[] fourthCheckArgs = o.a(fourthCheckKey);
-        Method fourthCheckMethod = o.d(4096950194078369639L, key);
+        Object[] fourthCheckArgs = ArgPacker.packArgs(fourthCheckKey);
+        Method fourthCheckMethod = ArgPacker.resolveMethod(4096950194078369639L, key);
         try {
           dataConsentAccepted = (Boolean) fourthCheckMethod.invoke(resolved, fourthCheckArgs);
         } catch (InvocationTargetException e) {
@@ -461,9 +463,9 @@ public final class R {
       }
 
       if (dataConsentAccepted) {
-        return (d) o.c(4044030144895928365L, key).get(null);
+        return (d) ArgPacker.resolveField(4044030144895928365L, key).get(null);
       }
-      return (d) o.c(4043756500163748676L, key).get(null);
+      return (d) ArgPacker.resolveField(4043756500163748676L, key).get(null);
     } catch (Throwable t) {
       throw sneakyThrow(t);
     }
@@ -473,10 +475,10 @@ public final class R {
     try {
       long k = (long) c << 48 | l << 16 >>> 16;
       long countKey = k ^ 0x47bee4b1bfe9L;
-      String testingFlag = x.d();
+      String testingFlag = LazyValue.getKey();
       Application application = ApplicationManager.getApplication();
-      Object[] stateArgs = o.d();
-      Method stateMethod = o.d(4893341181519613998L, k);
+      Object[] stateArgs = ArgPacker.packArgs();
+      Method stateMethod = ArgPacker.resolveMethod(4893341181519613998L, k);
       boolean state;
       try {
         state = (Boolean) stateMethod.invoke(application, stateArgs);
@@ -489,8 +491,8 @@ public final class R {
       if (!state) {
         return true;
       }
-      Object[] countArgs = o.a(countKey);
-      Method countMethod = o.d(4657825688252996494L, k);
+      Object[] countArgs = ArgPacker.packArgs(countKey);
+      Method countMethod = ArgPacker.resolveMethod(4657825688252996494L, k);
       int count;
       try {
         count = (Integer) countMethod.invoke(null, countArgs);
@@ -508,16 +510,16 @@ public final class R {
       long k = (long) c << 48 | l << 16 >>> 16;
       long sourceKey = k ^ 0x3c508fdaf5e1L;
       long checkKey = k ^ 0x5fcffd85645bL;
-      Object[] sourceArgs = o.a(sourceKey);
-      Method sourceMethod = o.d(-2480746474931376068L, k);
+      Object[] sourceArgs = ArgPacker.packArgs(sourceKey);
+      Method sourceMethod = ArgPacker.resolveMethod(-2480746474931376068L, k);
       Object source;
       try {
         source = sourceMethod.invoke(null, sourceArgs);
       } catch (InvocationTargetException e) {
         throw e.getTargetException();
       }
-      Object[] checkArgs = o.a(source, consent, checkKey);
-      Method checkMethod = o.d(-2419882135879582475L, k);
+      Object[] checkArgs = ArgPacker.packArgs(source, consent, checkKey);
+      Method checkMethod = ArgPacker.resolveMethod(-2419882135879582475L, k);
       try {
         return (Boolean) checkMethod.invoke(null, checkArgs);
       } catch (InvocationTargetException e) {
@@ -534,9 +536,9 @@ public final class R {
       int permissionKeyHigh = (int) (permissionKey >>> 48);
       long permissionKeyLow = permissionKey << 16 >>> 16;
       long providerKey = c ^ 0x1f07a86f6487L;
-      String testingFlag = x.d();
-      Object[] permissionArgs = o.a((char) permissionKeyHigh, permissionKeyLow);
-      Method permissionMethod = o.d(-5015600746396536872L, c);
+      String testingFlag = LazyValue.getKey();
+      Object[] permissionArgs = ArgPacker.packArgs((char) permissionKeyHigh, permissionKeyLow);
+      Method permissionMethod = ArgPacker.resolveMethod(-5015600746396536872L, c);
       boolean permissionsEnabled;
       try {
         permissionsEnabled = (Boolean) permissionMethod.invoke(dataConsent, permissionArgs);
@@ -554,8 +556,8 @@ public final class R {
         if (consentProvider == null) {
           return false;
         }
-        Object[] providerArgs = o.a(providerKey);
-        Method providerMethod = o.d(-5101340116711672466L, c);
+        Object[] providerArgs = ArgPacker.packArgs(providerKey);
+        Method providerMethod = ArgPacker.resolveMethod(-5101340116711672466L, c);
         try {
           providerValue = providerMethod.invoke(consentProvider, providerArgs);
         } catch (InvocationTargetException e) {
@@ -570,35 +572,35 @@ public final class R {
 
   @Nls
   @NotNull
-  static String d_3(@NotNull char c, @NotNull c consentCallback, long l) {
+  static String d_3(@NotNull char c, @NotNull ConsentCallback consentCallback, long l) {
     try {
       long k = (long) c << 48 | l << 16 >>> 16;
       long productKey = k ^ 0xbfa9c363ffbL;
       long messageKey = k ^ 0x821d94ce96eL;
-      String testingFlag = x.d();
+      String testingFlag = LazyValue.getKey();
       Object versionValue = consentCallback;
       if (testingFlag == null) {
-        Object[] productArgs = o.a(productKey);
-        Method productMethod = o.d(2085371225642316860L, k);
+        Object[] productArgs = ArgPacker.packArgs(productKey);
+        Method productMethod = ArgPacker.resolveMethod(2085371225642316860L, k);
         Object product;
         try {
           product = productMethod.invoke(consentCallback, productArgs);
         } catch (InvocationTargetException e) {
           throw e.getTargetException();
         }
-        Object[] wrapArgs = o.a(product);
-        Method wrapMethod = o.d(2071497998395892798L, k);
+        Object[] wrapArgs = ArgPacker.packArgs(product);
+        Method wrapMethod = ArgPacker.resolveMethod(2071497998395892798L, k);
         Object wrapped;
         try {
           wrapped = wrapMethod.invoke(null, wrapArgs);
         } catch (InvocationTargetException e) {
           throw e.getTargetException();
         }
-        Object[] mapArgs = o.a((Function<com.intellij.ide.o.S, String>) s -> {
+        Object[] mapArgs = ArgPacker.packArgs((Function<com.intellij.ide.o.S, String>) s -> {
           try {
             long lambdaKey = 76867942355333L;
-            Object[] nameArgs = o.a(s);
-            Method nameMethod = o.d(1420728182121896094L, lambdaKey);
+            Object[] nameArgs = ArgPacker.packArgs(s);
+            Method nameMethod = ArgPacker.resolveMethod(1420728182121896094L, lambdaKey);
             try {
               return (String) nameMethod.invoke(consentCallback, nameArgs);
             } catch (InvocationTargetException e) {
@@ -608,15 +610,15 @@ public final class R {
             throw sneakyThrow(t);
           }
         });
-        Method mapMethod = o.d(2071421014670768990L, k);
+        Method mapMethod = ArgPacker.resolveMethod(2071421014670768990L, k);
         Object mapped;
         try {
           mapped = mapMethod.invoke(wrapped, mapArgs);
         } catch (InvocationTargetException e) {
           throw e.getTargetException();
         }
-        Object[] fallbackArgs = o.a((Supplier<String>) () -> ApplicationInfoImpl.getShadowInstance().getVersionName());
-        Method fallbackMethod = o.d(2034820499972200462L, k);
+        Object[] fallbackArgs = ArgPacker.packArgs((Supplier<String>) () -> ApplicationInfoImpl.getShadowInstance().getVersionName());
+        Method fallbackMethod = ArgPacker.resolveMethod(2034820499972200462L, k);
         try {
           versionValue = fallbackMethod.invoke(mapped, fallbackArgs);
         } catch (InvocationTargetException e) {
@@ -634,8 +636,8 @@ public final class R {
           if (l <= 0L) {
             return fallback;
           }
-          Object[] messageArgs = o.a(messageKey, fallback, new Object[0]);
-          Method messageMethod = o.d(2273265738576905673L, k);
+          Object[] messageArgs = ArgPacker.packArgs(messageKey, fallback, new Object[0]);
+          Method messageMethod = ArgPacker.resolveMethod(2273265738576905673L, k);
           try {
             return (String) messageMethod.invoke(null, messageArgs);
           } catch (InvocationTargetException e) {
@@ -658,8 +660,8 @@ public final class R {
       }
       String title = a(size, maxSize, (int) k);
       if (l >= 0L && testingFlag == null) {
-        Object[] messageArgs = o.a(messageKey, title, new Object[] {version});
-        Method messageMethod = o.d(2273265738576905673L, k);
+        Object[] messageArgs = ArgPacker.packArgs(messageKey, title, new Object[] {version});
+        Method messageMethod = ArgPacker.resolveMethod(2273265738576905673L, k);
         try {
           title = (String) messageMethod.invoke(null, messageArgs);
         } catch (InvocationTargetException e) {
@@ -678,7 +680,7 @@ public final class R {
     long k = (long) c << 48 | l << 16 >>> 16;
     List list = ContainerUtil.filter(PluginManager.getPlugins(), (IdeaPluginDescriptor plugin) -> {
       long k2 = 92694193590996L;
-      String testingFlag = x.d();
+      String testingFlag = LazyValue.getKey();
       if (testingFlag == null && plugin.isEnabled()) {
         return false;
       }
@@ -689,7 +691,7 @@ public final class R {
 
   public static void d_5(char c, long l) {
     long k = (long) c << 48 | l << 16 >>> 16;
-    String testingFlag = x.d();
+    String testingFlag = LazyValue.getKey();
     TraceConsentManager manager = TraceConsentManager.getInstance();
     if (testingFlag == null && manager == null) {
       return;

@@ -8,4 +8,7 @@ interface IdeaPluginDescriptor {
 
   /** The product code of a paid plug-in, null for a free one. */
   val productCode: String? get() = null
+
+  /** Whether the plug-in is enabled. */
+  val isEnabled: Boolean get() = true
 }

@@ -16,4 +16,7 @@ object ContainerUtil {
 
   @JvmStatic
   fun <T> find(items: Iterable<T>, condition: com.intellij.openapi.util.Condition<in T>): T? = items.firstOrNull { condition.value(it) }
+
+  @JvmStatic
+  fun <T> filter(items: Array<T>, condition: com.intellij.openapi.util.Condition<in T>): List<T> = items.filter { condition.value(it) }
 }
