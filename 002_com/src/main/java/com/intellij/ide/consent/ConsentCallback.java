@@ -7,4 +7,7 @@ public interface ConsentCallback {
   SessionState getSessionState(long key);
 
   boolean isPrivacyPolicyAgreementAvailable(SessionState state, char keyHigh, long keyLow);
+
+  /** The display name of a card's product state. */
+  String getNameFor(com.intellij.ide.remote.SessionState state);
 }

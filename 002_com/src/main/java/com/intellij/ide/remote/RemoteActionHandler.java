@@ -96,7 +96,7 @@ class RemoteActionHandler extends RemoteSignalProxy implements ActionHandler {
       invoke(method, null, arguments);
 
       arguments = ArgPacker.packArgs(handlerField, handlerKey, stateField,
-                                             (Function<SessionState, String>)sessionState1 -> consentCallback.describe(sessionState1));
+                                             (Function<SessionState, String>)sessionState1 -> consentCallback.getNameFor(sessionState1));
       method = ArgPacker.resolveMethod(1807280966855065205L, key);
       invoke(method, this, arguments);
     }

@@ -7,6 +7,8 @@ class DataKey<T> private constructor(val name: String) {
     @JvmStatic
     fun <T> create(name: String): DataKey<T> = DataKey(name)
   }
+
+  fun getData(dataContext: DataContext): T? = dataContext.getData(this)
 }
 
 fun interface DataContext {
