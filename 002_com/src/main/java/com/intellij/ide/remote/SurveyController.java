@@ -2,10 +2,11 @@ package com.intellij.ide.remote;
 
 import com.intellij.feedback.survey.SurveyResult;
 import com.intellij.ide.remote.ClientFactory;
-import com.intellij.ide.remote.Cookie;
+import com.intellij.ide.remote.Dispatcher;
 import com.intellij.ide.remote.SessionState;
 import com.intellij.ide.consent.ConsentCallback;
 import com.intellij.ide.consent.RemoteServiceProxy;
+import com.intellij.ide.consent.notification.LazyValue;
 import com.intellij.ide.remote.consent.SurveyState;
 import com.intellij.ide.remote.consent.SurveyStateHolder;
 import com.intellij.ide.statistics.events.DialogHandler;
@@ -13,7 +14,7 @@ import com.intellij.ide.remote.prompt.CallStatus;
 import com.intellij.ide.codewithme.client.ConsentPrompt;
 import com.intellij.platform.experiment.ab.impl.ABExperimentOption;
 import com.intellij.util.containers.ContainerUtil;
-import com.jetbrains.codeWithMe.model.ReflectionBridge;
+import com.jetbrains.codeWithMe.model.ArgPacker;
 
 import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
@@ -108,7 +109,7 @@ class SurveyController extends SurveyBase implements SurveyCallbacks {
     long visibilityKey = visibilitySeed << 16 >>> 16;
     long cardKey = key ^ 0x4c4b1b31ceebL;
     long resultKey = key ^ 0x4a5dca41c01bL;
-    int flag = Checks.flag();
+    String flag = LazyValue.getKey();
     if (factory == null) {
       formatError(0);
     }
@@ -134,12 +135,12 @@ class SurveyController extends SurveyBase implements SurveyCallbacks {
       formatError(7);
     }
     super(factory, session, callback, superKey, prompt,
-        (SurveyState) ReflectionBridge.field(-8664840943830678458L, key).get(null));
+        (SurveyState) ArgPacker.resolveField(-8664840943830678458L, key).get(null));
     try {
       this.config = config;
       this.executor = executor;
-      Object[] args = ReflectionBridge.args(candidates, candidatesKey);
-      Method method = ReflectionBridge.method(-8664768436942173083L, key);
+      Object[] args = ArgPacker.packArgs(candidates, candidatesKey);
+      Method method = ArgPacker.resolveMethod(-8664768436942173083L, key);
       try {
         method.invoke(null, args);
       } catch (InvocationTargetException e) {
@@ -147,14 +148,14 @@ class SurveyController extends SurveyBase implements SurveyCallbacks {
       }
       dispatcher = new RemoteServiceProxy(proxyKey, prompt, callback, session);
       this.items = new ArrayList<>();
-      args = ReflectionBridge.args((char) listenerChar,
-          ReflectionBridge.field(-8664704501387959224L, key).get(null), listenerKey, (Consumer<SurveyEvent>) event -> {
+      args = ArgPacker.packArgs((char) listenerChar,
+          ArgPacker.resolveField(-8664704501387959224L, key).get(null), listenerKey, (Consumer<SurveyEvent>) event -> {
             try {
               long lambdaKey = 111054365068492L;
               long argKey = lambdaKey ^ 0x648e41bf8bc7L;
-              Object[] callArgs = ReflectionBridge.args(ReflectionBridge.field(1059434574652927291L, lambdaKey).get(null),
+              Object[] callArgs = ArgPacker.packArgs(ArgPacker.resolveField(1059434574652927291L, lambdaKey).get(null),
                   (char) (int) (argKey >>> 48), event, argKey << 16 >>> 16);
-              Method callMethod = ReflectionBridge.method(1055219622666853497L, lambdaKey);
+              Method callMethod = ArgPacker.resolveMethod(1055219622666853497L, lambdaKey);
               try {
                 callMethod.invoke(model, callArgs);
               } catch (InvocationTargetException e) {
@@ -164,20 +165,20 @@ class SurveyController extends SurveyBase implements SurveyCallbacks {
               throw sneakyThrow(thrown);
             }
           });
-      method = ReflectionBridge.method(-8649183854680322627L, key);
+      method = ArgPacker.resolveMethod(-8649183854680322627L, key);
       try {
         method.invoke(this, args);
       } catch (InvocationTargetException e) {
         throw e.getTargetException();
       }
-      args = ReflectionBridge.args((char) itemListenerChar,
-          ReflectionBridge.field(-8664704501387959224L, key).get(null), itemListenerKey, (Consumer<SurveyEvent>) event -> {
+      args = ArgPacker.packArgs((char) itemListenerChar,
+          ArgPacker.resolveField(-8664704501387959224L, key).get(null), itemListenerKey, (Consumer<SurveyEvent>) event -> {
             try {
               long lambdaKey = 78486500856513L;
               long argKey = lambdaKey ^ 0x46ec8a4455caL;
-              Object[] callArgs = ReflectionBridge.args(ReflectionBridge.field(-3405006902897167562L, lambdaKey).get(null),
+              Object[] callArgs = ArgPacker.packArgs(ArgPacker.resolveField(-3405006902897167562L, lambdaKey).get(null),
                   (char) (int) (argKey >>> 48), event, argKey << 16 >>> 16);
-              Method callMethod = ReflectionBridge.method(-3390927226745199876L, lambdaKey);
+              Method callMethod = ArgPacker.resolveMethod(-3390927226745199876L, lambdaKey);
               try {
                 callMethod.invoke(this, callArgs);
               } catch (InvocationTargetException e) {
@@ -187,37 +188,37 @@ class SurveyController extends SurveyBase implements SurveyCallbacks {
               throw sneakyThrow(thrown);
             }
           });
-      method = ReflectionBridge.method(-8658039580223534877L, key);
+      method = ArgPacker.resolveMethod(-8658039580223534877L, key);
       try {
         method.invoke(model, args);
       } catch (InvocationTargetException e) {
         throw e.getTargetException();
       }
-      Object target = ReflectionBridge.field(-8701160814496088392L, key).get(this);
-      args = ReflectionBridge.args(model);
-      method = ReflectionBridge.method(-8930601892232828437L, key);
+      Object target = ArgPacker.resolveField(-8701160814496088392L, key).get(this);
+      args = ArgPacker.packArgs(model);
+      method = ArgPacker.resolveMethod(-8930601892232828437L, key);
       try {
         method.invoke(target, args);
       } catch (InvocationTargetException e) {
         throw e.getTargetException();
       }
-      target = ReflectionBridge.field(-8701160814496088392L, key).get(this);
-      args = ReflectionBridge.args(candidates);
-      method = ReflectionBridge.method(-8910082970769225318L, key);
+      target = ArgPacker.resolveField(-8701160814496088392L, key).get(this);
+      args = ArgPacker.packArgs(candidates);
+      method = ArgPacker.resolveMethod(-8910082970769225318L, key);
       try {
         method.invoke(target, args);
       } catch (InvocationTargetException e) {
         throw e.getTargetException();
       }
-      args = ReflectionBridge.args(session, sessionKey);
-      method = ReflectionBridge.method(-8701186001708174736L, key);
+      args = ArgPacker.packArgs(session, sessionKey);
+      method = ArgPacker.resolveMethod(-8701186001708174736L, key);
       try {
         method.invoke(this, args);
       } catch (InvocationTargetException e) {
         throw e.getTargetException();
       }
-      args = ReflectionBridge.noArgs();
-      method = ReflectionBridge.method(-8869488960808267775L, key);
+      args = ArgPacker.packArgs();
+      method = ArgPacker.resolveMethod(-8869488960808267775L, key);
       Iterator iterator;
       try {
         iterator = (Iterator) method.invoke(candidates, args);
@@ -225,8 +226,8 @@ class SurveyController extends SurveyBase implements SurveyCallbacks {
         throw e.getTargetException();
       }
       while (true) {
-        args = ReflectionBridge.noArgs();
-        method = ReflectionBridge.method(-8869060311148175827L, key);
+        args = ArgPacker.packArgs();
+        method = ArgPacker.resolveMethod(-8869060311148175827L, key);
         boolean hasNext;
         try {
           hasNext = (Boolean) method.invoke(iterator, args);
@@ -234,8 +235,8 @@ class SurveyController extends SurveyBase implements SurveyCallbacks {
           throw e.getTargetException();
         }
         if (hasNext) {
-          args = ReflectionBridge.noArgs();
-          method = ReflectionBridge.method(-8869133697109543985L, key);
+          args = ArgPacker.packArgs();
+          method = ArgPacker.resolveMethod(-8869133697109543985L, key);
           Object next;
           try {
             next = method.invoke(iterator, args);
@@ -243,22 +244,22 @@ class SurveyController extends SurveyBase implements SurveyCallbacks {
             throw e.getTargetException();
           }
           SurveyItem item = (SurveyItem) next;
-          args = ReflectionBridge.args(ReflectionBridge.field(-8664902427327308327L, key).get(null),
+          args = ArgPacker.packArgs(ArgPacker.resolveField(-8664902427327308327L, key).get(null),
               (char) visibilityChar, Boolean.valueOf(false), visibilityKey);
-          method = ReflectionBridge.method(-8658183822381492982L, key);
+          method = ArgPacker.resolveMethod(-8658183822381492982L, key);
           try {
             method.invoke(item, args);
           } catch (InvocationTargetException e) {
             throw e.getTargetException();
           }
-          args = ReflectionBridge.args((char) itemListenerChar,
-              ReflectionBridge.field(-8660193457167894126L, key).get(null), itemListenerKey, (Consumer<CardEvent>) card -> {
+          args = ArgPacker.packArgs((char) itemListenerChar,
+              ArgPacker.resolveField(-8660193457167894126L, key).get(null), itemListenerKey, (Consumer<CardEvent>) card -> {
                 try {
                   long lambdaKey = 55662803079013L;
                   long argKey = lambdaKey ^ 0x332e9bde486eL;
-                  Object[] callArgs = ReflectionBridge.args(ReflectionBridge.field(-3671965007391280312L, lambdaKey).get(null),
+                  Object[] callArgs = ArgPacker.packArgs(ArgPacker.resolveField(-3671965007391280312L, lambdaKey).get(null),
                       (char) (int) (argKey >>> 48), card, argKey << 16 >>> 16);
-                  Method callMethod = ReflectionBridge.method(-3650883945115091112L, lambdaKey);
+                  Method callMethod = ArgPacker.resolveMethod(-3650883945115091112L, lambdaKey);
                   try {
                     callMethod.invoke(this, callArgs);
                   } catch (InvocationTargetException e) {
@@ -268,20 +269,20 @@ class SurveyController extends SurveyBase implements SurveyCallbacks {
                   throw sneakyThrow(thrown);
                 }
               });
-          method = ReflectionBridge.method(-8658039580223534877L, key);
+          method = ArgPacker.resolveMethod(-8658039580223534877L, key);
           try {
             method.invoke(item, args);
           } catch (InvocationTargetException e) {
             throw e.getTargetException();
           }
-          args = ReflectionBridge.args((char) itemListenerChar,
-              ReflectionBridge.field(-8664902427327308327L, key).get(null), itemListenerKey, (Consumer<Boolean>) visible -> {
+          args = ArgPacker.packArgs((char) itemListenerChar,
+              ArgPacker.resolveField(-8664902427327308327L, key).get(null), itemListenerKey, (Consumer<Boolean>) visible -> {
                 try {
                   long lambdaKey = 137451692397408L;
                   long argKey = lambdaKey ^ 0x7c8c6d08146bL;
-                  Object[] callArgs = ReflectionBridge.args(ReflectionBridge.field(-7989638434514449658L, lambdaKey).get(null),
+                  Object[] callArgs = ArgPacker.packArgs(ArgPacker.resolveField(-7989638434514449658L, lambdaKey).get(null),
                       (char) (int) (argKey >>> 48), visible, argKey << 16 >>> 16);
-                  Method callMethod = ReflectionBridge.method(-7975809210666802339L, lambdaKey);
+                  Method callMethod = ArgPacker.resolveMethod(-7975809210666802339L, lambdaKey);
                   try {
                     callMethod.invoke(this, callArgs);
                   } catch (InvocationTargetException e) {
@@ -291,20 +292,20 @@ class SurveyController extends SurveyBase implements SurveyCallbacks {
                   throw sneakyThrow(thrown);
                 }
               });
-          method = ReflectionBridge.method(-8658039580223534877L, key);
+          method = ArgPacker.resolveMethod(-8658039580223534877L, key);
           try {
             method.invoke(item, args);
           } catch (InvocationTargetException e) {
             throw e.getTargetException();
           }
-          args = ReflectionBridge.args((char) itemListenerChar,
-              ReflectionBridge.field(-8664704501387959224L, key).get(null), itemListenerKey, (Consumer<SurveyEvent>) event -> {
+          args = ArgPacker.packArgs((char) itemListenerChar,
+              ArgPacker.resolveField(-8664704501387959224L, key).get(null), itemListenerKey, (Consumer<SurveyEvent>) event -> {
                 try {
                   long lambdaKey = 78191922795862L;
                   long argKey = lambdaKey ^ 0x4693e38cd25dL;
-                  Object[] callArgs = ReflectionBridge.args(ReflectionBridge.field(6280828491294782625L, lambdaKey).get(null),
+                  Object[] callArgs = ArgPacker.packArgs(ArgPacker.resolveField(6280828491294782625L, lambdaKey).get(null),
                       (char) (int) (argKey >>> 48), event, argKey << 16 >>> 16);
-                  Method callMethod = ReflectionBridge.method(6297723157749851499L, lambdaKey);
+                  Method callMethod = ArgPacker.resolveMethod(6297723157749851499L, lambdaKey);
                   try {
                     callMethod.invoke(this, callArgs);
                   } catch (InvocationTargetException e) {
@@ -314,20 +315,20 @@ class SurveyController extends SurveyBase implements SurveyCallbacks {
                   throw sneakyThrow(thrown);
                 }
               });
-          method = ReflectionBridge.method(-8658039580223534877L, key);
+          method = ArgPacker.resolveMethod(-8658039580223534877L, key);
           try {
             method.invoke(item, args);
           } catch (InvocationTargetException e) {
             throw e.getTargetException();
           }
-          args = ReflectionBridge.args((char) itemListenerChar,
-              ReflectionBridge.field(-8657597591191679679L, key).get(null), itemListenerKey, (Consumer<DialogHandler>) dialog -> {
+          args = ArgPacker.packArgs((char) itemListenerChar,
+              ArgPacker.resolveField(-8657597591191679679L, key).get(null), itemListenerKey, (Consumer<DialogHandler>) dialog -> {
                 try {
                   long lambdaKey = 14723865432842L;
                   long argKey = lambdaKey ^ 0xceab0805401L;
-                  Object[] callArgs = ReflectionBridge.args(ReflectionBridge.field(-3355331596977742860L, lambdaKey).get(null),
+                  Object[] callArgs = ArgPacker.packArgs(ArgPacker.resolveField(-3355331596977742860L, lambdaKey).get(null),
                       (char) (int) (argKey >>> 48), dialog, argKey << 16 >>> 16);
-                  Method callMethod = ReflectionBridge.method(-3370298216063769801L, lambdaKey);
+                  Method callMethod = ArgPacker.resolveMethod(-3370298216063769801L, lambdaKey);
                   try {
                     callMethod.invoke(this, callArgs);
                   } catch (InvocationTargetException e) {
@@ -337,21 +338,21 @@ class SurveyController extends SurveyBase implements SurveyCallbacks {
                   throw sneakyThrow(thrown);
                 }
               });
-          method = ReflectionBridge.method(-8658039580223534877L, key);
+          method = ArgPacker.resolveMethod(-8658039580223534877L, key);
           try {
             method.invoke(item, args);
           } catch (InvocationTargetException e) {
             throw e.getTargetException();
           }
-          if (flag == 0) {
+          if (flag == null) {
             continue;
           }
           if (keyLow > 0L) {
             break;
           }
         }
-        args = ReflectionBridge.args((char) listenerChar,
-            ReflectionBridge.field(-8657435700536009235L, key).get(null), listenerKey, (Consumer<SurveyStateHolder>) holder -> {
+        args = ArgPacker.packArgs((char) listenerChar,
+            ArgPacker.resolveField(-8657435700536009235L, key).get(null), listenerKey, (Consumer<SurveyStateHolder>) holder -> {
               try {
                 long lambdaKey = 36448596237478L;
                 long stateSeed = lambdaKey ^ 0x22a5279ebdbcL;
@@ -360,23 +361,23 @@ class SurveyController extends SurveyBase implements SurveyCallbacks {
                 long modelSeed = lambdaKey ^ 0x20a8c3e51badL;
                 int modelChar = (int) (modelSeed >>> 48);
                 long modelKey = modelSeed << 16 >>> 16;
-                Object[] callArgs = ReflectionBridge.args(ReflectionBridge.field(-7052526793058108500L, lambdaKey).get(null),
+                Object[] callArgs = ArgPacker.packArgs(ArgPacker.resolveField(-7052526793058108500L, lambdaKey).get(null),
                     (char) stateChar, stateKey, (Supplier<SurveyState>) () -> {
                       try {
-                        return (SurveyState) ReflectionBridge.field(2141817688236154431L, 137232715685830L).get(null);
+                        return (SurveyState) ArgPacker.resolveField(2141817688236154431L, 137232715685830L).get(null);
                       } catch (Throwable thrown) {
                         throw sneakyThrow(thrown);
                       }
                     });
-                Method callMethod = ReflectionBridge.method(-7007490219921064151L, lambdaKey);
+                Method callMethod = ArgPacker.resolveMethod(-7007490219921064151L, lambdaKey);
                 try {
                   callMethod.invoke(holder, callArgs);
                 } catch (InvocationTargetException e) {
                   throw e.getTargetException();
                 }
-                callArgs = ReflectionBridge.args(ReflectionBridge.field(-7006528756867136268L, lambdaKey).get(null),
+                callArgs = ArgPacker.packArgs(ArgPacker.resolveField(-7006528756867136268L, lambdaKey).get(null),
                     (char) modelChar, holder, modelKey);
-                callMethod = ReflectionBridge.method(-7003483892668773357L, lambdaKey);
+                callMethod = ArgPacker.resolveMethod(-7003483892668773357L, lambdaKey);
                 try {
                   callMethod.invoke(model, callArgs);
                 } catch (InvocationTargetException e) {
@@ -386,9 +387,9 @@ class SurveyController extends SurveyBase implements SurveyCallbacks {
                   try {
                     long stepKey = 92599881848324L;
                     long stepArgKey = stepKey ^ 0x55b68d54d10fL;
-                    Object[] stepArgs = ReflectionBridge.args(ReflectionBridge.field(6080345659545865814L, stepKey).get(null),
+                    Object[] stepArgs = ArgPacker.packArgs(ArgPacker.resolveField(6080345659545865814L, stepKey).get(null),
                         (char) (int) (stepArgKey >>> 48), holder, stepArgKey << 16 >>> 16);
-                    Method stepMethod = ReflectionBridge.method(6083472076587337393L, stepKey);
+                    Method stepMethod = ArgPacker.resolveMethod(6083472076587337393L, stepKey);
                     try {
                       stepMethod.invoke(step, stepArgs);
                     } catch (InvocationTargetException e) {
@@ -402,7 +403,7 @@ class SurveyController extends SurveyBase implements SurveyCallbacks {
                 throw sneakyThrow(thrown);
               }
             });
-        method = ReflectionBridge.method(-8649183854680322627L, key);
+        method = ArgPacker.resolveMethod(-8649183854680322627L, key);
         try {
           method.invoke(this, args);
         } catch (InvocationTargetException e) {
@@ -410,8 +411,8 @@ class SurveyController extends SurveyBase implements SurveyCallbacks {
         }
         break;
       }
-      args = ReflectionBridge.args(ReflectionBridge.field(-8660193457167894126L, key).get(null), cardKey);
-      method = ReflectionBridge.method(-8651313003000167841L, key);
+      args = ArgPacker.packArgs(ArgPacker.resolveField(-8660193457167894126L, key).get(null), cardKey);
+      method = ArgPacker.resolveMethod(-8651313003000167841L, key);
       Object initialValue;
       try {
         initialValue = method.invoke(this, args);
@@ -419,9 +420,9 @@ class SurveyController extends SurveyBase implements SurveyCallbacks {
         throw e.getTargetException();
       }
       CardEvent initialCard = (CardEvent) initialValue;
-      if (flag == 0 && initialCard != null) {
-        args = ReflectionBridge.args(resultKey);
-        method = ReflectionBridge.method(-8660241359684794343L, key);
+      if (flag == null && initialCard != null) {
+        args = ArgPacker.packArgs(resultKey);
+        method = ArgPacker.resolveMethod(-8660241359684794343L, key);
         try {
           initialValue = method.invoke(initialCard, args);
         } catch (InvocationTargetException e) {
@@ -429,8 +430,8 @@ class SurveyController extends SurveyBase implements SurveyCallbacks {
         }
       }
       SurveyResult initialResult = (SurveyResult) initialValue;
-      args = ReflectionBridge.args((char) listenerChar,
-          ReflectionBridge.field(-8660193457167894126L, key).get(null), listenerKey, (Consumer<CardEvent>) card -> {
+      args = ArgPacker.packArgs((char) listenerChar,
+          ArgPacker.resolveField(-8660193457167894126L, key).get(null), listenerKey, (Consumer<CardEvent>) card -> {
             try {
               long lambdaKey = 34214830437030L;
               long currentKey = lambdaKey ^ 0x215db1e439f2L;
@@ -439,10 +440,10 @@ class SurveyController extends SurveyBase implements SurveyCallbacks {
               long changedSeed = lambdaKey ^ 0x1e90d894f5adL;
               int changedChar = (int) (changedSeed >>> 48);
               long changedKey = changedSeed << 16 >>> 16;
-              int lambdaFlag = Checks.flag();
-              Object[] callArgs = ReflectionBridge.args(ReflectionBridge.field(8080635004578262864L, lambdaKey).get(null),
+              String lambdaFlag = LazyValue.getKey();
+              Object[] callArgs = ArgPacker.packArgs(ArgPacker.resolveField(8080635004578262864L, lambdaKey).get(null),
                   currentKey);
-              Method callMethod = ReflectionBridge.method(8136088901008815430L, lambdaKey);
+              Method callMethod = ArgPacker.resolveMethod(8136088901008815430L, lambdaKey);
               Object currentValue;
               try {
                 currentValue = callMethod.invoke(this, callArgs);
@@ -451,12 +452,12 @@ class SurveyController extends SurveyBase implements SurveyCallbacks {
               }
               SurveyItem current = (SurveyItem) currentValue;
               Object cardValue = card;
-              if (lambdaFlag == 0) {
+              if (lambdaFlag == null) {
                 if (card == null) {
                   cardValue = null;
                 } else {
-                  callArgs = ReflectionBridge.args(dismissedKey);
-                  callMethod = ReflectionBridge.method(8131113391105322342L, lambdaKey);
+                  callArgs = ArgPacker.packArgs(dismissedKey);
+                  callMethod = ArgPacker.resolveMethod(8131113391105322342L, lambdaKey);
                   boolean dismissed;
                   try {
                     dismissed = (Boolean) callMethod.invoke(card, callArgs);
@@ -466,8 +467,8 @@ class SurveyController extends SurveyBase implements SurveyCallbacks {
                   if (dismissed) {
                     cardValue = null;
                   } else {
-                    callArgs = ReflectionBridge.args(valueKey);
-                    callMethod = ReflectionBridge.method(8127248316527443712L, lambdaKey);
+                    callArgs = ArgPacker.packArgs(valueKey);
+                    callMethod = ArgPacker.resolveMethod(8127248316527443712L, lambdaKey);
                     try {
                       cardValue = callMethod.invoke(card, callArgs);
                     } catch (InvocationTargetException e) {
@@ -478,19 +479,19 @@ class SurveyController extends SurveyBase implements SurveyCallbacks {
               }
               SurveyResult result = (SurveyResult) cardValue;
               boolean relevant = current instanceof PromptItem;
-              if (lambdaFlag == 0 && !relevant) {
+              if (lambdaFlag == null && !relevant) {
                 relevant = current instanceof Model;
               }
               if (!relevant) {
                 return;
               }
-              if (lambdaFlag == 0 && result == null) {
+              if (lambdaFlag == null && result == null) {
                 return;
               }
               if (result != initialResult) {
-                callArgs = ReflectionBridge.args(ReflectionBridge.field(8131662750006487744L, lambdaKey).get(null),
+                callArgs = ArgPacker.packArgs(ArgPacker.resolveField(8131662750006487744L, lambdaKey).get(null),
                     (char) changedChar, Boolean.valueOf(true), changedKey);
-                callMethod = ReflectionBridge.method(8112770577572709019L, lambdaKey);
+                callMethod = ArgPacker.resolveMethod(8112770577572709019L, lambdaKey);
                 try {
                   callMethod.invoke(this, callArgs);
                 } catch (InvocationTargetException e) {
@@ -501,15 +502,14 @@ class SurveyController extends SurveyBase implements SurveyCallbacks {
               throw sneakyThrow(thrown);
             }
           });
-      method = ReflectionBridge.method(-8649183854680322627L, key);
+      method = ArgPacker.resolveMethod(-8649183854680322627L, key);
       try {
         method.invoke(this, args);
       } catch (InvocationTargetException e) {
         throw e.getTargetException();
       }
-      if (keyHigh >= '\0' && ClientFactory.instance() == null) {
-        flag++;
-        Checks.setFlag(flag);
+      if (keyHigh >= '\0' && com.intellij.ide.client.ClientFactory.getInstance() == null) {
+        LazyValue.setKey(flag == null ? "" : flag);
       }
     } catch (Throwable thrown) {
       throw sneakyThrow(thrown);
@@ -518,23 +518,23 @@ class SurveyController extends SurveyBase implements SurveyCallbacks {
 
   private static void checkCandidates(List list, long key) {
     try {
-      int flag = Checks.flag();
-      Object[] args = ReflectionBridge.noArgs();
-      Method method = ReflectionBridge.method(-4372282877171129762L, key);
+      String flag = LazyValue.getKey();
+      Object[] args = ArgPacker.packArgs();
+      Method method = ArgPacker.resolveMethod(-4372282877171129762L, key);
       boolean result;
       try {
         result = (Boolean) method.invoke(list, args);
       } catch (InvocationTargetException e) {
         throw e.getTargetException();
       }
-      if (key > 0L && flag == 0) {
+      if (key > 0L && flag == null) {
         if (result) {
           throw new IllegalArgumentException(decodeString(1042399710 - (char) -16416,
               -1042399710 - -(char) -30936, (int) key));
         }
         result = ContainerUtil.exists(list, item -> isChoiceCandidate((SurveyItem) item));
       }
-      if (flag == 0) {
+      if (flag == null) {
         if (!result) {
           throw new IllegalStateException(decodeString(1042399710 - (char) -16417, 1042399710 - (char) -19551,
               (int) key));
@@ -554,26 +554,26 @@ class SurveyController extends SurveyBase implements SurveyCallbacks {
       long propertySeed = key ^ 0x15f052055b43L;
       int propertyChar = (int) (propertySeed >>> 48);
       long propertyKey = propertySeed << 16 >>> 16;
-      Object[] args = ReflectionBridge.args(ReflectionBridge.field(-2434350283888262098L, key).get(null),
+      Object[] args = ArgPacker.packArgs(ArgPacker.resolveField(-2434350283888262098L, key).get(null),
           (char) propertyChar, Boolean.valueOf(false), propertyKey);
-      Method method = ReflectionBridge.method(-2416090232963732363L, key);
+      Method method = ArgPacker.resolveMethod(-2416090232963732363L, key);
       try {
         method.invoke(this, args);
       } catch (InvocationTargetException e) {
         throw e.getTargetException();
       }
-      args = ReflectionBridge.args(ReflectionBridge.field(-2435899918611902324L, key).get(null),
+      args = ArgPacker.packArgs(ArgPacker.resolveField(-2435899918611902324L, key).get(null),
           (char) propertyChar, session, propertyKey);
-      method = ReflectionBridge.method(-2416090232963732363L, key);
+      method = ArgPacker.resolveMethod(-2416090232963732363L, key);
       try {
         method.invoke(this, args);
       } catch (InvocationTargetException e) {
         throw e.getTargetException();
       }
-      args = ReflectionBridge.args(ReflectionBridge.field(-2393058635003936322L, key).get(null), (char) propertyChar,
-          (SurveyItem) ContainerUtil.find((List) ReflectionBridge.field(-2393625676177660081L, key).get(this),
+      args = ArgPacker.packArgs(ArgPacker.resolveField(-2393058635003936322L, key).get(null), (char) propertyChar,
+          (SurveyItem) ContainerUtil.find((List) ArgPacker.resolveField(-2393625676177660081L, key).get(this),
               item -> isModel((SurveyItem) item)), propertyKey);
-      method = ReflectionBridge.method(-2416090232963732363L, key);
+      method = ArgPacker.resolveMethod(-2416090232963732363L, key);
       try {
         method.invoke(this, args);
       } catch (InvocationTargetException e) {
@@ -590,23 +590,23 @@ class SurveyController extends SurveyBase implements SurveyCallbacks {
       int propertyChar = (int) (propertySeed >>> 48);
       long propertyKey = propertySeed << 16 >>> 16;
       long currentKey = key ^ 0x407e35c46c44L;
-      int mode = Checks.state();
+      String mode = LazyValue.getKey();
       Object[] args;
       Method method;
       if (item == null) {
-        args = ReflectionBridge.args(8);
-        method = ReflectionBridge.method(2706820052884462411L, key);
+        args = ArgPacker.packArgs(8);
+        method = ArgPacker.resolveMethod(2706820052884462411L, key);
         try {
           method.invoke(null, args);
         } catch (InvocationTargetException e) {
           throw e.getTargetException();
         }
       }
-      Object pendingValue = (Deque) ReflectionBridge.field(2708189258460945087L, key).get(this);
-      if (key <= 0L || mode != 0) {
+      Object pendingValue = (Deque) ArgPacker.resolveField(2708189258460945087L, key).get(this);
+      if (key <= 0L || mode == null) {
         if (key > 0L) {
-          args = ReflectionBridge.noArgs();
-          method = ReflectionBridge.method(2708135679144836467L, key);
+          args = ArgPacker.packArgs();
+          method = ArgPacker.resolveMethod(2708135679144836467L, key);
           try {
             pendingValue = method.invoke(pendingValue, args);
           } catch (InvocationTargetException e) {
@@ -614,12 +614,12 @@ class SurveyController extends SurveyBase implements SurveyCallbacks {
           }
         }
         if ((Boolean) pendingValue) {
-          args = ReflectionBridge.args(ReflectionBridge.field(2708296293847609228L, key).get(null),
+          args = ArgPacker.packArgs(ArgPacker.resolveField(2708296293847609228L, key).get(null),
               (char) propertyChar, (Runnable) () -> {
                 try {
                   long lambdaKey = 2539693950996L;
-                  Object[] callArgs = ReflectionBridge.args(lambdaKey ^ 0x6eea1201fe9bL);
-                  Method callMethod = ReflectionBridge.method(5373554953912267095L, lambdaKey);
+                  Object[] callArgs = ArgPacker.packArgs(lambdaKey ^ 0x6eea1201fe9bL);
+                  Method callMethod = ArgPacker.resolveMethod(5373554953912267095L, lambdaKey);
                   try {
                     callMethod.invoke(this, callArgs);
                   } catch (InvocationTargetException e) {
@@ -629,33 +629,33 @@ class SurveyController extends SurveyBase implements SurveyCallbacks {
                   throw sneakyThrow(thrown);
                 }
               }, propertyKey);
-          method = ReflectionBridge.method(2675200820224857901L, key);
+          method = ArgPacker.resolveMethod(2675200820224857901L, key);
           try {
             method.invoke(this, args);
           } catch (InvocationTargetException e) {
             throw e.getTargetException();
           }
         }
-        pendingValue = (Deque) ReflectionBridge.field(2708189258460945087L, key).get(this);
+        pendingValue = (Deque) ArgPacker.resolveField(2708189258460945087L, key).get(this);
       }
-      args = ReflectionBridge.args(ReflectionBridge.field(2707313851989834470L, key).get(null), currentKey);
-      method = ReflectionBridge.method(2692959733698044144L, key);
+      args = ArgPacker.packArgs(ArgPacker.resolveField(2707313851989834470L, key).get(null), currentKey);
+      method = ArgPacker.resolveMethod(2692959733698044144L, key);
       Object current;
       try {
         current = method.invoke(this, args);
       } catch (InvocationTargetException e) {
         throw e.getTargetException();
       }
-      args = ReflectionBridge.args((SurveyItem) current);
-      method = ReflectionBridge.method(2708248405743593424L, key);
+      args = ArgPacker.packArgs((SurveyItem) current);
+      method = ArgPacker.resolveMethod(2708248405743593424L, key);
       try {
         method.invoke(pendingValue, args);
       } catch (InvocationTargetException e) {
         throw e.getTargetException();
       }
-      args = ReflectionBridge.args(ReflectionBridge.field(2707313851989834470L, key).get(null),
+      args = ArgPacker.packArgs(ArgPacker.resolveField(2707313851989834470L, key).get(null),
           (char) propertyChar, item, propertyKey);
-      method = ReflectionBridge.method(2675200820224857901L, key);
+      method = ArgPacker.resolveMethod(2675200820224857901L, key);
       try {
         method.invoke(this, args);
       } catch (InvocationTargetException e) {
@@ -671,19 +671,19 @@ class SurveyController extends SurveyBase implements SurveyCallbacks {
       long propertySeed = key ^ 0x6d2bd9cb3184L;
       int propertyChar = (int) (propertySeed >>> 48);
       long propertyKey = propertySeed << 16 >>> 16;
-      int flag = Checks.flag();
-      Object property = ReflectionBridge.field(-5472615707971245191L, key).get(null);
-      Object queue = ReflectionBridge.field(-5473429009752110304L, key).get(this);
-      Object[] args = ReflectionBridge.noArgs();
-      Method method = ReflectionBridge.method(-5473707622373411852L, key);
+      String flag = LazyValue.getKey();
+      Object property = ArgPacker.resolveField(-5472615707971245191L, key).get(null);
+      Object queue = ArgPacker.resolveField(-5473429009752110304L, key).get(this);
+      Object[] args = ArgPacker.packArgs();
+      Method method = ArgPacker.resolveMethod(-5473707622373411852L, key);
       Object next;
       try {
         next = method.invoke(queue, args);
       } catch (InvocationTargetException e) {
         throw e.getTargetException();
       }
-      args = ReflectionBridge.args(property, (char) propertyChar, (SurveyItem) next, propertyKey);
-      method = ReflectionBridge.method(-5422568832828340558L, key);
+      args = ArgPacker.packArgs(property, (char) propertyChar, (SurveyItem) next, propertyKey);
+      method = ArgPacker.resolveMethod(-5422568832828340558L, key);
       try {
         method.invoke(this, args);
       } catch (InvocationTargetException e) {
@@ -692,10 +692,10 @@ class SurveyController extends SurveyBase implements SurveyCallbacks {
       if (key < 0L) {
         return;
       }
-      if (flag == 0) {
-        Object queueAgain = ReflectionBridge.field(-5473429009752110304L, key).get(this);
-        args = ReflectionBridge.noArgs();
-        method = ReflectionBridge.method(-5473516673908429588L, key);
+      if (flag == null) {
+        Object queueAgain = ArgPacker.resolveField(-5473429009752110304L, key).get(this);
+        args = ArgPacker.packArgs();
+        method = ArgPacker.resolveMethod(-5473516673908429588L, key);
         boolean done;
         try {
           done = (Boolean) method.invoke(queueAgain, args);
@@ -706,9 +706,9 @@ class SurveyController extends SurveyBase implements SurveyCallbacks {
           return;
         }
       }
-      args = ReflectionBridge.args(ReflectionBridge.field(-5473316408094573037L, key).get(null),
+      args = ArgPacker.packArgs(ArgPacker.resolveField(-5473316408094573037L, key).get(null),
           (char) propertyChar, null, propertyKey);
-      method = ReflectionBridge.method(-5422568832828340558L, key);
+      method = ArgPacker.resolveMethod(-5422568832828340558L, key);
       try {
         method.invoke(this, args);
       } catch (InvocationTargetException e) {
@@ -733,33 +733,33 @@ class SurveyController extends SurveyBase implements SurveyCallbacks {
       int delayChar = (int) (delaySeed >>> 48);
       long delayKey = delaySeed << 16 >>> 16;
       long loadKey = key ^ 0x7a641b88bcf8L;
-      int flag = Checks.flag();
+      String flag = LazyValue.getKey();
       Object[] args;
       Method method;
       Object status = ABExperimentOption.SHOW_TRIAL_SURVEY;
-      if (flag == 0) {
+      if (flag == null) {
         if (((ABExperimentOption) status).isEnabled()) {
-          args = ReflectionBridge.args(stateKey);
-          method = ReflectionBridge.method(39985082011892878L, key);
+          args = ArgPacker.packArgs(stateKey);
+          method = ArgPacker.resolveMethod(39985082011892878L, key);
           Object state;
           try {
             state = (SurveyState) method.invoke(this, args);
           } catch (InvocationTargetException e) {
             throw e.getTargetException();
           }
-          if (state == (SurveyState) ReflectionBridge.field(32462633783444469L, key).get(null)) {
-            SubItem subItem = (SubItem) ContainerUtil.find((List) ReflectionBridge.field(39509649220565259L, key)
+          if (state == (SurveyState) ArgPacker.resolveField(32462633783444469L, key).get(null)) {
+            SubItem subItem = (SubItem) ContainerUtil.find((List) ArgPacker.resolveField(39509649220565259L, key)
                 .get(this), item -> isSubItem((SurveyItem) item));
-            args = ReflectionBridge.args(ReflectionBridge.field(40068581470773242L, key).get(null),
+            args = ArgPacker.packArgs(ArgPacker.resolveField(40068581470773242L, key).get(null),
                 (char) propertyChar, subItem, propertyKey);
-            method = ReflectionBridge.method(16938302073942577L, key);
+            method = ArgPacker.resolveMethod(16938302073942577L, key);
             try {
               method.invoke(this, args);
             } catch (InvocationTargetException e) {
               throw e.getTargetException();
             }
-            args = ReflectionBridge.args(null);
-            method = ReflectionBridge.method(8989959557121339L, key);
+            args = ArgPacker.packArgs(null);
+            method = ArgPacker.resolveMethod(8989959557121339L, key);
             try {
               return (CompletableFuture) method.invoke(null, args);
             } catch (InvocationTargetException e) {
@@ -767,8 +767,8 @@ class SurveyController extends SurveyBase implements SurveyCallbacks {
             }
           }
         }
-        args = ReflectionBridge.args(ReflectionBridge.field(31967985792210432L, key).get(null), cardKey);
-        method = ReflectionBridge.method(18934891737613804L, key);
+        args = ArgPacker.packArgs(ArgPacker.resolveField(31967985792210432L, key).get(null), cardKey);
+        method = ArgPacker.resolveMethod(18934891737613804L, key);
         Object cardValue;
         try {
           cardValue = method.invoke(this, args);
@@ -776,27 +776,27 @@ class SurveyController extends SurveyBase implements SurveyCallbacks {
           throw e.getTargetException();
         }
         CardEvent card = (CardEvent) cardValue;
-        args = ReflectionBridge.args(statusKey);
-        method = ReflectionBridge.method(28074758344216490L, key);
+        args = ArgPacker.packArgs(statusKey);
+        method = ArgPacker.resolveMethod(28074758344216490L, key);
         try {
           status = method.invoke(card, args);
         } catch (InvocationTargetException e) {
           throw e.getTargetException();
         }
       }
-      boolean statusMatched = status == (CallStatus) ReflectionBridge.field(20476048099296032L, key).get(null);
-      if (flag == 0) {
-        Object property = ReflectionBridge.field(28101770157555233L, key).get(null);
-        args = ReflectionBridge.noArgs();
-        method = ReflectionBridge.method(32680216168480485L, key);
+      boolean statusMatched = status == (CallStatus) ArgPacker.resolveField(20476048099296032L, key).get(null);
+      if (flag == null) {
+        Object property = ArgPacker.resolveField(28101770157555233L, key).get(null);
+        args = ArgPacker.packArgs();
+        method = ArgPacker.resolveMethod(32680216168480485L, key);
         Object value;
         try {
           value = method.invoke(null, args);
         } catch (InvocationTargetException e) {
           throw e.getTargetException();
         }
-        args = ReflectionBridge.args(property, (char) propertyChar, value, propertyKey);
-        method = ReflectionBridge.method(16938302073942577L, key);
+        args = ArgPacker.packArgs(property, (char) propertyChar, value, propertyKey);
+        method = ArgPacker.resolveMethod(16938302073942577L, key);
         try {
           method.invoke(this, args);
         } catch (InvocationTargetException e) {
@@ -804,34 +804,34 @@ class SurveyController extends SurveyBase implements SurveyCallbacks {
         }
       }
       CompletableFuture future;
-      if (flag == 0 && statusMatched) {
-        Object source = ReflectionBridge.field(40240441200757870L, key).get(this);
-        args = ReflectionBridge.noArgs();
-        method = ReflectionBridge.method(265448917758751791L, key);
+      if (flag == null && statusMatched) {
+        Object source = ArgPacker.resolveField(40240441200757870L, key).get(this);
+        args = ArgPacker.packArgs();
+        method = ArgPacker.resolveMethod(265448917758751791L, key);
         Object delay;
         try {
           delay = method.invoke(null, args);
         } catch (InvocationTargetException e) {
           throw e.getTargetException();
         }
-        args = ReflectionBridge.args((char) delayChar, delayKey, delay);
-        method = ReflectionBridge.method(40141602692293211L, key);
+        args = ArgPacker.packArgs((char) delayChar, delayKey, delay);
+        method = ArgPacker.resolveMethod(40141602692293211L, key);
         try {
           future = (CompletableFuture) method.invoke(source, args);
         } catch (InvocationTargetException e) {
           throw e.getTargetException();
         }
       } else {
-        Object source = ReflectionBridge.field(40240441200757870L, key).get(this);
-        args = ReflectionBridge.args(loadKey);
-        method = ReflectionBridge.method(40325802069585397L, key);
+        Object source = ArgPacker.resolveField(40240441200757870L, key).get(this);
+        args = ArgPacker.packArgs(loadKey);
+        method = ArgPacker.resolveMethod(40325802069585397L, key);
         try {
           future = (CompletableFuture) method.invoke(source, args);
         } catch (InvocationTargetException e) {
           throw e.getTargetException();
         }
       }
-      args = ReflectionBridge.args((BiFunction<SurveyResult, Throwable, Void>) (result, error) -> {
+      args = ArgPacker.packArgs((BiFunction<SurveyResult, Throwable, Void>) (result, error) -> {
         try {
           long lambdaKey = 111612545746453L;
           long dialogKey = lambdaKey ^ 0x3ca7f637d981L;
@@ -840,43 +840,43 @@ class SurveyController extends SurveyBase implements SurveyCallbacks {
           long resultKey = resultSeed << 16 >>> 16;
           long clearKey = lambdaKey ^ 0x4f4ec89f23b7L;
           long errorKey = lambdaKey ^ 0x2b69eefaf303L;
-          int lambdaMode = Checks.state();
+          String lambdaMode = LazyValue.getKey();
           Object[] callArgs;
           Method callMethod;
-          if (lambdaMode != 0) {
+          if (lambdaMode == null) {
             if (error == null) {
               DialogHandler dialog;
               if (statusMatched) {
-                dialog = (DialogHandler) ReflectionBridge.field(4929579537202566161L, lambdaKey).get(null);
+                dialog = (DialogHandler) ArgPacker.resolveField(4929579537202566161L, lambdaKey).get(null);
               } else {
-                dialog = (DialogHandler) ReflectionBridge.field(4940912179663596045L, lambdaKey).get(null);
+                dialog = (DialogHandler) ArgPacker.resolveField(4940912179663596045L, lambdaKey).get(null);
               }
-              callArgs = ReflectionBridge.args(dialog, dialogKey);
-              callMethod = ReflectionBridge.method(4931229239590168521L, lambdaKey);
+              callArgs = ArgPacker.packArgs(dialog, dialogKey);
+              callMethod = ArgPacker.resolveMethod(4931229239590168521L, lambdaKey);
               try {
                 callMethod.invoke(this, callArgs);
               } catch (InvocationTargetException e) {
                 throw e.getTargetException();
               }
-              Object resultProperty = ReflectionBridge.field(4934494270200068664L, lambdaKey).get(null);
-              callArgs = ReflectionBridge.args(result);
-              callMethod = ReflectionBridge.method(4928495778412227195L, lambdaKey);
+              Object resultProperty = ArgPacker.resolveField(4934494270200068664L, lambdaKey).get(null);
+              callArgs = ArgPacker.packArgs(result);
+              callMethod = ArgPacker.resolveMethod(4928495778412227195L, lambdaKey);
               Object converted;
               try {
                 converted = callMethod.invoke(null, callArgs);
               } catch (InvocationTargetException e) {
                 throw e.getTargetException();
               }
-              callArgs = ReflectionBridge.args(resultProperty, (char) resultChar, converted, resultKey);
-              callMethod = ReflectionBridge.method(4910369760669234728L, lambdaKey);
+              callArgs = ArgPacker.packArgs(resultProperty, (char) resultChar, converted, resultKey);
+              callMethod = ArgPacker.resolveMethod(4910369760669234728L, lambdaKey);
               try {
                 callMethod.invoke(this, callArgs);
               } catch (InvocationTargetException e) {
                 throw e.getTargetException();
               }
-              callArgs = ReflectionBridge.args(ReflectionBridge.field(4927973535199473218L, lambdaKey).get(null),
+              callArgs = ArgPacker.packArgs(ArgPacker.resolveField(4927973535199473218L, lambdaKey).get(null),
                   null, clearKey);
-              callMethod = ReflectionBridge.method(4931362812096935667L, lambdaKey);
+              callMethod = ArgPacker.resolveMethod(4931362812096935667L, lambdaKey);
               try {
                 callMethod.invoke(this, callArgs);
               } catch (InvocationTargetException e) {
@@ -884,34 +884,34 @@ class SurveyController extends SurveyBase implements SurveyCallbacks {
               }
               return null;
             }
-            Object resultProperty = ReflectionBridge.field(4934494270200068664L, lambdaKey).get(null);
-            callArgs = ReflectionBridge.args(null);
-            callMethod = ReflectionBridge.method(4928495778412227195L, lambdaKey);
+            Object resultProperty = ArgPacker.resolveField(4934494270200068664L, lambdaKey).get(null);
+            callArgs = ArgPacker.packArgs(null);
+            callMethod = ArgPacker.resolveMethod(4928495778412227195L, lambdaKey);
             Object converted;
             try {
               converted = callMethod.invoke(null, callArgs);
             } catch (InvocationTargetException e) {
               throw e.getTargetException();
             }
-            callArgs = ReflectionBridge.args(resultProperty, (char) resultChar, converted, resultKey);
-            callMethod = ReflectionBridge.method(4910369760669234728L, lambdaKey);
+            callArgs = ArgPacker.packArgs(resultProperty, (char) resultChar, converted, resultKey);
+            callMethod = ArgPacker.resolveMethod(4910369760669234728L, lambdaKey);
             try {
               callMethod.invoke(this, callArgs);
             } catch (InvocationTargetException e) {
               throw e.getTargetException();
             }
           }
-          Object errorProperty = ReflectionBridge.field(4927973535199473218L, lambdaKey).get(null);
-          callArgs = ReflectionBridge.args(error, errorKey);
-          callMethod = ReflectionBridge.method(4931385240644809726L, lambdaKey);
+          Object errorProperty = ArgPacker.resolveField(4927973535199473218L, lambdaKey).get(null);
+          callArgs = ArgPacker.packArgs(error, errorKey);
+          callMethod = ArgPacker.resolveMethod(4931385240644809726L, lambdaKey);
           Object converted;
           try {
             converted = callMethod.invoke(null, callArgs);
           } catch (InvocationTargetException e) {
             throw e.getTargetException();
           }
-          callArgs = ReflectionBridge.args(errorProperty, (char) resultChar, converted, resultKey);
-          callMethod = ReflectionBridge.method(4910369760669234728L, lambdaKey);
+          callArgs = ArgPacker.packArgs(errorProperty, (char) resultChar, converted, resultKey);
+          callMethod = ArgPacker.resolveMethod(4910369760669234728L, lambdaKey);
           try {
             callMethod.invoke(this, callArgs);
           } catch (InvocationTargetException e) {
@@ -921,8 +921,8 @@ class SurveyController extends SurveyBase implements SurveyCallbacks {
         } catch (Throwable thrown) {
           throw sneakyThrow(thrown);
         }
-      }, ReflectionBridge.field(40303577153265891L, key).get(this));
-      method = ReflectionBridge.method(32729829942227115L, key);
+      }, ArgPacker.resolveField(40303577153265891L, key).get(this));
+      method = ArgPacker.resolveMethod(32729829942227115L, key);
       try {
         return (CompletableFuture) method.invoke(future, args);
       } catch (InvocationTargetException e) {
@@ -938,18 +938,18 @@ class SurveyController extends SurveyBase implements SurveyCallbacks {
     try {
       long key = 66798295089508L;
       long itemKey = key ^ 0x42fd7656a674L;
-      Object[] args = ReflectionBridge.args((SurveyItem) ContainerUtil.find((List) ReflectionBridge.field(-8943011280444556701L,
+      Object[] args = ArgPacker.packArgs((SurveyItem) ContainerUtil.find((List) ArgPacker.resolveField(-8943011280444556701L,
           key).get(this), item -> isChoiceItem((SurveyItem) item)),
           decodeString(1331277990 - 28239, 1331277990 - (char) -27512, (int) key));
-      Method method = ReflectionBridge.method(-8944082454135237180L, key);
+      Method method = ArgPacker.resolveMethod(-8944082454135237180L, key);
       Object found;
       try {
         found = method.invoke(null, args);
       } catch (InvocationTargetException e) {
         throw e.getTargetException();
       }
-      args = ReflectionBridge.args(itemKey, (SurveyItem) found);
-      method = ReflectionBridge.method(-8944028645642565721L, key);
+      args = ArgPacker.packArgs(itemKey, (SurveyItem) found);
+      method = ArgPacker.resolveMethod(-8944028645642565721L, key);
       try {
         method.invoke(this, args);
       } catch (InvocationTargetException e) {
@@ -965,18 +965,18 @@ class SurveyController extends SurveyBase implements SurveyCallbacks {
     try {
       long key = 30082876593515L;
       long itemKey = key ^ 0x6561f1dc727bL;
-      Object[] args = ReflectionBridge.args((SurveyItem) ContainerUtil.find((List) ReflectionBridge.field(6335206795379781228L,
+      Object[] args = ArgPacker.packArgs((SurveyItem) ContainerUtil.find((List) ArgPacker.resolveField(6335206795379781228L,
           key).get(this), item -> isSurveyText((SurveyItem) item)),
           decodeString(-925616340 + -(char) -24371, -925616340 - 32168, (int) key));
-      Method method = ReflectionBridge.method(6336313960366457291L, key);
+      Method method = ArgPacker.resolveMethod(6336313960366457291L, key);
       Object found;
       try {
         found = method.invoke(null, args);
       } catch (InvocationTargetException e) {
         throw e.getTargetException();
       }
-      args = ReflectionBridge.args(itemKey, (SurveyItem) found);
-      method = ReflectionBridge.method(6336365428218287016L, key);
+      args = ArgPacker.packArgs(itemKey, (SurveyItem) found);
+      method = ArgPacker.resolveMethod(6336365428218287016L, key);
       try {
         method.invoke(this, args);
       } catch (InvocationTargetException e) {
@@ -992,18 +992,18 @@ class SurveyController extends SurveyBase implements SurveyCallbacks {
     try {
       long key = 12565389934975L;
       long itemKey = key ^ 0x75505d6aa66fL;
-      Object[] args = ReflectionBridge.args((SurveyItem) ContainerUtil.find((List) ReflectionBridge.field(-8935355848743028104L,
+      Object[] args = ArgPacker.packArgs((SurveyItem) ContainerUtil.find((List) ArgPacker.resolveField(-8935355848743028104L,
           key).get(this), item -> isConsentSettings((SurveyItem) item)),
           decodeString(1684380570 - 22864, 1684380570 - (char) -28105, (int) key));
-      Method method = ReflectionBridge.method(-8936536080282610209L, key);
+      Method method = ArgPacker.resolveMethod(-8936536080282610209L, key);
       Object found;
       try {
         found = method.invoke(null, args);
       } catch (InvocationTargetException e) {
         throw e.getTargetException();
       }
-      args = ReflectionBridge.args(itemKey, (SurveyItem) found);
-      method = ReflectionBridge.method(-8936449011289520196L, key);
+      args = ArgPacker.packArgs(itemKey, (SurveyItem) found);
+      method = ArgPacker.resolveMethod(-8936449011289520196L, key);
       try {
         method.invoke(this, args);
       } catch (InvocationTargetException e) {
@@ -1018,18 +1018,18 @@ class SurveyController extends SurveyBase implements SurveyCallbacks {
   public void onProgress(long key) {
     try {
       long itemKey = key ^ 0x5c3b47945262L;
-      Object[] args = ReflectionBridge.args((SurveyItem) ContainerUtil.find((List) ReflectionBridge.field(8642993009224879733L,
+      Object[] args = ArgPacker.packArgs((SurveyItem) ContainerUtil.find((List) ArgPacker.resolveField(8642993009224879733L,
           key).get(this), item -> isProgressItem((SurveyItem) item)),
           decodeString(2124120420 + 13536, -2124120420 - 25229, (int) key));
-      Method method = ReflectionBridge.method(8644134620385108434L, key);
+      Method method = ArgPacker.resolveMethod(8644134620385108434L, key);
       Object found;
       try {
         found = method.invoke(null, args);
       } catch (InvocationTargetException e) {
         throw e.getTargetException();
       }
-      args = ReflectionBridge.args(itemKey, (SurveyItem) found);
-      method = ReflectionBridge.method(8644223612704551857L, key);
+      args = ArgPacker.packArgs(itemKey, (SurveyItem) found);
+      method = ArgPacker.resolveMethod(8644223612704551857L, key);
       try {
         method.invoke(this, args);
       } catch (InvocationTargetException e) {
@@ -1047,34 +1047,34 @@ class SurveyController extends SurveyBase implements SurveyCallbacks {
       long labelKey = key ^ 0x5d14c4b2ac61L;
       long sessionKey = key ^ 0x558105594c56L;
       long textKey = key ^ 0x23bd13bb8173L;
-      Object target = ReflectionBridge.field(396811221686584627L, key).get(this);
-      Object source = ReflectionBridge.field(392684246906708103L, key).get(this);
-      Object[] args = ReflectionBridge.args(labelKey);
-      Method method = ReflectionBridge.method(470143098266952604L, key);
+      Object target = ArgPacker.resolveField(396811221686584627L, key).get(this);
+      Object source = ArgPacker.resolveField(392684246906708103L, key).get(this);
+      Object[] args = ArgPacker.packArgs(labelKey);
+      Method method = ArgPacker.resolveMethod(470143098266952604L, key);
       Object label;
       try {
         label = method.invoke(source, args);
       } catch (InvocationTargetException e) {
         throw e.getTargetException();
       }
-      args = ReflectionBridge.args(ReflectionBridge.field(395065875911199686L, key).get(null), sessionKey);
-      method = ReflectionBridge.method(382037835187585250L, key);
+      args = ArgPacker.packArgs(ArgPacker.resolveField(395065875911199686L, key).get(null), sessionKey);
+      method = ArgPacker.resolveMethod(382037835187585250L, key);
       Object session;
       try {
         session = method.invoke(this, args);
       } catch (InvocationTargetException e) {
         throw e.getTargetException();
       }
-      args = ReflectionBridge.args((SessionState) session, textKey, false);
-      method = ReflectionBridge.method(496397464951435211L, key);
+      args = ArgPacker.packArgs((SessionState) session, textKey, false);
+      method = ArgPacker.resolveMethod(496397464951435211L, key);
       Object text;
       try {
         text = method.invoke(label, args);
       } catch (InvocationTargetException e) {
         throw e.getTargetException();
       }
-      args = ReflectionBridge.args(text);
-      method = ReflectionBridge.method(396749616901753605L, key);
+      args = ArgPacker.packArgs(text);
+      method = ArgPacker.resolveMethod(396749616901753605L, key);
       try {
         method.invoke(target, args);
       } catch (InvocationTargetException e) {
@@ -1092,11 +1092,11 @@ class SurveyController extends SurveyBase implements SurveyCallbacks {
       long cardKey = key ^ 0x7cc3c51effe2L;
       long statusKey = key ^ 0x7ad5146ef112L;
       long retryKey = key ^ 0x147f355ee559L;
-      int flag = Checks.flag();
-      Object[] args = ReflectionBridge.args((PromptItem) ContainerUtil.find((List) ReflectionBridge.field(-5316933805309276239L,
+      String flag = LazyValue.getKey();
+      Object[] args = ArgPacker.packArgs((PromptItem) ContainerUtil.find((List) ArgPacker.resolveField(-5316933805309276239L,
           key).get(this), item -> isPromptItem((SurveyItem) item)),
           decodeString(-908708310 + -(char) -16727, -908708310 + -(char) -5218, (int) key));
-      Method method = ReflectionBridge.method(-5318115479901233130L, key);
+      Method method = ArgPacker.resolveMethod(-5318115479901233130L, key);
       Object found;
       try {
         found = method.invoke(null, args);
@@ -1104,8 +1104,8 @@ class SurveyController extends SurveyBase implements SurveyCallbacks {
         throw e.getTargetException();
       }
       PromptItem promptItem = (PromptItem) found;
-      args = ReflectionBridge.args(showKey, promptItem);
-      method = ReflectionBridge.method(-5318167228703395211L, key);
+      args = ArgPacker.packArgs(showKey, promptItem);
+      method = ArgPacker.resolveMethod(-5318167228703395211L, key);
       try {
         method.invoke(this, args);
       } catch (InvocationTargetException e) {
@@ -1114,9 +1114,9 @@ class SurveyController extends SurveyBase implements SurveyCallbacks {
       if (key <= 0L) {
         return;
       }
-      if (flag == 0) {
-        args = ReflectionBridge.args(ReflectionBridge.field(-5274916137909362502L, key).get(null), cardKey);
-        method = ReflectionBridge.method(-5272892026785811978L, key);
+      if (flag == null) {
+        args = ArgPacker.packArgs(ArgPacker.resolveField(-5274916137909362502L, key).get(null), cardKey);
+        method = ArgPacker.resolveMethod(-5272892026785811978L, key);
         Object cardValue;
         try {
           cardValue = method.invoke(promptItem, args);
@@ -1124,20 +1124,20 @@ class SurveyController extends SurveyBase implements SurveyCallbacks {
           throw e.getTargetException();
         }
         CardEvent card = (CardEvent) cardValue;
-        args = ReflectionBridge.args(statusKey);
-        method = ReflectionBridge.method(-5271018238376363760L, key);
+        args = ArgPacker.packArgs(statusKey);
+        method = ArgPacker.resolveMethod(-5271018238376363760L, key);
         Object status;
         try {
           status = method.invoke(card, args);
         } catch (InvocationTargetException e) {
           throw e.getTargetException();
         }
-        if (status != (CallStatus) ReflectionBridge.field(-5263978070609005158L, key).get(null)) {
+        if (status != (CallStatus) ArgPacker.resolveField(-5263978070609005158L, key).get(null)) {
           return;
         }
       }
-      args = ReflectionBridge.args(retryKey);
-      method = ReflectionBridge.method(-5317938579152574723L, key);
+      args = ArgPacker.packArgs(retryKey);
+      method = ArgPacker.resolveMethod(-5317938579152574723L, key);
       try {
         method.invoke(promptItem, args);
       } catch (InvocationTargetException e) {
@@ -1155,34 +1155,34 @@ class SurveyController extends SurveyBase implements SurveyCallbacks {
       long providerKey = key ^ 0xcd3a86888eaL;
       long sessionKey = key ^ 0x446698368ddL;
       long textKey = key ^ 0x305910a94b2aL;
-      Object source = ReflectionBridge.field(2447787738135397388L, key).get(this);
-      Object[] args = ReflectionBridge.args(providerKey);
-      Method method = ReflectionBridge.method(2453645337610913559L, key);
-      Cookie cookie;
+      Object source = ArgPacker.resolveField(2447787738135397388L, key).get(this);
+      Object[] args = ArgPacker.packArgs(providerKey);
+      Method method = ArgPacker.resolveMethod(2453645337610913559L, key);
+      Dispatcher cookie;
       try {
-        cookie = (Cookie) method.invoke(source, args);
+        cookie = (Dispatcher) method.invoke(source, args);
       } catch (InvocationTargetException e) {
         throw e.getTargetException();
       }
-      args = ReflectionBridge.args(ReflectionBridge.field(2445700429783953229L, key).get(null), sessionKey);
-      method = ReflectionBridge.method(2433655345357759593L, key);
+      args = ArgPacker.packArgs(ArgPacker.resolveField(2445700429783953229L, key).get(null), sessionKey);
+      method = ArgPacker.resolveMethod(2433655345357759593L, key);
       Object session;
       try {
         session = method.invoke(this, args);
       } catch (InvocationTargetException e) {
         throw e.getTargetException();
       }
-      args = ReflectionBridge.args((SessionState) session, textKey, false);
-      method = ReflectionBridge.method(2454458528331408291L, key);
+      args = ArgPacker.packArgs((SessionState) session, textKey, false);
+      method = ArgPacker.resolveMethod(2454458528331408291L, key);
       String text;
       try {
         text = (String) method.invoke(cookie, args);
       } catch (InvocationTargetException e) {
         throw e.getTargetException();
       }
-      Object target = ReflectionBridge.field(2380874177878860216L, key).get(this);
-      args = ReflectionBridge.args(text);
-      method = ReflectionBridge.method(2380953310328369038L, key);
+      Object target = ArgPacker.resolveField(2380874177878860216L, key).get(this);
+      args = ArgPacker.packArgs(text);
+      method = ArgPacker.resolveMethod(2380953310328369038L, key);
       try {
         method.invoke(target, args);
       } catch (InvocationTargetException e) {
@@ -1200,12 +1200,12 @@ class SurveyController extends SurveyBase implements SurveyCallbacks {
       int labelChar = (int) (labelSeed >>> 48);
       long labelKey = labelSeed << 16 >>> 16;
       long actionKey = key ^ 0x749697c5b844L;
-      int mode = Checks.state();
+      String mode = LazyValue.getKey();
       Object[] args;
       Method method;
       if (callbacks == null) {
-        args = ReflectionBridge.args(9);
-        method = ReflectionBridge.method(-7559991295794107954L, key);
+        args = ArgPacker.packArgs(9);
+        method = ArgPacker.resolveMethod(-7559991295794107954L, key);
         try {
           method.invoke(null, args);
         } catch (InvocationTargetException e) {
@@ -1214,8 +1214,8 @@ class SurveyController extends SurveyBase implements SurveyCallbacks {
       }
       ArrayList tasks = new ArrayList<>();
       boolean completeAdded = false;
-      args = ReflectionBridge.noArgs();
-      method = ReflectionBridge.method(-7727262738945982421L, key);
+      args = ArgPacker.packArgs();
+      method = ArgPacker.resolveMethod(-7727262738945982421L, key);
       Iterator iterator;
       try {
         iterator = (Iterator) method.invoke(list, args);
@@ -1224,8 +1224,8 @@ class SurveyController extends SurveyBase implements SurveyCallbacks {
       }
       boolean matched;
       while (true) {
-        args = ReflectionBridge.noArgs();
-        method = ReflectionBridge.method(-7727960280696992249L, key);
+        args = ArgPacker.packArgs();
+        method = ArgPacker.resolveMethod(-7727960280696992249L, key);
         boolean hasNext;
         try {
           hasNext = (Boolean) method.invoke(iterator, args);
@@ -1239,8 +1239,8 @@ class SurveyController extends SurveyBase implements SurveyCallbacks {
           matched = completeAdded;
           break;
         }
-        args = ReflectionBridge.noArgs();
-        method = ReflectionBridge.method(-7728035852796582939L, key);
+        args = ArgPacker.packArgs();
+        method = ArgPacker.resolveMethod(-7728035852796582939L, key);
         Object next;
         try {
           next = method.invoke(iterator, args);
@@ -1249,45 +1249,45 @@ class SurveyController extends SurveyBase implements SurveyCallbacks {
         }
         SurveyItem item = (SurveyItem) next;
         matched = item instanceof SubItem;
-        if (key < 0L || mode == 0) {
+        if (key < 0L || mode != null) {
           break;
         }
         if (matched) {
-          args = ReflectionBridge.args(messageKey, decodeString(-2025948990 - -(char) -8725,
+          args = ArgPacker.packArgs(messageKey, decodeString(-2025948990 - -(char) -8725,
               -2025948990 - -(char) -14277, (int) key), new Object[0]);
-          method = ReflectionBridge.method(-7714259108492751180L, key);
+          method = ArgPacker.resolveMethod(-7714259108492751180L, key);
           Object title;
           try {
             title = method.invoke(null, args);
           } catch (InvocationTargetException e) {
             throw e.getTargetException();
           }
-          args = ReflectionBridge.args(messageKey, decodeString(-2025948990 - -(char) -8726,
+          args = ArgPacker.packArgs(messageKey, decodeString(-2025948990 - -(char) -8726,
               -2025948990 - -(char) -23701, (int) key), new Object[0]);
-          method = ReflectionBridge.method(-7714259108492751180L, key);
+          method = ArgPacker.resolveMethod(-7714259108492751180L, key);
           Object description;
           try {
             description = method.invoke(null, args);
           } catch (InvocationTargetException e) {
             throw e.getTargetException();
           }
-          args = ReflectionBridge.args(callbacks);
-          method = ReflectionBridge.method(-7559867155710590994L, key);
+          args = ArgPacker.packArgs(callbacks);
+          method = ArgPacker.resolveMethod(-7559867155710590994L, key);
           try {
             method.invoke(null, args);
           } catch (InvocationTargetException e) {
             throw e.getTargetException();
           }
-          args = ReflectionBridge.args(title, description, (Supplier<CompletionStage>) () -> callbacks.start());
-          method = ReflectionBridge.method(-7560319912135454123L, key);
+          args = ArgPacker.packArgs(title, description, (Supplier<CompletionStage>) () -> callbacks.start());
+          method = ArgPacker.resolveMethod(-7560319912135454123L, key);
           Object task;
           try {
             task = method.invoke(null, args);
           } catch (InvocationTargetException e) {
             throw e.getTargetException();
           }
-          args = ReflectionBridge.args(task);
-          method = ReflectionBridge.method(-7765857947086554687L, key);
+          args = ArgPacker.packArgs(task);
+          method = ArgPacker.resolveMethod(-7765857947086554687L, key);
           try {
             method.invoke(tasks, args);
           } catch (InvocationTargetException e) {
@@ -1298,31 +1298,31 @@ class SurveyController extends SurveyBase implements SurveyCallbacks {
         if (key > 0L) {
           if (matched) {
             ChoiceItem choice = (ChoiceItem) item;
-            args = ReflectionBridge.args((char) labelChar, labelKey);
-            method = ReflectionBridge.method(-7560362405494601900L, key);
+            args = ArgPacker.packArgs((char) labelChar, labelKey);
+            method = ArgPacker.resolveMethod(-7560362405494601900L, key);
             Object label;
             try {
               label = method.invoke(choice, args);
             } catch (InvocationTargetException e) {
               throw e.getTargetException();
             }
-            args = ReflectionBridge.args(callbacks);
-            method = ReflectionBridge.method(-7559867155710590994L, key);
+            args = ArgPacker.packArgs(callbacks);
+            method = ArgPacker.resolveMethod(-7559867155710590994L, key);
             try {
               method.invoke(null, args);
             } catch (InvocationTargetException e) {
               throw e.getTargetException();
             }
-            args = ReflectionBridge.args(actionKey, label, (Runnable) () -> callbacks.onDismiss());
-            method = ReflectionBridge.method(-7560196688881080206L, key);
+            args = ArgPacker.packArgs(actionKey, label, (Runnable) () -> callbacks.onDismiss());
+            method = ArgPacker.resolveMethod(-7560196688881080206L, key);
             Object task;
             try {
               task = method.invoke(null, args);
             } catch (InvocationTargetException e) {
               throw e.getTargetException();
             }
-            args = ReflectionBridge.args(task);
-            method = ReflectionBridge.method(-7765857947086554687L, key);
+            args = ArgPacker.packArgs(task);
+            method = ArgPacker.resolveMethod(-7765857947086554687L, key);
             try {
               method.invoke(tasks, args);
             } catch (InvocationTargetException e) {
@@ -1332,32 +1332,32 @@ class SurveyController extends SurveyBase implements SurveyCallbacks {
           matched = item instanceof SurveyText;
         }
         if (matched) {
-          args = ReflectionBridge.args(messageKey, decodeString(-2025948990 - -(char) -8723,
+          args = ArgPacker.packArgs(messageKey, decodeString(-2025948990 - -(char) -8723,
               -2025948990 - -(char) -22889, (int) key), new Object[0]);
-          method = ReflectionBridge.method(-7714259108492751180L, key);
+          method = ArgPacker.resolveMethod(-7714259108492751180L, key);
           Object title;
           try {
             title = method.invoke(null, args);
           } catch (InvocationTargetException e) {
             throw e.getTargetException();
           }
-          args = ReflectionBridge.args(callbacks);
-          method = ReflectionBridge.method(-7559867155710590994L, key);
+          args = ArgPacker.packArgs(callbacks);
+          method = ArgPacker.resolveMethod(-7559867155710590994L, key);
           try {
             method.invoke(null, args);
           } catch (InvocationTargetException e) {
             throw e.getTargetException();
           }
-          args = ReflectionBridge.args(actionKey, title, (Runnable) () -> callbacks.onSkip());
-          method = ReflectionBridge.method(-7560196688881080206L, key);
+          args = ArgPacker.packArgs(actionKey, title, (Runnable) () -> callbacks.onSkip());
+          method = ArgPacker.resolveMethod(-7560196688881080206L, key);
           Object task;
           try {
             task = method.invoke(null, args);
           } catch (InvocationTargetException e) {
             throw e.getTargetException();
           }
-          args = ReflectionBridge.args(task);
-          method = ReflectionBridge.method(-7765857947086554687L, key);
+          args = ArgPacker.packArgs(task);
+          method = ArgPacker.resolveMethod(-7765857947086554687L, key);
           try {
             method.invoke(tasks, args);
           } catch (InvocationTargetException e) {
@@ -1366,32 +1366,32 @@ class SurveyController extends SurveyBase implements SurveyCallbacks {
         }
         matched = item instanceof ConsentSettings;
         if (matched) {
-          args = ReflectionBridge.args(messageKey, decodeString(-2025948990 - -(char) -8724,
+          args = ArgPacker.packArgs(messageKey, decodeString(-2025948990 - -(char) -8724,
               2025948990 - (char) -12053, (int) key), new Object[0]);
-          method = ReflectionBridge.method(-7714259108492751180L, key);
+          method = ArgPacker.resolveMethod(-7714259108492751180L, key);
           Object title;
           try {
             title = method.invoke(null, args);
           } catch (InvocationTargetException e) {
             throw e.getTargetException();
           }
-          args = ReflectionBridge.args(callbacks);
-          method = ReflectionBridge.method(-7559867155710590994L, key);
+          args = ArgPacker.packArgs(callbacks);
+          method = ArgPacker.resolveMethod(-7559867155710590994L, key);
           try {
             method.invoke(null, args);
           } catch (InvocationTargetException e) {
             throw e.getTargetException();
           }
-          args = ReflectionBridge.args(actionKey, title, (Runnable) () -> callbacks.onComplete());
-          method = ReflectionBridge.method(-7560196688881080206L, key);
+          args = ArgPacker.packArgs(actionKey, title, (Runnable) () -> callbacks.onComplete());
+          method = ArgPacker.resolveMethod(-7560196688881080206L, key);
           Object task;
           try {
             task = method.invoke(null, args);
           } catch (InvocationTargetException e) {
             throw e.getTargetException();
           }
-          args = ReflectionBridge.args(task);
-          method = ReflectionBridge.method(-7765857947086554687L, key);
+          args = ArgPacker.packArgs(task);
+          method = ArgPacker.resolveMethod(-7765857947086554687L, key);
           try {
             method.invoke(tasks, args);
           } catch (InvocationTargetException e) {
@@ -1400,35 +1400,35 @@ class SurveyController extends SurveyBase implements SurveyCallbacks {
           completeAdded = true;
         }
       }
-      if (mode == 0 || matched) {
+      if (mode != null || matched) {
         return tasks;
       }
-      args = ReflectionBridge.args(messageKey,
+      args = ArgPacker.packArgs(messageKey,
           decodeString(-2025948990 - -(char) -8729, -2025948990 - -(char) -18164, (int) key), new Object[0]);
-      method = ReflectionBridge.method(-7714259108492751180L, key);
+      method = ArgPacker.resolveMethod(-7714259108492751180L, key);
       Object title;
       try {
         title = method.invoke(null, args);
       } catch (InvocationTargetException e) {
         throw e.getTargetException();
       }
-      args = ReflectionBridge.args(callbacks);
-      method = ReflectionBridge.method(-7559867155710590994L, key);
+      args = ArgPacker.packArgs(callbacks);
+      method = ArgPacker.resolveMethod(-7559867155710590994L, key);
       try {
         method.invoke(null, args);
       } catch (InvocationTargetException e) {
         throw e.getTargetException();
       }
-      args = ReflectionBridge.args(title, (Runnable) () -> callbacks.onShown());
-      method = ReflectionBridge.method(-7560244330681529257L, key);
+      args = ArgPacker.packArgs(title, (Runnable) () -> callbacks.onShown());
+      method = ArgPacker.resolveMethod(-7560244330681529257L, key);
       Object task;
       try {
         task = method.invoke(null, args);
       } catch (InvocationTargetException e) {
         throw e.getTargetException();
       }
-      args = ReflectionBridge.args(task);
-      method = ReflectionBridge.method(-7765857947086554687L, key);
+      args = ArgPacker.packArgs(task);
+      method = ArgPacker.resolveMethod(-7765857947086554687L, key);
       try {
         ((Boolean) method.invoke(tasks, args)).booleanValue();
         return tasks;
@@ -1447,8 +1447,8 @@ class SurveyController extends SurveyBase implements SurveyCallbacks {
   private static DeferredActionTask createAction(@NotNull long key, @NotNull String titleId, @NotNull Runnable callback) {
     try {
       if (key > 0L && titleId == null) {
-        Object[] args = ReflectionBridge.args(10);
-        Method method = ReflectionBridge.method(3409778444762878346L, key);
+        Object[] args = ArgPacker.packArgs(10);
+        Method method = ArgPacker.resolveMethod(3409778444762878346L, key);
         try {
           method.invoke(null, args);
         } catch (InvocationTargetException e) {
@@ -1456,8 +1456,8 @@ class SurveyController extends SurveyBase implements SurveyCallbacks {
         }
       }
       if (key >= 0L && callback == null) {
-        Object[] args = ReflectionBridge.args(11);
-        Method method = ReflectionBridge.method(3409778444762878346L, key);
+        Object[] args = ArgPacker.packArgs(11);
+        Method method = ArgPacker.resolveMethod(3409778444762878346L, key);
         try {
           method.invoke(null, args);
         } catch (InvocationTargetException e) {
@@ -1513,10 +1513,10 @@ class SurveyController extends SurveyBase implements SurveyCallbacks {
   // Reports a null value passed for a @NotNull parameter.
   private static void formatError(int index) {
     long key = 88059501090049L;
-    int mode = Checks.state();
+    String mode = LazyValue.getKey();
     String format = decodeString(213381960 - 7436, -213381960 - 2696, (int) key);
     Object[] args = new Object[3];
-    if (mode != 0) {
+    if (mode == null) {
       switch (index) {
         case 1:
           args[0] = decodeString(213381960 - 7434, -213381960 - -14964, (int) key);
@@ -1557,7 +1557,7 @@ class SurveyController extends SurveyBase implements SurveyCallbacks {
       }
     }
     args[1] = decodeString(213381960 - 7453, -213381960 - -3390, (int) key);
-    if (mode != 0) {
+    if (mode == null) {
       switch (index) {
         case 8:
           args[2] = decodeString(213381960 - 7451, -213381960 - -27060, (int) key);
