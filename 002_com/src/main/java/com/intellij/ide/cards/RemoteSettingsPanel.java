@@ -86,7 +86,7 @@ class RemoteSettingsPanel extends AbstractBannerPanel<ClientSession> {
       invokeReflectively(ArgPacker.resolveMethod(-1357690289716902445L, key), null, ArgPacker.packArgs(session));
       Object actionButton = invokeReflectively(ArgPacker.resolveMethod(-1415262992588884868L, key), this,
                                                ArgPacker.packArgs(firstText, secondText, buttonKey,
-                                                                     (Supplier<CompletionStage>) () -> session.refresh()));
+                                                                     (Supplier<CompletionStage>) () -> session.loadSubscriptionTips()));
       ArgPacker.resolveField(-1375160220694992793L, key).set(this, actionButton);
 
       SettingsPanel settingsPanel = new SettingsPanel(this, settingsKey,

@@ -47,4 +47,14 @@ public class GridBag extends GridBagConstraints {
     insets = new Insets(insets.top, insets.left, bottom, insets.right);
     return this;
   }
+
+  public GridBag weighty(double weight) {
+    weighty = weight;
+    return this;
+  }
+
+  public GridBag fillCell() {
+    fill = BOTH;
+    return this;
+  }
 }
