@@ -1,7 +1,5 @@
 package com.intellij.ide.remote;
 
-import com.intellij.ide.privacy.ClientFactory;
-import com.intellij.ide.privacy.SessionState;
 import com.intellij.ide.consent.ActionDescriptor;
 import com.intellij.ide.consent.ConsentCallback;
 import com.intellij.ide.consent.RemoteServiceProxy;
@@ -9,7 +7,7 @@ import com.intellij.ide.statistics.events.DialogHandler;
 import com.intellij.ide.codewithme.client.ConsentPrompt;
 import com.intellij.ide.codewithme.client.SurveyStatus;
 import com.intellij.codeWithMe.dates.DateOperations;
-import com.jetbrains.codeWithMe.model.ReflectionBridge;
+import com.jetbrains.codeWithMe.model.ArgPacker;
 import com.intellij.openapi.application.ex.ApplicationInfoEx;
 import com.intellij.openapi.diagnostic.Logger;
 
@@ -207,8 +205,8 @@ public final class SubscriptionTipsController extends SurveyBase implements Clie
     }
     super(clientFactory, sessionState, consentCallback, superKey, consentPrompt, descriptor);
     try {
-      Object[] stateArgs = ReflectionBridge.args(stateKey);
-      Method stateGetter = ReflectionBridge.method(6572425461938942969L, pid);
+      Object[] stateArgs = ArgPacker.packArgs(stateKey);
+      Method stateGetter = ArgPacker.resolveMethod(6572425461938942969L, pid);
       SessionState currentState;
       try {
         currentState = (SessionState) stateGetter.invoke(consentCallback, stateArgs);
@@ -216,8 +214,8 @@ public final class SubscriptionTipsController extends SurveyBase implements Clie
         throw e.getTargetException();
       }
       unchanged = sessionState.equals(currentState);
-      Object[] enabledArgs = ReflectionBridge.args(sessionState, (char) enabledPrefix, enabledSuffix);
-      Method enabledGetter = ReflectionBridge.method(6626319798218423061L, pid);
+      Object[] enabledArgs = ArgPacker.packArgs(sessionState, (char) enabledPrefix, enabledSuffix);
+      Method enabledGetter = ArgPacker.resolveMethod(6626319798218423061L, pid);
       boolean isEnabled;
       try {
         isEnabled = (Boolean) enabledGetter.invoke(consentCallback, enabledArgs);
@@ -227,10 +225,10 @@ public final class SubscriptionTipsController extends SurveyBase implements Clie
       enabled = isEnabled;
       this.executor = executor;
       RemoteServiceProxy proxy = new RemoteServiceProxy(trackerKey, consentPrompt, consentCallback, sessionState);
-      ReflectionBridge.field(6502018805802961564L, pid).set(this, proxy);
+      ArgPacker.resolveField(6502018805802961564L, pid).set(this, proxy);
       this.appInfo = appInfo;
-      Object[] tipsArgs = ReflectionBridge.args((char) tipsPrefix, sessionState, tipsSuffix, consentCallback);
-      Method tipsCollector = ReflectionBridge.method(6500182854190112014L, pid);
+      Object[] tipsArgs = ArgPacker.packArgs((char) tipsPrefix, sessionState, tipsSuffix, consentCallback);
+      Method tipsCollector = ArgPacker.resolveMethod(6500182854190112014L, pid);
       List collected;
       try {
         collected = (List) tipsCollector.invoke(this, tipsArgs);
@@ -238,21 +236,21 @@ public final class SubscriptionTipsController extends SurveyBase implements Clie
         throw e.getTargetException();
       }
       tips = collected;
-      ((List) ReflectionBridge.field(6501654331987200688L, pid).get(this))
+      ((List) ArgPacker.resolveField(6501654331987200688L, pid).get(this))
           .forEach((Consumer<OptionItem>) tip -> {
             try {
               long lambdaKey = 42971221687694L;
-              Object settingsMap = ReflectionBridge.field(9122918313193965398L, lambdaKey).get(this);
-              Object[] idArgs = ReflectionBridge.noArgs();
-              Method idGetter = ReflectionBridge.method(9122965953702167927L, lambdaKey);
+              Object settingsMap = ArgPacker.resolveField(9122918313193965398L, lambdaKey).get(this);
+              Object[] idArgs = ArgPacker.packArgs();
+              Method idGetter = ArgPacker.resolveMethod(9122965953702167927L, lambdaKey);
               Object id;
               try {
                 id = idGetter.invoke(tip, idArgs);
               } catch (InvocationTargetException e) {
                 throw e.getTargetException();
               }
-              Object[] putArgs = ReflectionBridge.args(id, Boolean.valueOf(false));
-              Method put = ReflectionBridge.method(8996081520039286828L, lambdaKey);
+              Object[] putArgs = ArgPacker.packArgs(id, Boolean.valueOf(false));
+              Method put = ArgPacker.resolveMethod(8996081520039286828L, lambdaKey);
               try {
                 put.invoke(settingsMap, putArgs);
                 return;
@@ -263,8 +261,8 @@ public final class SubscriptionTipsController extends SurveyBase implements Clie
               throw sneakyThrow(thrown);
             }
           });
-      Object[] offlineArgs = ReflectionBridge.args(sessionState, consentCallback, offlineKey);
-      Method offlineCheck = ReflectionBridge.method(6562147308270969725L, pid);
+      Object[] offlineArgs = ArgPacker.packArgs(sessionState, consentCallback, offlineKey);
+      Method offlineCheck = ArgPacker.resolveMethod(6562147308270969725L, pid);
       boolean isOffline;
       try {
         isOffline = (Boolean) offlineCheck.invoke(null, offlineArgs);
@@ -272,8 +270,8 @@ public final class SubscriptionTipsController extends SurveyBase implements Clie
         throw e.getTargetException();
       }
       offline = isOffline;
-      Object[] refreshArgs = ReflectionBridge.args((char) refreshPrefix, refreshSuffix);
-      Method refresh = ReflectionBridge.method(6500307591935613414L, pid);
+      Object[] refreshArgs = ArgPacker.packArgs((char) refreshPrefix, refreshSuffix);
+      Method refresh = ArgPacker.resolveMethod(6500307591935613414L, pid);
       try {
         refresh.invoke(this, refreshArgs);
         return;
@@ -292,18 +290,18 @@ public final class SubscriptionTipsController extends SurveyBase implements Clie
       int setterPrefix = (int) (setterKey >>> 48);
       long setterSuffix = setterKey << 16 >>> 16;
       int level = Checks.level();
-      Object firstProperty = ReflectionBridge.field(4468120136290544152L, key).get(null);
-      Object[] convertArgs = ReflectionBridge.args(ReflectionBridge.field(4468023899732471435L,
+      Object firstProperty = ArgPacker.resolveField(4468120136290544152L, key).get(null);
+      Object[] convertArgs = ArgPacker.packArgs(ArgPacker.resolveField(4468023899732471435L,
           key).get(this));
-      Method convert = ReflectionBridge.method(4588172360520853853L, key);
+      Method convert = ArgPacker.resolveMethod(4588172360520853853L, key);
       Object firstValue;
       try {
         firstValue = convert.invoke(null, convertArgs);
       } catch (InvocationTargetException e) {
         throw e.getTargetException();
       }
-      Object[] firstArgs = ReflectionBridge.args(firstProperty, (char) setterPrefix, firstValue, setterSuffix);
-      Method firstSetter = ReflectionBridge.method(4550417247519706411L, key);
+      Object[] firstArgs = ArgPacker.packArgs(firstProperty, (char) setterPrefix, firstValue, setterSuffix);
+      Method firstSetter = ArgPacker.resolveMethod(4550417247519706411L, key);
       int active;
       try {
         firstSetter.invoke(this, firstArgs);
@@ -316,8 +314,8 @@ public final class SubscriptionTipsController extends SurveyBase implements Clie
       pickSecond: {
         int flag;
         try {
-          secondProperty = (Checks) ReflectionBridge.field(4591151046094471545L, key).get(null);
-          flag = ReflectionBridge.field(4468638053133258627L, key).getBoolean(this) ? 1 : 0;
+          secondProperty = (Checks) ArgPacker.resolveField(4591151046094471545L, key).get(null);
+          flag = ArgPacker.resolveField(4468638053133258627L, key).getBoolean(this) ? 1 : 0;
           if (active != 0) {
             if (flag == 0) {
               secondValue = null;
@@ -339,15 +337,15 @@ public final class SubscriptionTipsController extends SurveyBase implements Clie
           IllegalStateException rethrown;
           thirdFailed: {
             try {
-              Object[] secondArgs = ReflectionBridge.args(secondProperty, (char) setterPrefix, second, setterSuffix);
-              Method secondSetter = ReflectionBridge.method(4550417247519706411L, key);
+              Object[] secondArgs = ArgPacker.packArgs(secondProperty, (char) setterPrefix, second, setterSuffix);
+              Method secondSetter = ArgPacker.resolveMethod(4550417247519706411L, key);
               try {
                 secondSetter.invoke(this, secondArgs);
               } catch (InvocationTargetException e) {
                 throw e.getTargetException();
               }
-              thirdProperty = (Checks) ReflectionBridge.field(4471578421750221393L, key).get(null);
-              third = ReflectionBridge.field(4468638053133258627L, key).getBoolean(this);
+              thirdProperty = (Checks) ArgPacker.resolveField(4471578421750221393L, key).get(null);
+              third = ArgPacker.resolveField(4468638053133258627L, key).getBoolean(this);
               if (active == 0) {
                 break pickThird;
               }
@@ -364,7 +362,7 @@ public final class SubscriptionTipsController extends SurveyBase implements Clie
             }
             try {
               try {
-                third = ReflectionBridge.field(4467600166317512599L, key).getBoolean(this);
+                third = ArgPacker.resolveField(4467600166317512599L, key).getBoolean(this);
                 if (active == 0) {
                   break pickThird;
                 }
@@ -391,8 +389,8 @@ public final class SubscriptionTipsController extends SurveyBase implements Clie
         }
         third = true;
       }
-      Object[] thirdArgs = ReflectionBridge.args(thirdProperty, (char) setterPrefix, Boolean.valueOf(third), setterSuffix);
-      Method thirdSetter = ReflectionBridge.method(4550417247519706411L, key);
+      Object[] thirdArgs = ArgPacker.packArgs(thirdProperty, (char) setterPrefix, Boolean.valueOf(third), setterSuffix);
+      Method thirdSetter = ArgPacker.resolveMethod(4550417247519706411L, key);
       try {
         thirdSetter.invoke(this, thirdArgs);
         return;
@@ -418,9 +416,9 @@ public final class SubscriptionTipsController extends SurveyBase implements Clie
       long filteredKey = key ^ 0xde8d6fb2b9eL;
       int filteredPrefix = (int) (filteredKey >>> 48);
       long filteredSuffix = filteredKey << 16 >>> 16;
-      Object[] cardArgs = ReflectionBridge.args(ReflectionBridge.field(5929734107568079931L,
+      Object[] cardArgs = ArgPacker.packArgs(ArgPacker.resolveField(5929734107568079931L,
           key).get(null), cardKey);
-      Method cardFactory = ReflectionBridge.method(5942625436044941271L, key);
+      Method cardFactory = ArgPacker.resolveMethod(5942625436044941271L, key);
       Object cardObject;
       try {
         cardObject = cardFactory.invoke(this, cardArgs);
@@ -428,8 +426,8 @@ public final class SubscriptionTipsController extends SurveyBase implements Clie
         throw e.getTargetException();
       }
       CardEvent card = (CardEvent) cardObject;
-      Object[] failedArgs = ReflectionBridge.args(failedKey);
-      Method failedCheck = ReflectionBridge.method(5928645220115222519L, key);
+      Object[] failedArgs = ArgPacker.packArgs(failedKey);
+      Method failedCheck = ArgPacker.resolveMethod(5928645220115222519L, key);
       boolean failed;
       try {
         failed = (Boolean) failedCheck.invoke(card, failedArgs);
@@ -438,31 +436,31 @@ public final class SubscriptionTipsController extends SurveyBase implements Clie
       }
       if (failed) {
         String message = decrypt(-1546101720 - 9022, -1546101720 - 171, (int) key);
-        ((Logger) ReflectionBridge.field(5989922200059603467L, key).get(null)).error(message);
+        ((Logger) ArgPacker.resolveField(5989922200059603467L, key).get(null)).error(message);
         throw new IllegalStateException(message);
       }
-      Object settingsMap = ReflectionBridge.field(5990462825656101615L, key).get(this);
-      Object[] entrySetArgs = ReflectionBridge.noArgs();
-      Method entrySet = ReflectionBridge.method(5866835328042839144L, key);
+      Object settingsMap = ArgPacker.resolveField(5990462825656101615L, key).get(this);
+      Object[] entrySetArgs = ArgPacker.packArgs();
+      Method entrySet = ArgPacker.resolveMethod(5866835328042839144L, key);
       Object entries;
       try {
         entries = entrySet.invoke(settingsMap, entrySetArgs);
       } catch (InvocationTargetException e) {
         throw e.getTargetException();
       }
-      Object[] streamArgs = ReflectionBridge.noArgs();
-      Method stream = ReflectionBridge.method(5927786186030317165L, key);
+      Object[] streamArgs = ArgPacker.packArgs();
+      Method stream = ArgPacker.resolveMethod(5927786186030317165L, key);
       Object entryStream;
       try {
         entryStream = stream.invoke(entries, streamArgs);
       } catch (InvocationTargetException e) {
         throw e.getTargetException();
       }
-      Object[] filterArgs = ReflectionBridge.args((Predicate<Map.Entry>) entry -> {
+      Object[] filterArgs = ArgPacker.packArgs((Predicate<Map.Entry>) entry -> {
         try {
           long lambdaKey = 9103999026103L;
-          Object[] valueArgs = ReflectionBridge.noArgs();
-          Method valueGetter = ReflectionBridge.method(-4400872966351983208L, lambdaKey);
+          Object[] valueArgs = ArgPacker.packArgs();
+          Method valueGetter = ArgPacker.resolveMethod(-4400872966351983208L, lambdaKey);
           Object value;
           try {
             value = valueGetter.invoke(entry, valueArgs);
@@ -474,18 +472,18 @@ public final class SubscriptionTipsController extends SurveyBase implements Clie
           throw sneakyThrow(thrown);
         }
       });
-      Method filter = ReflectionBridge.method(5900437237833779976L, key);
+      Method filter = ArgPacker.resolveMethod(5900437237833779976L, key);
       Object filtered;
       try {
         filtered = filter.invoke(entryStream, filterArgs);
       } catch (InvocationTargetException e) {
         throw e.getTargetException();
       }
-      Object[] mapArgs = ReflectionBridge.args((Function<Map.Entry, String>) entry -> {
+      Object[] mapArgs = ArgPacker.packArgs((Function<Map.Entry, String>) entry -> {
         try {
           long lambdaKey = 34394725527562L;
-          Object[] keyArgs = ReflectionBridge.noArgs();
-          Method keyGetter = ReflectionBridge.method(-5668313379554731193L, lambdaKey);
+          Object[] keyArgs = ArgPacker.packArgs();
+          Method keyGetter = ArgPacker.resolveMethod(-5668313379554731193L, lambdaKey);
           Object entryKey;
           try {
             entryKey = keyGetter.invoke(entry, keyArgs);
@@ -497,15 +495,15 @@ public final class SubscriptionTipsController extends SurveyBase implements Clie
           throw sneakyThrow(thrown);
         }
       });
-      Method map = ReflectionBridge.method(5904455150117499718L, key);
+      Method map = ArgPacker.resolveMethod(5904455150117499718L, key);
       Object keys;
       try {
         keys = map.invoke(filtered, mapArgs);
       } catch (InvocationTargetException e) {
         throw e.getTargetException();
       }
-      Object[] listArgs = ReflectionBridge.noArgs();
-      Method toList = ReflectionBridge.method(5900246278529667935L, key);
+      Object[] listArgs = ArgPacker.packArgs();
+      Method toList = ArgPacker.resolveMethod(5900246278529667935L, key);
       List selected;
       try {
         selected = (List) toList.invoke(keys, listArgs);
@@ -514,53 +512,53 @@ public final class SubscriptionTipsController extends SurveyBase implements Clie
       }
       boolean matches;
       try {
-        Object trackProperty = ReflectionBridge.field(5933740034342890522L, key).get(null);
-        Object[] trackValueArgs = ReflectionBridge.noArgs();
-        Method trackValueGetter = ReflectionBridge.method(5931008770287004894L, key);
+        Object trackProperty = ArgPacker.resolveField(5933740034342890522L, key).get(null);
+        Object[] trackValueArgs = ArgPacker.packArgs();
+        Method trackValueGetter = ArgPacker.resolveMethod(5931008770287004894L, key);
         Object trackValue;
         try {
           trackValue = trackValueGetter.invoke(null, trackValueArgs);
         } catch (InvocationTargetException e) {
           throw e.getTargetException();
         }
-        Object[] trackArgs = ReflectionBridge.args(trackProperty, (char) trackPrefix, trackValue, trackSuffix);
-        Method track = ReflectionBridge.method(5910721887482044426L, key);
+        Object[] trackArgs = ArgPacker.packArgs(trackProperty, (char) trackPrefix, trackValue, trackSuffix);
+        Method track = ArgPacker.resolveMethod(5910721887482044426L, key);
         try {
           track.invoke(this, trackArgs);
         } catch (InvocationTargetException e) {
           throw e.getTargetException();
         }
-        Object[] statusArgs = ReflectionBridge.args(statusKey);
-        Method statusGetter = ReflectionBridge.method(5933644990282096017L, key);
+        Object[] statusArgs = ArgPacker.packArgs(statusKey);
+        Method statusGetter = ArgPacker.resolveMethod(5933644990282096017L, key);
         Object status;
         try {
           status = statusGetter.invoke(card, statusArgs);
         } catch (InvocationTargetException e) {
           throw e.getTargetException();
         }
-        matches = status == (SurveyStatus) ReflectionBridge.field(5941338354916626479L, key)
+        matches = status == (SurveyStatus) ArgPacker.resolveField(5941338354916626479L, key)
             .get(null);
       } catch (IllegalStateException ex) {
         throw rethrowState(ex);
       }
       boolean shouldRegister = matches;
       CompletableFuture result;
-      synchronized ((ConsentCallback) ReflectionBridge.field(5928965275331598750L, key)
+      synchronized ((ConsentCallback) ArgPacker.resolveField(5928965275331598750L, key)
           .get(this)) {
         CompletableFuture registration;
         if (shouldRegister) {
-          Object proxy = ReflectionBridge.field(5990238030306509702L, key).get(this);
-          Object[] registerArgs = ReflectionBridge.args(offlineLoadKey);
-          Method register = ReflectionBridge.method(5959515115432361934L, key);
+          Object proxy = ArgPacker.resolveField(5990238030306509702L, key).get(this);
+          Object[] registerArgs = ArgPacker.packArgs(offlineLoadKey);
+          Method register = ArgPacker.resolveMethod(5959515115432361934L, key);
           try {
             registration = (CompletableFuture) register.invoke(proxy, registerArgs);
           } catch (InvocationTargetException e) {
             throw e.getTargetException();
           }
         } else {
-          Object proxy = ReflectionBridge.field(5990238030306509702L, key).get(this);
-          Object[] registerArgs = ReflectionBridge.args((char) filteredPrefix, filteredSuffix, selected);
-          Method register = ReflectionBridge.method(5959858683851124832L, key);
+          Object proxy = ArgPacker.resolveField(5990238030306509702L, key).get(this);
+          Object[] registerArgs = ArgPacker.packArgs((char) filteredPrefix, filteredSuffix, selected);
+          Method register = ArgPacker.resolveMethod(5959858683851124832L, key);
           try {
             registration = (CompletableFuture) register.invoke(proxy, registerArgs);
           } catch (InvocationTargetException e) {
@@ -568,7 +566,7 @@ public final class SubscriptionTipsController extends SurveyBase implements Clie
           }
         }
         CompletableFuture pending = registration;
-        Object[] handleArgs = ReflectionBridge.args((BiFunction<DateOperations, Throwable, Void>) (response, error) -> {
+        Object[] handleArgs = ArgPacker.packArgs((BiFunction<DateOperations, Throwable, Void>) (response, error) -> {
           try {
             long lambdaKey = 29007162835969L;
             long dialogKey = lambdaKey ^ 0x4344e5b09b95L;
@@ -611,7 +609,7 @@ public final class SubscriptionTipsController extends SurveyBase implements Clie
                           caught = ex;
                           break rethrowCaught;
                         }
-                        dialog = (DialogHandler) ReflectionBridge.field(470022048487876633L,
+                        dialog = (DialogHandler) ArgPacker.resolveField(470022048487876633L,
                             lambdaKey).get(null);
                         break dialogChosen;
                       } catch (IllegalStateException ex) {
@@ -619,37 +617,37 @@ public final class SubscriptionTipsController extends SurveyBase implements Clie
                         throw rethrowState(rethrown);
                       }
                     }
-                    dialog = (DialogHandler) ReflectionBridge.field(467562490112841221L,
+                    dialog = (DialogHandler) ArgPacker.resolveField(467562490112841221L,
                         lambdaKey).get(null);
                   }
                   try {
-                    Object[] dialogArgs = ReflectionBridge.args(dialog, dialogKey);
-                    Method showDialog = ReflectionBridge.method(467038724267304413L, lambdaKey);
+                    Object[] dialogArgs = ArgPacker.packArgs(dialog, dialogKey);
+                    Method showDialog = ArgPacker.resolveMethod(467038724267304413L, lambdaKey);
                     try {
                       showDialog.invoke(this, dialogArgs);
                     } catch (InvocationTargetException e) {
                       throw e.getTargetException();
                     }
-                    Object resultProperty = ReflectionBridge.field(463492006086113324L, lambdaKey)
+                    Object resultProperty = ArgPacker.resolveField(463492006086113324L, lambdaKey)
                         .get(null);
-                    Object[] resultConvertArgs = ReflectionBridge.args(response);
-                    Method resultConvert = ReflectionBridge.method(464424019018557551L, lambdaKey);
+                    Object[] resultConvertArgs = ArgPacker.packArgs(response);
+                    Method resultConvert = ArgPacker.resolveMethod(464424019018557551L, lambdaKey);
                     Object resultValue;
                     try {
                       resultValue = resultConvert.invoke(null, resultConvertArgs);
                     } catch (InvocationTargetException e) {
                       throw e.getTargetException();
                     }
-                    Object[] resultArgs = ReflectionBridge.args(resultProperty, (char) propertyPrefix, resultValue, propertySuffix);
-                    Method resultSetter = ReflectionBridge.method(446239701406659644L, lambdaKey);
+                    Object[] resultArgs = ArgPacker.packArgs(resultProperty, (char) propertyPrefix, resultValue, propertySuffix);
+                    Method resultSetter = ArgPacker.resolveMethod(446239701406659644L, lambdaKey);
                     try {
                       resultSetter.invoke(this, resultArgs);
                     } catch (InvocationTargetException e) {
                       throw e.getTargetException();
                     }
-                    Object[] clearArgs = ReflectionBridge.args(ReflectionBridge.field(466072194612489302L,
+                    Object[] clearArgs = ArgPacker.packArgs(ArgPacker.resolveField(466072194612489302L,
                         lambdaKey).get(null), null, clearKey);
-                    Method clear = ReflectionBridge.method(467186591029048551L, lambdaKey);
+                    Method clear = ArgPacker.resolveMethod(467186591029048551L, lambdaKey);
                     try {
                       clear.invoke(this, clearArgs);
                     } catch (InvocationTargetException e) {
@@ -672,17 +670,17 @@ public final class SubscriptionTipsController extends SurveyBase implements Clie
                 throw rethrowState(rethrown);
               }
               try {
-                Object emptyProperty = ReflectionBridge.field(463492006086113324L, lambdaKey).get(null);
-                Object[] emptyConvertArgs = ReflectionBridge.args(null);
-                Method emptyConvert = ReflectionBridge.method(464424019018557551L, lambdaKey);
+                Object emptyProperty = ArgPacker.resolveField(463492006086113324L, lambdaKey).get(null);
+                Object[] emptyConvertArgs = ArgPacker.packArgs(null);
+                Method emptyConvert = ArgPacker.resolveMethod(464424019018557551L, lambdaKey);
                 Object emptyValue;
                 try {
                   emptyValue = emptyConvert.invoke(null, emptyConvertArgs);
                 } catch (InvocationTargetException e) {
                   throw e.getTargetException();
                 }
-                Object[] emptyArgs = ReflectionBridge.args(emptyProperty, (char) propertyPrefix, emptyValue, propertySuffix);
-                Method emptySetter = ReflectionBridge.method(446239701406659644L, lambdaKey);
+                Object[] emptyArgs = ArgPacker.packArgs(emptyProperty, (char) propertyPrefix, emptyValue, propertySuffix);
+                Method emptySetter = ArgPacker.resolveMethod(446239701406659644L, lambdaKey);
                 try {
                   emptySetter.invoke(this, emptyArgs);
                   break reportFailure;
@@ -694,17 +692,17 @@ public final class SubscriptionTipsController extends SurveyBase implements Clie
               }
               throw rethrowState(failure);
             }
-            Object errorProperty = ReflectionBridge.field(466072194612489302L, lambdaKey).get(null);
-            Object[] describeArgs = ReflectionBridge.args(error, errorKey);
-            Method describe = ReflectionBridge.method(467164197247758826L, lambdaKey);
+            Object errorProperty = ArgPacker.resolveField(466072194612489302L, lambdaKey).get(null);
+            Object[] describeArgs = ArgPacker.packArgs(error, errorKey);
+            Method describe = ArgPacker.resolveMethod(467164197247758826L, lambdaKey);
             Object errorValue;
             try {
               errorValue = describe.invoke(null, describeArgs);
             } catch (InvocationTargetException e) {
               throw e.getTargetException();
             }
-            Object[] errorArgs = ReflectionBridge.args(errorProperty, (char) propertyPrefix, errorValue, propertySuffix);
-            Method errorSetter = ReflectionBridge.method(446239701406659644L, lambdaKey);
+            Object[] errorArgs = ArgPacker.packArgs(errorProperty, (char) propertyPrefix, errorValue, propertySuffix);
+            Method errorSetter = ArgPacker.resolveMethod(446239701406659644L, lambdaKey);
             try {
               errorSetter.invoke(this, errorArgs);
               return null;
@@ -714,8 +712,8 @@ public final class SubscriptionTipsController extends SurveyBase implements Clie
           } catch (Throwable thrown) {
             throw sneakyThrow(thrown);
           }
-        }, ReflectionBridge.field(5989834324178382374L, key).get(this));
-        Method handle = ReflectionBridge.method(5931083397950251664L, key);
+        }, ArgPacker.resolveField(5989834324178382374L, key).get(this));
+        Method handle = ArgPacker.resolveMethod(5931083397950251664L, key);
         try {
           result = (CompletableFuture) handle.invoke(pending, handleArgs);
         } catch (InvocationTargetException e) {
@@ -731,9 +729,9 @@ public final class SubscriptionTipsController extends SurveyBase implements Clie
   @Override
   public void setFlag(String key, long pid, boolean value) {
     try {
-      Object settingsMap = ReflectionBridge.field(5975471291549297440L, pid).get(this);
-      Object[] putArgs = ReflectionBridge.args(key, Boolean.valueOf(value));
-      Method put = ReflectionBridge.method(5813794031870145626L, pid);
+      Object settingsMap = ArgPacker.resolveField(5975471291549297440L, pid).get(this);
+      Object[] putArgs = ArgPacker.packArgs(key, Boolean.valueOf(value));
+      Method put = ArgPacker.resolveMethod(5813794031870145626L, pid);
       try {
         put.invoke(settingsMap, putArgs);
         return;
@@ -749,9 +747,9 @@ public final class SubscriptionTipsController extends SurveyBase implements Clie
   public boolean getBooleanProperty(long pid, String key) {
     try {
       Boolean expected = Boolean.TRUE;
-      Object settingsMap = ReflectionBridge.field(-4859588150422354622L, pid).get(this);
-      Object[] getArgs = ReflectionBridge.args(key);
-      Method get = ReflectionBridge.method(-4685633348896096915L, pid);
+      Object settingsMap = ArgPacker.resolveField(-4859588150422354622L, pid).get(this);
+      Object[] getArgs = ArgPacker.packArgs(key);
+      Method get = ArgPacker.resolveMethod(-4685633348896096915L, pid);
       Object value;
       try {
         value = get.invoke(settingsMap, getArgs);
@@ -767,7 +765,7 @@ public final class SubscriptionTipsController extends SurveyBase implements Clie
   @Override
   public boolean isTipsShown(long pid) {
     try {
-      return ReflectionBridge.field(5323135563933109811L, pid).getBoolean(this);
+      return ArgPacker.resolveField(5323135563933109811L, pid).getBoolean(this);
     } catch (Throwable thrown) {
       throw sneakyThrow(thrown);
     }
@@ -780,8 +778,8 @@ public final class SubscriptionTipsController extends SurveyBase implements Clie
       int mode = Checks.mode();
       try {
         if (sessionState == null) {
-          Object[] reportArgs = ReflectionBridge.args(8);
-          Method report = ReflectionBridge.method(4366040858177075395L, key);
+          Object[] reportArgs = ArgPacker.packArgs(8);
+          Method report = ArgPacker.resolveMethod(4366040858177075395L, key);
           try {
             report.invoke(null, reportArgs);
           } catch (InvocationTargetException e) {
@@ -793,8 +791,8 @@ public final class SubscriptionTipsController extends SurveyBase implements Clie
       }
       try {
         if (ch >= '\0' && consentCallback == null) {
-          Object[] reportArgs = ReflectionBridge.args(9);
-          Method report = ReflectionBridge.method(4366040858177075395L, key);
+          Object[] reportArgs = ArgPacker.packArgs(9);
+          Method report = ArgPacker.resolveMethod(4366040858177075395L, key);
           try {
             report.invoke(null, reportArgs);
           } catch (InvocationTargetException e) {
@@ -807,8 +805,8 @@ public final class SubscriptionTipsController extends SurveyBase implements Clie
       String firstId = decrypt(-50724090 + -(char) -21591, 50724090 + (char) -10714, (int) key);
       String firstFormat = decrypt(-50724090 + -(char) -21592, -50724090 + -(char) -17529, (int) key);
       Object[] formatValues = new Object[1];
-      Object[] stateTextArgs = ReflectionBridge.args(sessionState);
-      Method stateTextGetter = ReflectionBridge.method(4445962862021326490L, key);
+      Object[] stateTextArgs = ArgPacker.packArgs(sessionState);
+      Method stateTextGetter = ArgPacker.resolveMethod(4445962862021326490L, key);
       String stateText;
       try {
         stateText = (String) stateTextGetter.invoke(consentCallback, stateTextArgs);
@@ -816,8 +814,8 @@ public final class SubscriptionTipsController extends SurveyBase implements Clie
         throw e.getTargetException();
       }
       formatValues[0] = stateText;
-      Object[] firstMessageArgs = ReflectionBridge.args(formatKey, firstFormat, formatValues);
-      Method firstMessage = ReflectionBridge.method(4532045156862289056L, key);
+      Object[] firstMessageArgs = ArgPacker.packArgs(formatKey, firstFormat, formatValues);
+      Method firstMessage = ArgPacker.resolveMethod(4532045156862289056L, key);
       String firstText;
       try {
         firstText = (String) firstMessage.invoke(null, firstMessageArgs);
@@ -826,9 +824,9 @@ public final class SubscriptionTipsController extends SurveyBase implements Clie
       }
       OptionItem optionItem = new OptionItem(firstId, firstText);
       String secondId = decrypt(-50724090 + -(char) -21593, -50724090 + -(char) -23051, (int) key);
-      Object[] secondMessageArgs = ReflectionBridge.args(formatKey,
+      Object[] secondMessageArgs = ArgPacker.packArgs(formatKey,
           decrypt(-50724090 + -(char) -21586, 50724090 + (char) -8262, (int) key), new Object[0]);
-      Method secondMessage = ReflectionBridge.method(4532045156862289056L, key);
+      Method secondMessage = ArgPacker.resolveMethod(4532045156862289056L, key);
       String secondText;
       try {
         secondText = (String) secondMessage.invoke(null, secondMessageArgs);
@@ -853,7 +851,7 @@ public final class SubscriptionTipsController extends SurveyBase implements Clie
                     IllegalStateException firstFailure;
                     rethrowFirst: {
                       try {
-                        flag = ReflectionBridge.field(4365349806934789396L, key)
+                        flag = ArgPacker.resolveField(4365349806934789396L, key)
                             .getBoolean(this);
                         if (mode != 0) {
                           break flagRead;
@@ -871,7 +869,7 @@ public final class SubscriptionTipsController extends SurveyBase implements Clie
                       }
                       try {
                         try {
-                          flag = ReflectionBridge.field(4365965550173738240L, key)
+                          flag = ArgPacker.resolveField(4365965550173738240L, key)
                               .getBoolean(this);
                           if (ch < '\0' || mode != 0) {
                             break flagRead;
@@ -890,8 +888,8 @@ public final class SubscriptionTipsController extends SurveyBase implements Clie
                       try {
                         List defaults;
                         try {
-                          Object[] emptyArgs = ReflectionBridge.noArgs();
-                          Method emptyList = ReflectionBridge.method(4477270096970877346L,
+                          Object[] emptyArgs = ArgPacker.packArgs();
+                          Method emptyList = ArgPacker.resolveMethod(4477270096970877346L,
                               key);
                           try {
                             defaults = (List) emptyList.invoke(null, emptyArgs);
@@ -905,8 +903,8 @@ public final class SubscriptionTipsController extends SurveyBase implements Clie
                           thirdFailure = ex;
                           break rethrowThird;
                         }
-                        Object[] reportArgs = ReflectionBridge.args(10);
-                        Method report = ReflectionBridge.method(4366040858177075395L,
+                        Object[] reportArgs = ArgPacker.packArgs(10);
+                        Method report = ArgPacker.resolveMethod(4366040858177075395L,
                             key);
                         try {
                           report.invoke(null, reportArgs);
@@ -946,7 +944,7 @@ public final class SubscriptionTipsController extends SurveyBase implements Clie
                 if (mode != 0) {
                   break loadAppInfo;
                 }
-                flag = ReflectionBridge.field(4365349806934789396L, key).getBoolean(owner);
+                flag = ArgPacker.resolveField(4365349806934789396L, key).getBoolean(owner);
               } catch (IllegalStateException ex) {
                 throw rethrowState(ex);
               }
@@ -958,8 +956,8 @@ public final class SubscriptionTipsController extends SurveyBase implements Clie
                 if (flag) {
                   break pairSkipped;
                 }
-                Object[] pairArgs = ReflectionBridge.args(optionItem, userAskedOptionItem);
-                Method pairFactory = ReflectionBridge.method(4365271888693586803L, key);
+                Object[] pairArgs = ArgPacker.packArgs(optionItem, userAskedOptionItem);
+                Method pairFactory = ArgPacker.resolveMethod(4365271888693586803L, key);
                 try {
                   pair = (List) pairFactory.invoke(null, pairArgs);
                 } catch (InvocationTargetException e) {
@@ -977,8 +975,8 @@ public final class SubscriptionTipsController extends SurveyBase implements Clie
                 }
               }
               try {
-                Object[] reportArgs = ReflectionBridge.args(11);
-                Method report = ReflectionBridge.method(4366040858177075395L, key);
+                Object[] reportArgs = ArgPacker.packArgs(11);
+                Method report = ArgPacker.resolveMethod(4366040858177075395L, key);
                 try {
                   report.invoke(null, reportArgs);
                   return pair;
@@ -993,7 +991,7 @@ public final class SubscriptionTipsController extends SurveyBase implements Clie
             owner = this;
           }
           try {
-            owner = ReflectionBridge.field(4366124052999479619L, key).get(owner);
+            owner = ArgPacker.resolveField(4366124052999479619L, key).get(owner);
           } catch (IllegalStateException ex) {
             failure = ex;
             break failed;
@@ -1007,8 +1005,8 @@ public final class SubscriptionTipsController extends SurveyBase implements Clie
               if (subscriptionFormId != null) {
                 break buildItems;
               }
-              Object[] emptyArgs = ReflectionBridge.noArgs();
-              Method emptyList = ReflectionBridge.method(4477270096970877346L, key);
+              Object[] emptyArgs = ArgPacker.packArgs();
+              Method emptyList = ArgPacker.resolveMethod(4477270096970877346L, key);
               try {
                 subscriptionFormId = emptyList.invoke(null, emptyArgs);
               } catch (InvocationTargetException e) {
@@ -1024,8 +1022,8 @@ public final class SubscriptionTipsController extends SurveyBase implements Clie
             break failed;
           }
           try {
-            Object[] reportArgs = ReflectionBridge.args(12);
-            Method report = ReflectionBridge.method(4366040858177075395L, key);
+            Object[] reportArgs = ArgPacker.packArgs(12);
+            Method report = ArgPacker.resolveMethod(4366040858177075395L, key);
             try {
               report.invoke(null, reportArgs);
               return fallback;
@@ -1042,7 +1040,7 @@ public final class SubscriptionTipsController extends SurveyBase implements Clie
           addUserAsked: {
             IllegalStateException addFailure;
             try {
-              boolean tipsAvailable = ((ApplicationInfoEx) ReflectionBridge.field(4366124052999479619L,
+              boolean tipsAvailable = ((ApplicationInfoEx) ArgPacker.resolveField(4366124052999479619L,
                   key).get(this)).areSubscriptionTipsAvailable();
               if (ch < '\0' || mode != 0) {
                 break itemsDone;
@@ -1059,8 +1057,8 @@ public final class SubscriptionTipsController extends SurveyBase implements Clie
               }
             }
             try {
-              Object[] addArgs = ReflectionBridge.args(optionItem);
-              Method add = ReflectionBridge.method(4480620311695021013L, key);
+              Object[] addArgs = ArgPacker.packArgs(optionItem);
+              Method add = ArgPacker.resolveMethod(4480620311695021013L, key);
               try {
                 add.invoke(items, addArgs);
                 break addUserAsked;
@@ -1072,8 +1070,8 @@ public final class SubscriptionTipsController extends SurveyBase implements Clie
             }
             throw rethrowState(addFailure);
           }
-          Object[] addArgs = ReflectionBridge.args(userAskedOptionItem);
-          Method add = ReflectionBridge.method(4480620311695021013L, key);
+          Object[] addArgs = ArgPacker.packArgs(userAskedOptionItem);
+          Method add = ArgPacker.resolveMethod(4480620311695021013L, key);
           try {
             ((Boolean) add.invoke(items, addArgs)).booleanValue();
           } catch (InvocationTargetException e) {
@@ -1082,8 +1080,8 @@ public final class SubscriptionTipsController extends SurveyBase implements Clie
         }
         try {
           if (pid >= 0L && items == null) {
-            Object[] reportArgs = ReflectionBridge.args(13);
-            Method report = ReflectionBridge.method(4366040858177075395L, key);
+            Object[] reportArgs = ArgPacker.packArgs(13);
+            Method report = ArgPacker.resolveMethod(4366040858177075395L, key);
             try {
               report.invoke(null, reportArgs);
             } catch (InvocationTargetException e) {
