@@ -4,20 +4,24 @@ import com.intellij.ide.codewithme.client.ConsentPrompt;
 import com.intellij.ide.consent.ActionDescriptor;
 import com.intellij.ide.consent.ConsentCallback;
 
-import org.jetbrains.annotations.NotNull;
+/**
+ * The base of the survey and subscription-tips controllers: a SurveyItem bound to the owner and the
+ * product state it was made for, with the consent callback and prompt it reports to; the kind names
+ * its flow. The owner and the state come from the remote, licensing or privacy side, so they are
+ * kept as given (its members are reached by reflection).
+ */
+public abstract class SurveyBase extends RemoteSignalProxy {
+  private final Object owner;
+  private final Object state;
+  private final ConsentCallback callback;
+  private final ConsentPrompt prompt;
 
-/** The base of the product-bound survey and consent controllers: a card bound to a state that also keeps the prompt it reports to. */
-public abstract class SurveyBase extends ReflectiveAction {
-  @NotNull
-  protected final ConsentPrompt prompt;
-
-  protected SurveyBase(@NotNull ClientFactory owner,
-                       @NotNull SessionState state,
-                       @NotNull ConsentCallback context,
-                       long key,
-                       @NotNull ConsentPrompt prompt,
-                       @NotNull ActionDescriptor descriptor) {
-    super(owner, state, (char) (key >>> 48), key << 16 >>> 16, context, descriptor);
+  protected SurveyBase(Object owner, Object state, ConsentCallback callback, long key, ConsentPrompt prompt,
+                       ActionDescriptor kind) {
+    super(key, kind);
+    this.owner = owner;
+    this.state = state;
+    this.callback = callback;
     this.prompt = prompt;
   }
 }
