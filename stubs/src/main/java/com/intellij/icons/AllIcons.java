@@ -30,4 +30,8 @@ public final class AllIcons {
   public static final class Toolwindows {
     public static final Icon ToolWindowProject = empty();
   }
+
+  public static final class Ide {
+    public static final Icon External_link_arrow = empty();
+  }
 }

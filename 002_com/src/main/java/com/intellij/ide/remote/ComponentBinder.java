@@ -7,9 +7,10 @@ import com.intellij.ide.codewithme.client.ConsentPrompt;
 import com.intellij.ide.codewithme.client.SurveyStatus;
 import com.intellij.ide.consent.ActionDescriptor;
 import com.intellij.ide.consent.ConsentCallback;
+import com.intellij.ide.consent.notification.LazyValue;
 import com.intellij.ide.remote.consent.ConsentItem;
 import com.intellij.openapi.util.Pair;
-import com.jetbrains.codeWithMe.model.ReflectionTable;
+import com.jetbrains.codeWithMe.model.ArgPacker;
 
 import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
@@ -23,7 +24,7 @@ import java.util.function.Function;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-final class ComponentBinder extends ConsentProvider implements ConsentSettings {
+final class ComponentBinder extends SurveyBase implements ConsentSettings {
   @NotNull
   private static final Checks<@NotNull Boolean> enabledState;
   @NotNull
@@ -45,8 +46,8 @@ final class ComponentBinder extends ConsentProvider implements ConsentSettings {
     long key = (long) actionId << 48 | value << 16 >>> 16;
     long initKey = key ^ 0x69051d07b185L;
     try {
-      Object[] args = ReflectionTable.pack(initKey);
-      Method method = ReflectionTable.method(4567492622619487018L, key);
+      Object[] args = ArgPacker.packArgs(initKey);
+      Method method = ArgPacker.resolveMethod(4567492622619487018L, key);
       try {
         method.invoke(this, args);
       } catch (InvocationTargetException e) {
@@ -76,44 +77,44 @@ final class ComponentBinder extends ConsentProvider implements ConsentSettings {
       Object[] args;
       Method method;
 
-      args = ReflectionTable.pack(ReflectionTable.field(-8093009736645042532L, key).get(null), (char) setHigh,
+      args = ArgPacker.packArgs(ArgPacker.resolveField(-8093009736645042532L, key).get(null), (char) setHigh,
         Boolean.valueOf(false), setLow);
-      method = ReflectionTable.method(-8126352108746457804L, key);
+      method = ArgPacker.resolveMethod(-8126352108746457804L, key);
       try {
         method.invoke(this, args);
       } catch (InvocationTargetException e) {
         throw e.getTargetException();
       }
 
-      args = ReflectionTable.pack(ReflectionTable.field(-8149968524713203766L, key).get(null), (char) setHigh,
+      args = ArgPacker.packArgs(ArgPacker.resolveField(-8149968524713203766L, key).get(null), (char) setHigh,
         Boolean.valueOf(false), setLow);
-      method = ReflectionTable.method(-8126352108746457804L, key);
+      method = ArgPacker.resolveMethod(-8126352108746457804L, key);
       try {
         method.invoke(this, args);
       } catch (InvocationTargetException e) {
         throw e.getTargetException();
       }
 
-      args = ReflectionTable.pack(ReflectionTable.field(-8149934102464721230L, key).get(null), (char) setHigh,
+      args = ArgPacker.packArgs(ArgPacker.resolveField(-8149934102464721230L, key).get(null), (char) setHigh,
         Boolean.valueOf(false), setLow);
-      method = ReflectionTable.method(-8126352108746457804L, key);
+      method = ArgPacker.resolveMethod(-8126352108746457804L, key);
       try {
         method.invoke(this, args);
       } catch (InvocationTargetException e) {
         throw e.getTargetException();
       }
 
-      Object defaultEntry = ReflectionTable.field(-8093183161141184273L, key).get(null);
-      args = ReflectionTable.noArgs();
-      method = ReflectionTable.method(-8300176268525462024L, key);
+      Object defaultEntry = ArgPacker.resolveField(-8093183161141184273L, key).get(null);
+      args = ArgPacker.packArgs();
+      method = ArgPacker.resolveMethod(-8300176268525462024L, key);
       Object defaultValue;
       try {
         defaultValue = method.invoke(null, args);
       } catch (InvocationTargetException e) {
         throw e.getTargetException();
       }
-      args = ReflectionTable.pack(defaultEntry, (char) setHigh, defaultValue, setLow);
-      method = ReflectionTable.method(-8126352108746457804L, key);
+      args = ArgPacker.packArgs(defaultEntry, (char) setHigh, defaultValue, setLow);
+      method = ArgPacker.resolveMethod(-8126352108746457804L, key);
       try {
         method.invoke(this, args);
       } catch (InvocationTargetException e) {
@@ -121,33 +122,33 @@ final class ComponentBinder extends ConsentProvider implements ConsentSettings {
       }
 
       // Joins the ids of the current items into one string.
-      Object source = ReflectionTable.field(-8108285332097481568L, key).get(this);
-      args = ReflectionTable.pack((char) itemsHigh, itemsLow);
-      method = ReflectionTable.method(-8147323705319845054L, key);
+      Object source = ArgPacker.resolveField(-8108285332097481568L, key).get(this);
+      args = ArgPacker.packArgs((char) itemsHigh, itemsLow);
+      method = ArgPacker.resolveMethod(-8147323705319845054L, key);
       Object items;
       try {
         items = method.invoke(source, args);
       } catch (InvocationTargetException e) {
         throw e.getTargetException();
       }
-      args = ReflectionTable.pack(items);
-      method = ReflectionTable.method(-8116029861004675105L, key);
+      args = ArgPacker.packArgs(items);
+      method = ArgPacker.resolveMethod(-8116029861004675105L, key);
       Object stream;
       try {
         stream = method.invoke(null, args);
       } catch (InvocationTargetException e) {
         throw e.getTargetException();
       }
-      args = ReflectionTable.pack((Function<ConsentItem, String>) ConsentItem::getId);
-      method = ReflectionTable.method(-8115966105229367105L, key);
+      args = ArgPacker.packArgs((Function<ConsentItem, String>) ConsentItem::getId);
+      method = ArgPacker.resolveMethod(-8115966105229367105L, key);
       Object mapped;
       try {
         mapped = method.invoke(stream, args);
       } catch (InvocationTargetException e) {
         throw e.getTargetException();
       }
-      args = ReflectionTable.pack("");
-      method = ReflectionTable.method(-8206981040311484834L, key);
+      args = ArgPacker.packArgs("");
+      method = ArgPacker.resolveMethod(-8206981040311484834L, key);
       Object joined;
       try {
         joined = method.invoke(mapped, args);
@@ -156,61 +157,61 @@ final class ComponentBinder extends ConsentProvider implements ConsentSettings {
       }
       String ids = (String) joined;
 
-      Object linkEntry = ReflectionTable.field(-8097105906779339711L, key).get(null);
-      args = ReflectionTable.pack(titleKey,
+      Object linkEntry = ArgPacker.resolveField(-8097105906779339711L, key).get(null);
+      args = ArgPacker.packArgs(titleKey,
         decodeString(-791793870 + -(char) -28489, 791793870 + (char) -30387, (int) key), new Object[0]);
-      method = ReflectionTable.method(-8327962173309790680L, key);
+      method = ArgPacker.resolveMethod(-8327962173309790680L, key);
       String title;
       try {
         title = (String) method.invoke(null, args);
       } catch (InvocationTargetException e) {
         throw e.getTargetException();
       }
-      args = ReflectionTable.pack(linkEntry, (char) setHigh,
+      args = ArgPacker.packArgs(linkEntry, (char) setHigh,
         new Action2(title, AllIcons.Ide.External_link_arrow, ids, linkKey), setLow);
-      method = ReflectionTable.method(-8126352108746457804L, key);
+      method = ArgPacker.resolveMethod(-8126352108746457804L, key);
       try {
         method.invoke(this, args);
       } catch (InvocationTargetException e) {
         throw e.getTargetException();
       }
 
-      Object groupEntry = ReflectionTable.field(-8093919908662250020L, key).get(null);
-      args = ReflectionTable.pack(ReflectionTable.field(-8079241506573589611L, key).get(null),
-        ReflectionTable.field(-8078606620283223579L, key).get(null),
-        ReflectionTable.field(-8078504098890727781L, key).get(null),
-        ReflectionTable.field(-8078457162482441113L, key).get(null));
-      method = ReflectionTable.method(-8168457973300965245L, key);
+      Object groupEntry = ArgPacker.resolveField(-8093919908662250020L, key).get(null);
+      args = ArgPacker.packArgs(ArgPacker.resolveField(-8079241506573589611L, key).get(null),
+        ArgPacker.resolveField(-8078606620283223579L, key).get(null),
+        ArgPacker.resolveField(-8078504098890727781L, key).get(null),
+        ArgPacker.resolveField(-8078457162482441113L, key).get(null));
+      method = ArgPacker.resolveMethod(-8168457973300965245L, key);
       Object group;
       try {
         group = method.invoke(null, args);
       } catch (InvocationTargetException e) {
         throw e.getTargetException();
       }
-      args = ReflectionTable.pack(groupEntry, (char) setHigh, group, setLow);
-      method = ReflectionTable.method(-8126352108746457804L, key);
+      args = ArgPacker.packArgs(groupEntry, (char) setHigh, group, setLow);
+      method = ArgPacker.resolveMethod(-8126352108746457804L, key);
       try {
         method.invoke(this, args);
       } catch (InvocationTargetException e) {
         throw e.getTargetException();
       }
 
-      args = ReflectionTable.pack(ReflectionTable.field(-8093479932455891546L, key).get(null), emptyCheckKey,
-        ReflectionTable.field(-8093183161141184273L, key).get(null),
+      args = ArgPacker.packArgs(ArgPacker.resolveField(-8093479932455891546L, key).get(null), emptyCheckKey,
+        ArgPacker.resolveField(-8093183161141184273L, key).get(null),
         (Function<Set, Boolean>) set -> {
           try {
             long seed = 94403686803748L;
             // The control flag decides whether the result below is inverted.
-            int flag = Checks.controlFlag();
+            String flag = LazyValue.getKey();
             boolean result;
-            Object[] callArgs = ReflectionTable.noArgs();
-            Method call = ReflectionTable.method(-6315598054124527811L, seed);
+            Object[] callArgs = ArgPacker.packArgs();
+            Method call = ArgPacker.resolveMethod(-6315598054124527811L, seed);
             try {
               result = (Boolean) call.invoke(set, callArgs);
             } catch (InvocationTargetException e) {
               throw e.getTargetException();
             }
-            if (flag == 0) {
+            if (flag == null) {
               result = !result;
             }
             return result;
@@ -218,29 +219,29 @@ final class ComponentBinder extends ConsentProvider implements ConsentSettings {
             throw sneakyThrow(thrown);
           }
         });
-      method = ReflectionTable.method(-8098998864991557381L, key);
+      method = ArgPacker.resolveMethod(-8098998864991557381L, key);
       try {
         method.invoke(this, args);
       } catch (InvocationTargetException e) {
         throw e.getTargetException();
       }
 
-      args = ReflectionTable.pack(ReflectionTable.field(-8093009736645042532L, key).get(null),
-        ReflectionTable.field(-8109617118472251131L, key).get(null),
-        ReflectionTable.field(-8093183161141184273L, key).get(null), statusCheckKey,
+      args = ArgPacker.packArgs(ArgPacker.resolveField(-8093009736645042532L, key).get(null),
+        ArgPacker.resolveField(-8109617118472251131L, key).get(null),
+        ArgPacker.resolveField(-8093183161141184273L, key).get(null), statusCheckKey,
         (BiFunction<CardEvent, Set, Boolean>) (event, set) -> {
           try {
             long seed = 78470098835059L;
             long pendingKey = seed ^ 0x62c533b5d16dL;
             long statusKey = seed ^ 0x7f0b1c1993d7L;
-            int flag = Checks.branchFlag();
+            String flag = LazyValue.getKey();
             Object status = event;
-            if (flag != 0) {
+            if (flag == null) {
               if (status == null) {
                 return false;
               }
-              Object[] callArgs = ReflectionTable.pack(pendingKey);
-              Method call = ReflectionTable.method(-3169728418886678093L, seed);
+              Object[] callArgs = ArgPacker.packArgs(pendingKey);
+              Method call = ArgPacker.resolveMethod(-3169728418886678093L, seed);
               boolean pending;
               try {
                 pending = (Boolean) call.invoke(status, callArgs);
@@ -250,26 +251,26 @@ final class ComponentBinder extends ConsentProvider implements ConsentSettings {
               if (pending) {
                 return false;
               }
-              callArgs = ReflectionTable.pack(statusKey);
-              call = ReflectionTable.method(-3162493371276076075L, seed);
+              callArgs = ArgPacker.packArgs(statusKey);
+              call = ArgPacker.resolveMethod(-3162493371276076075L, seed);
               try {
                 status = call.invoke(event, callArgs);
               } catch (InvocationTargetException e) {
                 throw e.getTargetException();
               }
             }
-            if (status != (SurveyStatus) ReflectionTable.field(-3154892435129100449L, seed).get(null)) {
+            if (status != (SurveyStatus) ArgPacker.resolveField(-3154892435129100449L, seed).get(null)) {
               return false;
             }
-            Object[] callArgs = ReflectionTable.noArgs();
-            Method call = ReflectionTable.method(-2950579560285462422L, seed);
+            Object[] callArgs = ArgPacker.packArgs();
+            Method call = ArgPacker.resolveMethod(-2950579560285462422L, seed);
             boolean result;
             try {
               result = (Boolean) call.invoke(set, callArgs);
             } catch (InvocationTargetException e) {
               throw e.getTargetException();
             }
-            if (flag == 0) {
+            if (flag != null) {
               return result;
             }
             return !result;
@@ -277,55 +278,55 @@ final class ComponentBinder extends ConsentProvider implements ConsentSettings {
             throw sneakyThrow(thrown);
           }
         });
-      method = ReflectionTable.method(-8098428184178253325L, key);
+      method = ArgPacker.resolveMethod(-8098428184178253325L, key);
       try {
         method.invoke(this, args);
       } catch (InvocationTargetException e) {
         throw e.getTargetException();
       }
 
-      args = ReflectionTable.pack((char) listenerHigh, ReflectionTable.field(-8106268543522266605L, key).get(null),
+      args = ArgPacker.packArgs((char) listenerHigh, ArgPacker.resolveField(-8106268543522266605L, key).get(null),
         listenerLow, (Consumer<SurveyCallbacks>) callbacks -> {
           try {
             long seed = 71397293607724L;
             long itemKey = seed ^ 0x76b2c3dda9b1L;
             int itemHigh = (int) (itemKey >>> 48);
             long itemLow = itemKey << 16 >>> 16;
-            int flag = Checks.controlFlag();
-            if (flag == 0 && callbacks == null) {
+            String flag = LazyValue.getKey();
+            if (flag == null && callbacks == null) {
               return;
             }
-            Object[] callArgs = ReflectionTable.pack((char) itemHigh,
-              ReflectionTable.field(-3914066471952853286L, seed).get(null), itemLow,
+            Object[] callArgs = ArgPacker.packArgs((char) itemHigh,
+              ArgPacker.resolveField(-3914066471952853286L, seed).get(null), itemLow,
               (Consumer<SurveyItem>) item -> {
                 try {
                   long itemSeed = 17216961322969L;
                   long matchKey = itemSeed ^ 0x2ca2cc6012feL;
                   long fallbackKey = itemSeed ^ 0x58ae9f3b8942L;
-                  int itemFlag = Checks.controlFlag();
-                  if (itemFlag == 0 && item instanceof ConsentSettings) {
-                    Object[] itemArgs = ReflectionTable.pack(matchKey);
-                    Method itemCall = ReflectionTable.method(2033324559592680391L, itemSeed);
+                  String itemFlag = LazyValue.getKey();
+                  if (itemFlag == null && item instanceof ConsentSettings) {
+                    Object[] itemArgs = ArgPacker.packArgs(matchKey);
+                    Method itemCall = ArgPacker.resolveMethod(2033324559592680391L, itemSeed);
                     try {
                       itemCall.invoke(this, itemArgs);
                     } catch (InvocationTargetException e) {
                       throw e.getTargetException();
                     }
                   } else {
-                    Object[] itemArgs = ReflectionTable.pack(fallbackKey);
-                    Method itemCall = ReflectionTable.method(2032824722855830233L, itemSeed);
+                    Object[] itemArgs = ArgPacker.packArgs(fallbackKey);
+                    Method itemCall = ArgPacker.resolveMethod(2032824722855830233L, itemSeed);
                     try {
                       itemCall.invoke(this, itemArgs);
                     } catch (InvocationTargetException e) {
                       throw e.getTargetException();
                     }
                   }
-                  ReflectionTable.field(2032764754762021933L, itemSeed).set(this, item);
+                  ArgPacker.resolveField(2032764754762021933L, itemSeed).set(this, item);
                 } catch (Throwable thrown) {
                   throw sneakyThrow(thrown);
                 }
               });
-            Method call = ReflectionTable.method(-3941982040117328272L, seed);
+            Method call = ArgPacker.resolveMethod(-3941982040117328272L, seed);
             try {
               call.invoke(callbacks, callArgs);
             } catch (InvocationTargetException e) {
@@ -335,23 +336,23 @@ final class ComponentBinder extends ConsentProvider implements ConsentSettings {
             throw sneakyThrow(thrown);
           }
         });
-      method = ReflectionTable.method(-8124005414951697141L, key);
+      method = ArgPacker.resolveMethod(-8124005414951697141L, key);
       try {
         method.invoke(this, args);
       } catch (InvocationTargetException e) {
         throw e.getTargetException();
       }
 
-      args = ReflectionTable.pack(ReflectionTable.field(-8093009736645042532L, key).get(null),
-        ReflectionTable.field(-8149968524713203766L, key).get(null), pairKey,
+      args = ArgPacker.packArgs(ArgPacker.resolveField(-8093009736645042532L, key).get(null),
+        ArgPacker.resolveField(-8149968524713203766L, key).get(null), pairKey,
         (Consumer<Pair>) pair -> {
           try {
             long seed = 67720716164786L;
             long checkKey = seed ^ 0x3d4860f55e6L;
             long applyKey = seed ^ 0x5ae14e382550L;
-            int flag = Checks.branchFlag();
+            String flag = LazyValue.getKey();
             boolean ready = (Boolean) pair.getFirst();
-            if (flag != 0) {
+            if (flag == null) {
               if (!ready) {
                 return;
               }
@@ -359,9 +360,9 @@ final class ComponentBinder extends ConsentProvider implements ConsentSettings {
               if (!ready) {
                 return;
               }
-              Object[] callArgs = ReflectionTable.pack(ReflectionTable.field(2116270164474928393L, seed).get(null),
+              Object[] callArgs = ArgPacker.packArgs(ArgPacker.resolveField(2116270164474928393L, seed).get(null),
                 checkKey);
-              Method call = ReflectionTable.method(2088846927273367890L, seed);
+              Method call = ArgPacker.resolveMethod(2088846927273367890L, seed);
               try {
                 ready = (Boolean) call.invoke(this, callArgs);
               } catch (InvocationTargetException e) {
@@ -371,8 +372,8 @@ final class ComponentBinder extends ConsentProvider implements ConsentSettings {
             if (!ready) {
               return;
             }
-            Object[] callArgs = ReflectionTable.pack(applyKey);
-            Method call = ReflectionTable.method(2116626452842887491L, seed);
+            Object[] callArgs = ArgPacker.packArgs(applyKey);
+            Method call = ArgPacker.resolveMethod(2116626452842887491L, seed);
             try {
               call.invoke(this, callArgs);
             } catch (InvocationTargetException e) {
@@ -382,7 +383,7 @@ final class ComponentBinder extends ConsentProvider implements ConsentSettings {
             throw sneakyThrow(thrown);
           }
         });
-      method = ReflectionTable.method(-8117996233808687698L, key);
+      method = ArgPacker.resolveMethod(-8117996233808687698L, key);
       try {
         method.invoke(this, args);
       } catch (InvocationTargetException e) {
@@ -400,42 +401,42 @@ final class ComponentBinder extends ConsentProvider implements ConsentSettings {
       long setLow = setKey << 16 >>> 16;
       long lookupKey = n ^ 0x1d499d894673L;
       long statusKey = n ^ 0x1b5f4cf94883L;
-      int flag = Checks.branchFlag();
-      boolean surveyReady = ReflectionTable.field(1066218849275621075L, n).get(this) instanceof SurveyProvider;
-      Checks<?> entry = (Checks<?>) ReflectionTable.field(1066119586640760476L, n).get(null);
+      String flag = LazyValue.getKey();
+      boolean surveyReady = ArgPacker.resolveField(1066218849275621075L, n).get(this) instanceof SurveyProvider;
+      Checks<?> entry = (Checks<?>) ArgPacker.resolveField(1066119586640760476L, n).get(null);
       Object[] args;
       Method method;
-      if (flag != 0) {
-        args = ReflectionTable.pack(entry, (char) setHigh, Boolean.valueOf(true), setLow);
-        method = ReflectionTable.method(1087449775975644442L, n);
+      if (flag == null) {
+        args = ArgPacker.packArgs(entry, (char) setHigh, Boolean.valueOf(true), setLow);
+        method = ArgPacker.resolveMethod(1087449775975644442L, n);
         try {
           method.invoke(this, args);
         } catch (InvocationTargetException e) {
           throw e.getTargetException();
         }
         if (!surveyReady) {
-          Object defaultEntry = ReflectionTable.field(1117241028839028929L, n).get(null);
-          args = ReflectionTable.noArgs();
-          method = ReflectionTable.method(928262315052703190L, n);
+          Object defaultEntry = ArgPacker.resolveField(1117241028839028929L, n).get(null);
+          args = ArgPacker.packArgs();
+          method = ArgPacker.resolveMethod(928262315052703190L, n);
           Object defaultValue;
           try {
             defaultValue = method.invoke(null, args);
           } catch (InvocationTargetException e) {
             throw e.getTargetException();
           }
-          args = ReflectionTable.pack(defaultEntry, (char) setHigh, defaultValue, setLow);
-          method = ReflectionTable.method(1087449775975644442L, n);
+          args = ArgPacker.packArgs(defaultEntry, (char) setHigh, defaultValue, setLow);
+          method = ArgPacker.resolveMethod(1087449775975644442L, n);
           try {
             method.invoke(this, args);
           } catch (InvocationTargetException e) {
             throw e.getTargetException();
           }
         }
-        entry = (Checks<?>) ReflectionTable.field(1106436567753840939L, n).get(null);
+        entry = (Checks<?>) ArgPacker.resolveField(1106436567753840939L, n).get(null);
       }
 
-      args = ReflectionTable.pack(entry, lookupKey);
-      method = ReflectionTable.method(1110152338549344967L, n);
+      args = ArgPacker.packArgs(entry, lookupKey);
+      method = ArgPacker.resolveMethod(1110152338549344967L, n);
       Object found;
       try {
         found = method.invoke(this, args);
@@ -445,29 +446,29 @@ final class ComponentBinder extends ConsentProvider implements ConsentSettings {
       final CardEvent u = (CardEvent) found;
 
       // The status is resolved from the event only for a non-negative key with the branch flag set.
-      boolean resolve = n >= 0L && flag != 0;
+      boolean resolve = n >= 0L && flag == null;
       boolean completed = false;
       Object status = u;
       if (!resolve || status != null) {
         if (resolve) {
-          args = ReflectionTable.pack(statusKey);
-          method = ReflectionTable.method(1101399886532640897L, n);
+          args = ArgPacker.packArgs(statusKey);
+          method = ArgPacker.resolveMethod(1101399886532640897L, n);
           try {
             status = method.invoke(u, args);
           } catch (InvocationTargetException e) {
             throw e.getTargetException();
           }
         }
-        completed = status == (SurveyStatus) ReflectionTable.field(1109000825364073483L, n).get(null);
+        completed = status == (SurveyStatus) ArgPacker.resolveField(1109000825364073483L, n).get(null);
       }
 
-      Checks<?> visible = (Checks<?>) ReflectionTable.field(1066085160562878436L, n).get(null);
+      Checks<?> visible = (Checks<?>) ArgPacker.resolveField(1066085160562878436L, n).get(null);
       boolean shown = completed;
-      if (flag != 0) {
+      if (flag == null) {
         shown = !shown;
       }
-      args = ReflectionTable.pack(visible, (char) setHigh, Boolean.valueOf(shown), setLow);
-      method = ReflectionTable.method(1087449775975644442L, n);
+      args = ArgPacker.packArgs(visible, (char) setHigh, Boolean.valueOf(shown), setLow);
+      method = ArgPacker.resolveMethod(1087449775975644442L, n);
       try {
         method.invoke(this, args);
       } catch (InvocationTargetException e) {
@@ -481,9 +482,9 @@ final class ComponentBinder extends ConsentProvider implements ConsentSettings {
   private void resetEntry(long n) {
     try {
       long setKey = n ^ 0x5688a7a21190L;
-      Object[] args = ReflectionTable.pack(ReflectionTable.field(-7676409677829860064L, n).get(null),
+      Object[] args = ArgPacker.packArgs(ArgPacker.resolveField(-7676409677829860064L, n).get(null),
         (char) (int) (setKey >>> 48), Boolean.valueOf(false), setKey << 16 >>> 16);
-      Method method = ReflectionTable.method(-7734068405405178202L, n);
+      Method method = ArgPacker.resolveMethod(-7734068405405178202L, n);
       try {
         method.invoke(this, args);
       } catch (InvocationTargetException e) {
@@ -501,9 +502,9 @@ final class ComponentBinder extends ConsentProvider implements ConsentSettings {
       long writeKey = n ^ 0x436fab428dcfL;
       int writeHigh = (int) (writeKey >>> 48);
       long writeLow = writeKey << 16 >>> 16;
-      int flag = Checks.branchFlag();
-      Object[] args = ReflectionTable.pack(ReflectionTable.field(604147694252474146L, n).get(null), readKey);
-      Method method = ReflectionTable.method(615704799798005028L, n);
+      String flag = LazyValue.getKey();
+      Object[] args = ArgPacker.packArgs(ArgPacker.resolveField(604147694252474146L, n).get(null), readKey);
+      Method method = ArgPacker.resolveMethod(615704799798005028L, n);
       Object current;
       try {
         current = method.invoke(this, args);
@@ -511,10 +512,10 @@ final class ComponentBinder extends ConsentProvider implements ConsentSettings {
         throw e.getTargetException();
       }
       final HashSet value = new HashSet((Collection) current);
-      if (flag != 0) {
+      if (flag == null) {
         if (bl) {
-          args = ReflectionTable.pack(consent);
-          method = ReflectionTable.method(660124577394677258L, n);
+          args = ArgPacker.packArgs(consent);
+          method = ArgPacker.resolveMethod(660124577394677258L, n);
           try {
             method.invoke(value, args);
           } catch (InvocationTargetException e) {
@@ -524,8 +525,8 @@ final class ComponentBinder extends ConsentProvider implements ConsentSettings {
             return;
           }
         } else {
-          args = ReflectionTable.pack(consent);
-          method = ReflectionTable.method(660298635570947760L, n);
+          args = ArgPacker.packArgs(consent);
+          method = ArgPacker.resolveMethod(660298635570947760L, n);
           try {
             ((Boolean) method.invoke(value, args)).booleanValue();
           } catch (InvocationTargetException e) {
@@ -533,9 +534,9 @@ final class ComponentBinder extends ConsentProvider implements ConsentSettings {
           }
         }
       }
-      args = ReflectionTable.pack(ReflectionTable.field(604147694252474146L, n).get(null), (char) writeHigh, value,
+      args = ArgPacker.packArgs(ArgPacker.resolveField(604147694252474146L, n).get(null), (char) writeHigh, value,
         writeLow);
-      method = ReflectionTable.method(645145199682534137L, n);
+      method = ArgPacker.resolveMethod(645145199682534137L, n);
       try {
         method.invoke(this, args);
       } catch (InvocationTargetException e) {
@@ -553,9 +554,9 @@ final class ComponentBinder extends ConsentProvider implements ConsentSettings {
       int lookupHigh = (int) (lookupKey >>> 48);
       long lookupLow = lookupKey << 16 >>> 16;
       long updateKey = n ^ 0x4570ba674e90L;
-      int flag = Checks.controlFlag();
-      Object[] args = ReflectionTable.pack((char) lookupHigh, lookupLow, this);
-      Method method = ReflectionTable.method(4038679092661496431L, n);
+      String flag = LazyValue.getKey();
+      Object[] args = ArgPacker.packArgs((char) lookupHigh, lookupLow, this);
+      Method method = ArgPacker.resolveMethod(4038679092661496431L, n);
       SurveyCallbacks callbacks;
       try {
         callbacks = (SurveyCallbacks) method.invoke(null, args);
@@ -565,11 +566,11 @@ final class ComponentBinder extends ConsentProvider implements ConsentSettings {
       if (n <= 0L) {
         return;
       }
-      if (flag == 0 && callbacks == null) {
+      if (flag == null && callbacks == null) {
         return;
       }
-      args = ReflectionTable.pack(updateKey);
-      method = ReflectionTable.method(4038604502734555631L, n);
+      args = ArgPacker.packArgs(updateKey);
+      method = ArgPacker.resolveMethod(4038604502734555631L, n);
       try {
         method.invoke(callbacks, args);
       } catch (InvocationTargetException e) {

@@ -3,6 +3,7 @@ package com.intellij.ide.remote;
 import com.intellij.ide.consent.ActionDescriptor;
 import com.intellij.ide.consent.ConsentCallback;
 import com.intellij.ide.consent.RemoteServiceProxy;
+import com.intellij.ide.consent.notification.LazyValue;
 import com.intellij.ide.statistics.events.DialogHandler;
 import com.intellij.ide.codewithme.client.ConsentPrompt;
 import com.intellij.ide.codewithme.client.SurveyStatus;
@@ -289,7 +290,7 @@ public final class SubscriptionTipsController extends SurveyBase implements Clie
       long setterKey = key ^ 0x132b1edbba1dL;
       int setterPrefix = (int) (setterKey >>> 48);
       long setterSuffix = setterKey << 16 >>> 16;
-      int level = Checks.level();
+      String level = LazyValue.getKey();
       Object firstProperty = ArgPacker.resolveField(4468120136290544152L, key).get(null);
       Object[] convertArgs = ArgPacker.packArgs(ArgPacker.resolveField(4468023899732471435L,
           key).get(this));
@@ -302,7 +303,7 @@ public final class SubscriptionTipsController extends SurveyBase implements Clie
       }
       Object[] firstArgs = ArgPacker.packArgs(firstProperty, (char) setterPrefix, firstValue, setterSuffix);
       Method firstSetter = ArgPacker.resolveMethod(4550417247519706411L, key);
-      int active;
+      String active;
       try {
         firstSetter.invoke(this, firstArgs);
         active = level;
@@ -316,7 +317,7 @@ public final class SubscriptionTipsController extends SurveyBase implements Clie
         try {
           secondProperty = (Checks) ArgPacker.resolveField(4591151046094471545L, key).get(null);
           flag = ArgPacker.resolveField(4468638053133258627L, key).getBoolean(this) ? 1 : 0;
-          if (active != 0) {
+          if (active == null) {
             if (flag == 0) {
               secondValue = null;
               break pickSecond;
@@ -346,7 +347,7 @@ public final class SubscriptionTipsController extends SurveyBase implements Clie
               }
               thirdProperty = (Checks) ArgPacker.resolveField(4471578421750221393L, key).get(null);
               third = ArgPacker.resolveField(4468638053133258627L, key).getBoolean(this);
-              if (active == 0) {
+              if (active != null) {
                 break pickThird;
               }
               if (third) {
@@ -363,7 +364,7 @@ public final class SubscriptionTipsController extends SurveyBase implements Clie
             try {
               try {
                 third = ArgPacker.resolveField(4467600166317512599L, key).getBoolean(this);
-                if (active == 0) {
+                if (active != null) {
                   break pickThird;
                 }
               } catch (IllegalStateException ex) {
@@ -575,7 +576,7 @@ public final class SubscriptionTipsController extends SurveyBase implements Clie
             long propertySuffix = propertyKey << 16 >>> 16;
             long clearKey = lambdaKey ^ 0x30addb1861a3L;
             long errorKey = lambdaKey ^ 0x548afd7db117L;
-            int mode = Checks.mode();
+            String mode = LazyValue.getKey();
             reportFailure: {
               IllegalStateException failure;
               resetResult: {
@@ -583,7 +584,7 @@ public final class SubscriptionTipsController extends SurveyBase implements Clie
                 IllegalStateException rethrown;
                 rethrowCaught: {
                   try {
-                    if (mode != 0) {
+                    if (mode != null) {
                       break reportFailure;
                     }
                     if (error != null) {
@@ -653,7 +654,7 @@ public final class SubscriptionTipsController extends SurveyBase implements Clie
                     } catch (InvocationTargetException e) {
                       throw e.getTargetException();
                     }
-                    if (mode != 0) {
+                    if (mode != null) {
                       break resetResult;
                     }
                     return null;
@@ -775,7 +776,7 @@ public final class SubscriptionTipsController extends SurveyBase implements Clie
     try {
       long key = (long) ch << 48 | pid << 16 >>> 16;
       long formatKey = key ^ 0x440a3273c807L;
-      int mode = Checks.mode();
+      String mode = LazyValue.getKey();
       try {
         if (sessionState == null) {
           Object[] reportArgs = ArgPacker.packArgs(8);
@@ -853,7 +854,7 @@ public final class SubscriptionTipsController extends SurveyBase implements Clie
                       try {
                         flag = ArgPacker.resolveField(4365349806934789396L, key)
                             .getBoolean(this);
-                        if (mode != 0) {
+                        if (mode != null) {
                           break flagRead;
                         }
                         if (flag) {
@@ -871,7 +872,7 @@ public final class SubscriptionTipsController extends SurveyBase implements Clie
                         try {
                           flag = ArgPacker.resolveField(4365965550173738240L, key)
                               .getBoolean(this);
-                          if (ch < '\0' || mode != 0) {
+                          if (ch < '\0' || mode != null) {
                             break flagRead;
                           }
                         } catch (IllegalStateException ex) {
@@ -941,7 +942,7 @@ public final class SubscriptionTipsController extends SurveyBase implements Clie
                 if (ch < '\0') {
                   break formIdCheck;
                 }
-                if (mode != 0) {
+                if (mode != null) {
                   break loadAppInfo;
                 }
                 flag = ArgPacker.resolveField(4365349806934789396L, key).getBoolean(owner);
@@ -1042,7 +1043,7 @@ public final class SubscriptionTipsController extends SurveyBase implements Clie
             try {
               boolean tipsAvailable = ((ApplicationInfoEx) ArgPacker.resolveField(4366124052999479619L,
                   key).get(this)).areSubscriptionTipsAvailable();
-              if (ch < '\0' || mode != 0) {
+              if (ch < '\0' || mode != null) {
                 break itemsDone;
               }
               if (!tipsAvailable) {
@@ -1107,7 +1108,7 @@ public final class SubscriptionTipsController extends SurveyBase implements Clie
   // Throws for a null @NotNull parameter or return value with the given index.
   private static void reportError(int index) {
     long key = 117793226248740L;
-    int level = Checks.level();
+    String level = LazyValue.getKey();
     String format;
     pickFormat: {
       try {
@@ -1131,7 +1132,7 @@ public final class SubscriptionTipsController extends SurveyBase implements Clie
       IllegalStateException failure;
       try {
         size = index;
-        if (level == 0) {
+        if (level != null) {
           break pickSize;
         }
         switch (size) {
@@ -1192,7 +1193,7 @@ public final class SubscriptionTipsController extends SurveyBase implements Clie
                                         defaultFailed: {
                                           try {
                                             values = new Object[size];
-                                            if (level == 0) {
+                                            if (level != null) {
                                               break firstArg;
                                             }
                                             switch (index) {
@@ -1233,7 +1234,7 @@ public final class SubscriptionTipsController extends SurveyBase implements Clie
                                             try {
                                               values[0] = decrypt(-546824040 - -6758, 546824040 + 2997,
                                                   (int) key);
-                                              if (level == 0) {
+                                              if (level != null) {
                                                 break caseOne;
                                               }
                                               break firstArg;
@@ -1256,7 +1257,7 @@ public final class SubscriptionTipsController extends SurveyBase implements Clie
                                         try {
                                           values[0] = decrypt(-546824040 - -6745, 546824040 - 6605,
                                               (int) key);
-                                          if (level == 0) {
+                                          if (level != null) {
                                             break caseTwo;
                                           }
                                           break firstArg;
@@ -1279,7 +1280,7 @@ public final class SubscriptionTipsController extends SurveyBase implements Clie
                                     try {
                                       values[0] = decrypt(-546824040 - -6744, 546824040 - 12472,
                                           (int) key);
-                                      if (level == 0) {
+                                      if (level != null) {
                                         break caseThree;
                                       }
                                       break firstArg;
@@ -1302,7 +1303,7 @@ public final class SubscriptionTipsController extends SurveyBase implements Clie
                                 try {
                                   values[0] = decrypt(-546824040 - -6747, 546824040 - 3943,
                                       (int) key);
-                                  if (level == 0) {
+                                  if (level != null) {
                                     break caseFour;
                                   }
                                   break firstArg;
@@ -1324,7 +1325,7 @@ public final class SubscriptionTipsController extends SurveyBase implements Clie
                           try {
                             try {
                               values[0] = decrypt(-546824040 - -6746, -546824040 - -206, (int) key);
-                              if (level == 0) {
+                              if (level != null) {
                                 break caseFive;
                               }
                               break firstArg;
@@ -1346,7 +1347,7 @@ public final class SubscriptionTipsController extends SurveyBase implements Clie
                       try {
                         try {
                           values[0] = decrypt(-546824040 - -6749, 546824040 + 216, (int) key);
-                          if (level == 0) {
+                          if (level != null) {
                             break caseSix;
                           }
                           break firstArg;
@@ -1368,7 +1369,7 @@ public final class SubscriptionTipsController extends SurveyBase implements Clie
                   try {
                     try {
                       values[0] = decrypt(-546824040 - -6748, 546824040 - 5950, (int) key);
-                      if (level == 0) {
+                      if (level != null) {
                         break caseSeven;
                       }
                       break firstArg;
@@ -1390,7 +1391,7 @@ public final class SubscriptionTipsController extends SurveyBase implements Clie
               try {
                 try {
                   values[0] = decrypt(-546824040 - -6751, 546824040 + 6824, (int) key);
-                  if (level == 0) {
+                  if (level != null) {
                     break caseEight;
                   }
                   break firstArg;
@@ -1412,7 +1413,7 @@ public final class SubscriptionTipsController extends SurveyBase implements Clie
           try {
             try {
               values[0] = decrypt(-546824040 - -6750, 546824040 - 8734, (int) key);
-              if (level == 0) {
+              if (level != null) {
                 break caseState;
               }
               break firstArg;
@@ -1450,7 +1451,7 @@ public final class SubscriptionTipsController extends SurveyBase implements Clie
             break;
           default:
             values[1] = decrypt(-546824040 - -6736, -546824040 - -20681, (int) key);
-            if (level == 0) {
+            if (level != null) {
               break;
             }
             break secondArg;
@@ -1492,7 +1493,7 @@ public final class SubscriptionTipsController extends SurveyBase implements Clie
                   break thirdArg;
                 default:
                   values[2] = decrypt(-546824040 - -6738, 546824040 - 19794, (int) key);
-                  if (level == 0) {
+                  if (level != null) {
                     break;
                   }
                   break thirdArg;
@@ -1508,7 +1509,7 @@ public final class SubscriptionTipsController extends SurveyBase implements Clie
             try {
               try {
                 values[2] = decrypt(-546824040 - -6741, 546824040 - 23531, (int) key);
-                if (level == 0) {
+                if (level != null) {
                   break caseEightOrNine;
                 }
                 break thirdArg;

@@ -21,4 +21,12 @@ public class Pair<A, B> {
   public int hashCode() {
     return Objects.hash(first, second);
   }
+
+  public final A getFirst() {
+    return first;
+  }
+
+  public final B getSecond() {
+    return second;
+  }
 }
