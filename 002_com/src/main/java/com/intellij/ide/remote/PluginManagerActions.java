@@ -10,13 +10,14 @@ import com.intellij.ide.codewithme.client.ConsentPrompt;
 import com.intellij.ide.consent.ActionDescriptor;
 import com.intellij.ide.consent.Binding;
 import com.intellij.ide.consent.ConsentCallback;
+import com.intellij.ide.consent.notification.LazyValue;
 import com.intellij.ide.consent.PanelBuilder;
 import com.intellij.ide.remote.view.ViewEvent;
 import com.intellij.openapi.diagnostic.Logger;
 import com.intellij.openapi.util.Pair;
 import com.intellij.util.concurrency.AppExecutorUtil;
 import com.intellij.util.containers.ContainerUtil;
-import com.jetbrains.codeWithMe.model.ReflectionBridge;
+import com.jetbrains.codeWithMe.model.ArgPacker;
 
 import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
@@ -168,21 +169,21 @@ public class PluginManagerActions extends RemoteSignalProxy implements SessionAc
         if (stateMap == null) {
             throwNullArgument(3);
         }
-        super(superKey, (ActionDescriptor) ReflectionBridge.field(8282937595012134540L, key).get(null));
+        super(superKey, (ActionDescriptor) ArgPacker.resolveField(8282937595012134540L, key).get(null));
         try {
             this.host = host;
             this.stateMap = stateMap;
             this.settings = settings;
             this.factory = factory;
-            Object[] verifyArgs = ReflectionBridge.args(verifyKey);
-            Method verifyMethod = ReflectionBridge.method(8308592300887820778L, key);
+            Object[] verifyArgs = ArgPacker.packArgs(verifyKey);
+            Method verifyMethod = ArgPacker.resolveMethod(8308592300887820778L, key);
             try {
                 verifyMethod.invoke(this, verifyArgs);
             } catch (InvocationTargetException e) {
                 throw e.getTargetException();
             }
-            Object[] rebuildArgs = ReflectionBridge.args(rebuildKey);
-            Method rebuildMethod = ReflectionBridge.method(8308697367534186978L, key);
+            Object[] rebuildArgs = ArgPacker.packArgs(rebuildKey);
+            Method rebuildMethod = ArgPacker.resolveMethod(8308697367534186978L, key);
             try {
                 rebuildMethod.invoke(this, rebuildArgs);
                 return;
@@ -200,9 +201,9 @@ public class PluginManagerActions extends RemoteSignalProxy implements SessionAc
             long mixed = key ^ 0x39eea2b08c82L;
             int mixedHigh = (int) (mixed >>> 48);
             long mixedLow = mixed << 16 >>> 16;
-            Object target = ReflectionBridge.field(290083759230350560L, key).get(this);
-            Object[] args = ReflectionBridge.args((char) mixedHigh, null, mixedLow);
-            Method method = ReflectionBridge.method(387978899421172123L, key);
+            Object target = ArgPacker.resolveField(290083759230350560L, key).get(this);
+            Object[] args = ArgPacker.packArgs((char) mixedHigh, null, mixedLow);
+            Method method = ArgPacker.resolveMethod(387978899421172123L, key);
             try {
                 method.invoke(target, args);
                 return;
@@ -218,9 +219,9 @@ public class PluginManagerActions extends RemoteSignalProxy implements SessionAc
     public void reset(long key) {
         try {
             long mixed = key ^ 0x2d30a9ac4d34L;
-            Object[] args = ReflectionBridge.args((char) (int) (mixed >>> 48),
-                    ReflectionBridge.field(-7105005982359720573L, key).get(this), true, null, mixed << 16 >>> 16);
-            Method method = ReflectionBridge.method(-7203661874315124043L, key);
+            Object[] args = ArgPacker.packArgs((char) (int) (mixed >>> 48),
+                    ArgPacker.resolveField(-7105005982359720573L, key).get(this), true, null, mixed << 16 >>> 16);
+            Method method = ArgPacker.resolveMethod(-7203661874315124043L, key);
             try {
                 method.invoke(null, args);
                 return;
@@ -240,17 +241,17 @@ public class PluginManagerActions extends RemoteSignalProxy implements SessionAc
             int pendingHigh = (int) (pendingKey >>> 48);
             long pendingLow = pendingKey << 16 >>> 16;
             long showKey = key ^ 0x3632d935d6b0L;
-            int mode = ControlFlags.mode();
+            int mode = (LazyValue.getKey() == null ? 0 : 1);
             ConsentCallback callback;
             resolved: {
                 IllegalStateException failure;
                 try {
-                    callback = (ConsentCallback) ReflectionBridge.field(-8390604056188029795L, key).get(this);
+                    callback = (ConsentCallback) ArgPacker.resolveField(-8390604056188029795L, key).get(this);
                     if (mode != 0) {
                         break resolved;
                     }
-                    Object[] checkArgs = ReflectionBridge.args(checkKey);
-                    Method checkMethod = ReflectionBridge.method(-8393867567696283793L, key);
+                    Object[] checkArgs = ArgPacker.packArgs(checkKey);
+                    Method checkMethod = ArgPacker.resolveMethod(-8393867567696283793L, key);
                     ConsentCallback receiver = callback;
                     boolean enabled;
                     try {
@@ -270,23 +271,23 @@ public class PluginManagerActions extends RemoteSignalProxy implements SessionAc
                     }
                 }
                 try {
-                    Object pending = ReflectionBridge.field(-8390521825414251672L, key).get(this);
-                    Object[] pendingArgs = ReflectionBridge.args((char) pendingHigh, pendingLow);
-                    Method pendingMethod = ReflectionBridge.method(-8436590134380917312L, key);
+                    Object pending = ArgPacker.resolveField(-8390521825414251672L, key).get(this);
+                    Object[] pendingArgs = ArgPacker.packArgs((char) pendingHigh, pendingLow);
+                    Method pendingMethod = ArgPacker.resolveMethod(-8436590134380917312L, key);
                     try {
                         pendingMethod.invoke(pending, pendingArgs);
                     } catch (InvocationTargetException e) {
                         throw e.getTargetException();
                     }
-                    callback = (ConsentCallback) ReflectionBridge.field(-8390604056188029795L, key).get(this);
+                    callback = (ConsentCallback) ArgPacker.resolveField(-8390604056188029795L, key).get(this);
                     break resolved;
                 } catch (IllegalStateException caught) {
                     failure = caught;
                 }
                 throw unwrap(failure);
             }
-            Object[] showArgs = ReflectionBridge.args(showKey);
-            Method showMethod = ReflectionBridge.method(-8393975190542169631L, key);
+            Object[] showArgs = ArgPacker.packArgs(showKey);
+            Method showMethod = ArgPacker.resolveMethod(-8393975190542169631L, key);
             ConsentCallback target = callback;
             try {
                 showMethod.invoke(target, showArgs);
@@ -302,14 +303,14 @@ public class PluginManagerActions extends RemoteSignalProxy implements SessionAc
     @Override
     public void openLink(long key) {
         try {
-            Object target = ReflectionBridge.field(4373066815817715149L, key).get(this);
-            Object[] args = ReflectionBridge.args((Runnable) () -> {
+            Object target = ArgPacker.resolveField(4373066815817715149L, key).get(this);
+            Object[] args = ArgPacker.packArgs((Runnable) () -> {
                 try {
                     long lambdaKey = 35882201134293L;
                     long linkKey = lambdaKey ^ 0x3f8801b5d635L;
                     try {
-                        Object[] linkArgs = ReflectionBridge.args(linkKey);
-                        Method linkMethod = ReflectionBridge.method(3928215507453480956L, lambdaKey);
+                        Object[] linkArgs = ArgPacker.packArgs(linkKey);
+                        Method linkMethod = ArgPacker.resolveMethod(3928215507453480956L, lambdaKey);
                         String link;
                         try {
                             link = (String) linkMethod.invoke(null, linkArgs);
@@ -318,13 +319,13 @@ public class PluginManagerActions extends RemoteSignalProxy implements SessionAc
                         }
                         BrowserUtil.browse(link);
                     } catch (Exception e) {
-                        ((Logger) ReflectionBridge.field(4030633500431209756L, lambdaKey).get(null)).error(e);
+                        ((Logger) ArgPacker.resolveField(4030633500431209756L, lambdaKey).get(null)).error(e);
                     }
                 } catch (Throwable undeclared) {
                     throw rethrow(undeclared);
                 }
             });
-            Method method = ReflectionBridge.method(4463852781809441658L, key);
+            Method method = ArgPacker.resolveMethod(4463852781809441658L, key);
             try {
                 method.invoke(target, args);
                 return;
@@ -339,9 +340,9 @@ public class PluginManagerActions extends RemoteSignalProxy implements SessionAc
     private void verifyState(long key) {
         try {
             long stateKey = key ^ 0x50acfb896706L;
-            Object source = ReflectionBridge.field(4981761087808617009L, key).get(this);
-            Object[] args = ReflectionBridge.args(stateKey);
-            Method method = ReflectionBridge.method(4903823246593649857L, key);
+            Object source = ArgPacker.resolveField(4981761087808617009L, key).get(this);
+            Object[] args = ArgPacker.packArgs(stateKey);
+            Method method = ArgPacker.resolveMethod(4903823246593649857L, key);
             SessionState state;
             try {
                 state = (SessionState) method.invoke(source, args);
@@ -356,9 +357,9 @@ public class PluginManagerActions extends RemoteSignalProxy implements SessionAc
                     if (result == null) {
                         return;
                     }
-                    Object items = ReflectionBridge.field(4984659338521939664L, key).get(this);
-                    Object[] itemArgs = ReflectionBridge.args(state);
-                    Method itemMethod = ReflectionBridge.method(5158506332461269017L, key);
+                    Object items = ArgPacker.resolveField(4984659338521939664L, key).get(this);
+                    Object[] itemArgs = ArgPacker.packArgs(state);
+                    Method itemMethod = ArgPacker.resolveMethod(5158506332461269017L, key);
                     try {
                         result = itemMethod.invoke(items, itemArgs);
                     } catch (InvocationTargetException e) {
@@ -426,67 +427,67 @@ public class PluginManagerActions extends RemoteSignalProxy implements SessionAc
             int bindingHigh = (int) (bindingKey >>> 48);
             long bindingLow = bindingKey << 16 >>> 16;
             long registerKey = key ^ 0x645a5979aaf0L;
-            Object firstProperty = ReflectionBridge.field(-8767129594722070491L, key).get(null);
-            Object source = ReflectionBridge.field(-8710325304314791944L, key).get(this);
-            Object[] queryArgs = ReflectionBridge.args(firstQueryKey);
-            Method queryMethod = ReflectionBridge.method(-8762116245708353156L, key);
+            Object firstProperty = ArgPacker.resolveField(-8767129594722070491L, key).get(null);
+            Object source = ArgPacker.resolveField(-8710325304314791944L, key).get(this);
+            Object[] queryArgs = ArgPacker.packArgs(firstQueryKey);
+            Method queryMethod = ArgPacker.resolveMethod(-8762116245708353156L, key);
             Object queried;
             try {
                 queried = queryMethod.invoke(source, queryArgs);
             } catch (InvocationTargetException e) {
                 throw e.getTargetException();
             }
-            Object[] wrapArgs = ReflectionBridge.args(queried);
-            Method wrapMethod = ReflectionBridge.method(-8765708689926379449L, key);
+            Object[] wrapArgs = ArgPacker.packArgs(queried);
+            Method wrapMethod = ArgPacker.resolveMethod(-8765708689926379449L, key);
             Object wrapped;
             try {
                 wrapped = wrapMethod.invoke(null, wrapArgs);
             } catch (InvocationTargetException e) {
                 throw e.getTargetException();
             }
-            Object[] putArgs = ReflectionBridge.args(firstProperty, (char) putKeyHigh, wrapped, putKeyLow);
-            Method putMethod = ReflectionBridge.method(-8783890745147411436L, key);
+            Object[] putArgs = ArgPacker.packArgs(firstProperty, (char) putKeyHigh, wrapped, putKeyLow);
+            Method putMethod = ArgPacker.resolveMethod(-8783890745147411436L, key);
             try {
                 putMethod.invoke(this, putArgs);
             } catch (InvocationTargetException e) {
                 throw e.getTargetException();
             }
-            Object secondProperty = ReflectionBridge.field(-8765917379969937017L, key).get(null);
-            Object secondSource = ReflectionBridge.field(-8710325304314791944L, key).get(this);
-            Object[] secondQueryArgs = ReflectionBridge.args((char) secondQueryHigh, secondQueryLow);
-            Method secondQueryMethod = ReflectionBridge.method(-8789146309593726100L, key);
+            Object secondProperty = ArgPacker.resolveField(-8765917379969937017L, key).get(null);
+            Object secondSource = ArgPacker.resolveField(-8710325304314791944L, key).get(this);
+            Object[] secondQueryArgs = ArgPacker.packArgs((char) secondQueryHigh, secondQueryLow);
+            Method secondQueryMethod = ArgPacker.resolveMethod(-8789146309593726100L, key);
             Object secondQueried;
             try {
                 secondQueried = secondQueryMethod.invoke(secondSource, secondQueryArgs);
             } catch (InvocationTargetException e) {
                 throw e.getTargetException();
             }
-            Object[] secondWrapArgs = ReflectionBridge.args(secondQueried);
-            Method secondWrapMethod = ReflectionBridge.method(-8765708689926379449L, key);
+            Object[] secondWrapArgs = ArgPacker.packArgs(secondQueried);
+            Method secondWrapMethod = ArgPacker.resolveMethod(-8765708689926379449L, key);
             Object secondWrapped;
             try {
                 secondWrapped = secondWrapMethod.invoke(null, secondWrapArgs);
             } catch (InvocationTargetException e) {
                 throw e.getTargetException();
             }
-            Object[] secondPutArgs = ReflectionBridge.args(secondProperty, (char) putKeyHigh, secondWrapped, putKeyLow);
-            Method secondPutMethod = ReflectionBridge.method(-8783890745147411436L, key);
+            Object[] secondPutArgs = ArgPacker.packArgs(secondProperty, (char) putKeyHigh, secondWrapped, putKeyLow);
+            Method secondPutMethod = ArgPacker.resolveMethod(-8783890745147411436L, key);
             try {
                 secondPutMethod.invoke(this, secondPutArgs);
             } catch (InvocationTargetException e) {
                 throw e.getTargetException();
             }
-            int mode = ControlFlags.mode();
-            Object[] itemsArgs = ReflectionBridge.args(ReflectionBridge.field(-8714079553880897481L,
-                    key).get(null), itemsKey, ReflectionBridge.field(-8713991340061611662L, key).get(null),
+            int mode = (LazyValue.getKey() == null ? 0 : 1);
+            Object[] itemsArgs = ArgPacker.packArgs(ArgPacker.resolveField(-8714079553880897481L,
+                    key).get(null), itemsKey, ArgPacker.resolveField(-8713991340061611662L, key).get(null),
                     (Function<SessionState, SurveyItem>) itemState -> {
                 try {
                     long lambdaKey = 69182512239452L;
                     long refreshKey = lambdaKey ^ 0x61297b7cec4bL;
-                    int lambdaMode = ControlFlags.mode();
-                    Object items = ReflectionBridge.field(1181128747714567065L, lambdaKey).get(this);
-                    Object[] lookupArgs = ReflectionBridge.args(itemState);
-                    Method lookupMethod = ReflectionBridge.method(1314781953233342891L, lambdaKey);
+                    int lambdaMode = (LazyValue.getKey() == null ? 0 : 1);
+                    Object items = ArgPacker.resolveField(1181128747714567065L, lambdaKey).get(this);
+                    Object[] lookupArgs = ArgPacker.packArgs(itemState);
+                    Method lookupMethod = ArgPacker.resolveMethod(1314781953233342891L, lambdaKey);
                     Object found;
                     try {
                         found = lookupMethod.invoke(items, lookupArgs);
@@ -509,8 +510,8 @@ public class PluginManagerActions extends RemoteSignalProxy implements SessionAc
                             throw unwrap(caught);
                         }
                         Bridge bridge = (Bridge) item;
-                        Object[] refreshArgs = ReflectionBridge.args(refreshKey);
-                        Method refreshMethod = ReflectionBridge.method(1181580089247373003L, lambdaKey);
+                        Object[] refreshArgs = ArgPacker.packArgs(refreshKey);
+                        Method refreshMethod = ArgPacker.resolveMethod(1181580089247373003L, lambdaKey);
                         try {
                             refreshMethod.invoke(bridge, refreshArgs);
                         } catch (InvocationTargetException e) {
@@ -523,15 +524,15 @@ public class PluginManagerActions extends RemoteSignalProxy implements SessionAc
                     throw rethrow(undeclared);
                 }
             });
-            Method itemsMethod = ReflectionBridge.method(-8738479339899919909L, key);
+            Method itemsMethod = ArgPacker.resolveMethod(-8738479339899919909L, key);
             try {
                 itemsMethod.invoke(this, itemsArgs);
             } catch (InvocationTargetException e) {
                 throw e.getTargetException();
             }
-            Object current = ReflectionBridge.field(-8710309662789404659L, key).get(this);
-            Object[] currentArgs = ReflectionBridge.args(currentKey);
-            Method currentMethod = ReflectionBridge.method(-8776979590724800771L, key);
+            Object current = ArgPacker.resolveField(-8710309662789404659L, key).get(this);
+            Object[] currentArgs = ArgPacker.packArgs(currentKey);
+            Method currentMethod = ArgPacker.resolveMethod(-8776979590724800771L, key);
             SessionState state;
             int flag;
             try {
@@ -563,9 +564,9 @@ public class PluginManagerActions extends RemoteSignalProxy implements SessionAc
                             }
                         }
                         try {
-                            Object itemSource = ReflectionBridge.field(-8714157894635500308L, key).get(this);
-                            Object[] itemLookupArgs = ReflectionBridge.args(state);
-                            Method itemLookupMethod = ReflectionBridge.method(-8842207645772036386L, key);
+                            Object itemSource = ArgPacker.resolveField(-8714157894635500308L, key).get(this);
+                            Object[] itemLookupArgs = ArgPacker.packArgs(state);
+                            Method itemLookupMethod = ArgPacker.resolveMethod(-8842207645772036386L, key);
                             try {
                                 resolved = (Object) itemLookupMethod.invoke(itemSource, itemLookupArgs);
                                 break itemResolved;
@@ -579,8 +580,8 @@ public class PluginManagerActions extends RemoteSignalProxy implements SessionAc
                     }
                     Bridge bridge = (Bridge) resolved;
                     try {
-                        Object[] pairArgs = ReflectionBridge.args(ReflectionBridge.field(-8771144231623428092L,
-                                key).get(null), ReflectionBridge.field(-8767593689215961875L, key).get(null),
+                        Object[] pairArgs = ArgPacker.packArgs(ArgPacker.resolveField(-8771144231623428092L,
+                                key).get(null), ArgPacker.resolveField(-8767593689215961875L, key).get(null),
                                 pairKey, (Consumer<Pair>) pair -> {
                             try {
                                 long lambdaKey = 116104379872449L;
@@ -589,11 +590,11 @@ public class PluginManagerActions extends RemoteSignalProxy implements SessionAc
                                 long updateKey = lambdaKey ^ 0x6816321533caL;
                                 int updateHigh = (int) (updateKey >>> 48);
                                 long updateLow = updateKey << 16 >>> 16;
-                                int variant = ControlFlags.variant();
+                                int variant = (LazyValue.getKey() == null ? 1 : 0);
                                 SurveyEntry first = (SurveyEntry) pair.first;
                                 Detail second = (Detail) pair.second;
                                 int entryVariant = variant;
-                                ControlFlags flagValue;
+                                Checks flagValue;
                                 boolean complete;
                                 decided: {
                                     IllegalStateException decideFailure;
@@ -605,14 +606,14 @@ public class PluginManagerActions extends RemoteSignalProxy implements SessionAc
                                                 valueResolved: {
                                                     IllegalStateException valueFailure;
                                                     try {
-                                                        flagValue = (ControlFlags) ReflectionBridge.field(-5285971770330099711L,
+                                                        flagValue = (Checks) ArgPacker.resolveField(-5285971770330099711L,
                                                                 lambdaKey).get(null);
                                                         value = first;
                                                         if (entryVariant == 0) {
                                                             break valueResolved;
                                                         }
-                                                        Object[] checkArgs = ReflectionBridge.args(checkKey);
-                                                        Method checkMethod = ReflectionBridge.method(-5282456235663103231L,
+                                                        Object[] checkArgs = ArgPacker.packArgs(checkKey);
+                                                        Method checkMethod = ArgPacker.resolveMethod(-5282456235663103231L,
                                                                 lambdaKey);
                                                         Object receiver = value;
                                                         boolean matches;
@@ -633,8 +634,8 @@ public class PluginManagerActions extends RemoteSignalProxy implements SessionAc
                                                         }
                                                     }
                                                     try {
-                                                        Object[] detailArgs = ReflectionBridge.args(detailKey);
-                                                        Method detailMethod = ReflectionBridge.method(-5283074420191807129L,
+                                                        Object[] detailArgs = ArgPacker.packArgs(detailKey);
+                                                        Method detailMethod = ArgPacker.resolveMethod(-5283074420191807129L,
                                                                 lambdaKey);
                                                         try {
                                                             value = (Object) detailMethod.invoke(first, detailArgs);
@@ -686,9 +687,9 @@ public class PluginManagerActions extends RemoteSignalProxy implements SessionAc
                                     }
                                     throw unwrap(decideFailure);
                                 }
-                                Object[] updateArgs = ReflectionBridge.args(flagValue, (char) updateHigh, Boolean.valueOf(complete),
+                                Object[] updateArgs = ArgPacker.packArgs(flagValue, (char) updateHigh, Boolean.valueOf(complete),
                                         updateLow);
-                                Method updateMethod = ReflectionBridge.method(-5264374410542349060L, lambdaKey);
+                                Method updateMethod = ArgPacker.resolveMethod(-5264374410542349060L, lambdaKey);
                                 try {
                                     updateMethod.invoke(this, updateArgs);
                                     return;
@@ -699,21 +700,21 @@ public class PluginManagerActions extends RemoteSignalProxy implements SessionAc
                                 throw rethrow(undeclared);
                             }
                         });
-                        Method pairMethod = ReflectionBridge.method(-8741206885738533777L, key);
+                        Method pairMethod = ArgPacker.resolveMethod(-8741206885738533777L, key);
                         try {
                             pairMethod.invoke(bridge, pairArgs);
                         } catch (InvocationTargetException e) {
                             throw e.getTargetException();
                         }
-                        Object[] eventArgs = ReflectionBridge.args((char) eventHigh,
-                                ReflectionBridge.field(-8769522251797623593L, key).get(null), eventLow,
+                        Object[] eventArgs = ArgPacker.packArgs((char) eventHigh,
+                                ArgPacker.resolveField(-8769522251797623593L, key).get(null), eventLow,
                                 (Consumer<ViewEvent>) event -> {
                             try {
                                 long lambdaKey = 119315461807762L;
                                 long forwardKey = lambdaKey ^ 0x6d0ad1f31999L;
-                                Object[] forwardArgs = ReflectionBridge.args(ReflectionBridge.field(-7136210547480193428L,
+                                Object[] forwardArgs = ArgPacker.packArgs(ArgPacker.resolveField(-7136210547480193428L,
                                         lambdaKey).get(null), (char) (int) (forwardKey >>> 48), event, forwardKey << 16 >>> 16);
-                                Method forwardMethod = ReflectionBridge.method(-7160113997074551121L, lambdaKey);
+                                Method forwardMethod = ArgPacker.resolveMethod(-7160113997074551121L, lambdaKey);
                                 try {
                                     forwardMethod.invoke(this, forwardArgs);
                                     return;
@@ -724,7 +725,7 @@ public class PluginManagerActions extends RemoteSignalProxy implements SessionAc
                                 throw rethrow(undeclared);
                             }
                         });
-                        Method eventMethod = ReflectionBridge.method(-8769040663711381131L, key);
+                        Method eventMethod = ArgPacker.resolveMethod(-8769040663711381131L, key);
                         try {
                             eventMethod.invoke(bridge, eventArgs);
                         } catch (InvocationTargetException e) {
@@ -739,9 +740,9 @@ public class PluginManagerActions extends RemoteSignalProxy implements SessionAc
                     }
                 }
                 try {
-                    Object[] flagArgs = ReflectionBridge.args(ReflectionBridge.field(-8769632055451885335L,
+                    Object[] flagArgs = ArgPacker.packArgs(ArgPacker.resolveField(-8769632055451885335L,
                             key).get(null), (char) putKeyHigh, Boolean.valueOf(true), putKeyLow);
-                    Method flagMethod = ReflectionBridge.method(-8783890745147411436L, key);
+                    Method flagMethod = ArgPacker.resolveMethod(-8783890745147411436L, key);
                     try {
                         flagMethod.invoke(this, flagArgs);
                         break listenersDone;
@@ -753,17 +754,17 @@ public class PluginManagerActions extends RemoteSignalProxy implements SessionAc
                 }
                 throw unwrap(failure);
             }
-            Object itemStore = ReflectionBridge.field(-8714157894635500308L, key).get(this);
-            Object[] keysArgs = ReflectionBridge.noArgs();
-            Method keysMethod = ReflectionBridge.method(-8825603761680385588L, key);
+            Object itemStore = ArgPacker.resolveField(-8714157894635500308L, key).get(this);
+            Object[] keysArgs = ArgPacker.packArgs();
+            Method keysMethod = ArgPacker.resolveMethod(-8825603761680385588L, key);
             Object keys;
             try {
                 keys = keysMethod.invoke(itemStore, keysArgs);
             } catch (InvocationTargetException e) {
                 throw e.getTargetException();
             }
-            Object[] listArgs = ReflectionBridge.args(keys);
-            Method listMethod = ReflectionBridge.method(-8713924840644557088L, key);
+            Object[] listArgs = ArgPacker.packArgs(keys);
+            Method listMethod = ArgPacker.resolveMethod(-8713924840644557088L, key);
             List stateList;
             try {
                 stateList = (List) listMethod.invoke(null, listArgs);
@@ -771,17 +772,17 @@ public class PluginManagerActions extends RemoteSignalProxy implements SessionAc
                 throw e.getTargetException();
             }
             List states = stateList;
-            Object[] statesArgs = ReflectionBridge.args(ReflectionBridge.field(-8714395131414420728L,
+            Object[] statesArgs = ArgPacker.packArgs(ArgPacker.resolveField(-8714395131414420728L,
                     key).get(null), (char) putKeyHigh, states, putKeyLow);
-            Method statesMethod = ReflectionBridge.method(-8783890745147411436L, key);
+            Method statesMethod = ArgPacker.resolveMethod(-8783890745147411436L, key);
             try {
                 statesMethod.invoke(this, statesArgs);
             } catch (InvocationTargetException e) {
                 throw e.getTargetException();
             }
-            Object selectedSource = ReflectionBridge.field(-8710309662789404659L, key).get(this);
-            Object[] selectedArgs = ReflectionBridge.args(selectedKey);
-            Method selectedMethod = ReflectionBridge.method(-8775386532732811443L, key);
+            Object selectedSource = ArgPacker.resolveField(-8710309662789404659L, key).get(this);
+            Object[] selectedArgs = ArgPacker.packArgs(selectedKey);
+            Method selectedMethod = ArgPacker.resolveMethod(-8775386532732811443L, key);
             SessionState selected;
             try {
                 selected = (SessionState) selectedMethod.invoke(selectedSource, selectedArgs);
@@ -870,8 +871,8 @@ public class PluginManagerActions extends RemoteSignalProxy implements SessionAc
                                                             assignFailure = caught;
                                                             break assignError;
                                                         }
-                                                        Object[] emptyArgs = ReflectionBridge.noArgs();
-                                                        Method emptyMethod = ReflectionBridge.method(-8811947307274836807L,
+                                                        Object[] emptyArgs = ArgPacker.packArgs();
+                                                        Method emptyMethod = ArgPacker.resolveMethod(-8811947307274836807L,
                                                                 key);
                                                         Object receiver = firstState;
                                                         boolean empty;
@@ -888,8 +889,8 @@ public class PluginManagerActions extends RemoteSignalProxy implements SessionAc
                                                         break emptyCheckError;
                                                     }
                                                     try {
-                                                        Object[] getArgs = ReflectionBridge.args(0);
-                                                        Method getMethod = ReflectionBridge.method(-8787415558377710246L,
+                                                        Object[] getArgs = ArgPacker.packArgs(0);
+                                                        Method getMethod = ArgPacker.resolveMethod(-8787415558377710246L,
                                                                 key);
                                                         try {
                                                             firstState = (Object) getMethod.invoke(states, getArgs);
@@ -935,8 +936,8 @@ public class PluginManagerActions extends RemoteSignalProxy implements SessionAc
                                     pluginChecked: {
                                         try {
                                             try {
-                                                Object[] containsArgs = ReflectionBridge.args(selected);
-                                                Method containsMethod = ReflectionBridge.method(-8780970513459834029L,
+                                                Object[] containsArgs = ArgPacker.packArgs(selected);
+                                                Method containsMethod = ArgPacker.resolveMethod(-8780970513459834029L,
                                                         key);
                                                 try {
                                                     matches = (Boolean) containsMethod.invoke(states, containsArgs);
@@ -967,8 +968,8 @@ public class PluginManagerActions extends RemoteSignalProxy implements SessionAc
                                                 fallbackFailure = caught;
                                                 break fallbackError;
                                             }
-                                            Object[] pluginArgs = ReflectionBridge.args(pluginKey, fallback);
-                                            Method pluginMethod = ReflectionBridge.method(-8714360912960162975L,
+                                            Object[] pluginArgs = ArgPacker.packArgs(pluginKey, fallback);
+                                            Method pluginMethod = ArgPacker.resolveMethod(-8714360912960162975L,
                                                     key);
                                             try {
                                                 matches = (Boolean) pluginMethod.invoke(null, pluginArgs);
@@ -983,7 +984,7 @@ public class PluginManagerActions extends RemoteSignalProxy implements SessionAc
                                     if (!matches) {
                                         break applySelection;
                                     }
-                                    fallback = (SessionState) ReflectionBridge.field(-8776323527821907217L,
+                                    fallback = (SessionState) ArgPacker.resolveField(-8776323527821907217L,
                                             key).get(null);
                                 }
                                 selected = fallback;
@@ -1008,18 +1009,18 @@ public class PluginManagerActions extends RemoteSignalProxy implements SessionAc
                     }
                     throw unwrap(checkFailure);
                 }
-                Object[] selectArgs = ReflectionBridge.args(ReflectionBridge.field(-8713991340061611662L,
+                Object[] selectArgs = ArgPacker.packArgs(ArgPacker.resolveField(-8713991340061611662L,
                         key).get(null), (char) putKeyHigh, selected, putKeyLow);
-                Method selectMethod = ReflectionBridge.method(-8783890745147411436L, key);
+                Method selectMethod = ArgPacker.resolveMethod(-8783890745147411436L, key);
                 try {
                     selectMethod.invoke(this, selectArgs);
                 } catch (InvocationTargetException e) {
                     throw e.getTargetException();
                 }
             }
-            Object panelSource = ReflectionBridge.field(-8710309662789404659L, key).get(this);
-            Object[] panelArgs = ReflectionBridge.args((char) panelHigh, panelLow);
-            Method panelMethod = ReflectionBridge.method(-8714291866111984069L, key);
+            Object panelSource = ArgPacker.resolveField(-8710309662789404659L, key).get(this);
+            Object[] panelArgs = ArgPacker.packArgs((char) panelHigh, panelLow);
+            Method panelMethod = ArgPacker.resolveMethod(-8714291866111984069L, key);
             PanelBuilder panel;
             try {
                 panel = (PanelBuilder) panelMethod.invoke(panelSource, panelArgs);
@@ -1027,9 +1028,9 @@ public class PluginManagerActions extends RemoteSignalProxy implements SessionAc
                 throw e.getTargetException();
             }
             PanelBuilder builder = panel;
-            Object[] itemArgs = ReflectionBridge.args(ReflectionBridge.field(-8714079553880897481L,
+            Object[] itemArgs = ArgPacker.packArgs(ArgPacker.resolveField(-8714079553880897481L,
                     key).get(null), itemKey);
-            Method itemMethod = ReflectionBridge.method(-8762261544341666871L, key);
+            Method itemMethod = ArgPacker.resolveMethod(-8762261544341666871L, key);
             Object itemValue;
             try {
                 itemValue = itemMethod.invoke(this, itemArgs);
@@ -1057,40 +1058,40 @@ public class PluginManagerActions extends RemoteSignalProxy implements SessionAc
                         throw unwrap(caught);
                     }
                     Bridge bridge = (Bridge) surveyItem;
-                    Object[] attachArgs = ReflectionBridge.args(ReflectionBridge.field(-8737204229756634966L,
+                    Object[] attachArgs = ArgPacker.packArgs(ArgPacker.resolveField(-8737204229756634966L,
                             key).get(null), (char) panelPutHigh, builder, panelPutLow);
-                    Method attachMethod = ReflectionBridge.method(-8772556283431824228L, key);
+                    Method attachMethod = ArgPacker.resolveMethod(-8772556283431824228L, key);
                     try {
                         attachMethod.invoke(bridge, attachArgs);
                     } catch (InvocationTargetException e) {
                         throw e.getTargetException();
                     }
                 }
-                Object[] bindingArgs = ReflectionBridge.args((char) bindingHigh,
-                        ReflectionBridge.field(-8769369131297137541L, key).get(null), bindingLow,
+                Object[] bindingArgs = ArgPacker.packArgs((char) bindingHigh,
+                        ArgPacker.resolveField(-8769369131297137541L, key).get(null), bindingLow,
                         (Consumer<Binding>) binding -> {
                     try {
                         long lambdaKey = 98359455492694L;
                         long supplierKey = lambdaKey ^ 0x5af666588b4cL;
-                        Object[] supplierArgs = ReflectionBridge.args(ReflectionBridge.field(-6282490229410591396L,
+                        Object[] supplierArgs = ArgPacker.packArgs(ArgPacker.resolveField(-6282490229410591396L,
                                 lambdaKey).get(null), (char) (int) (supplierKey >>> 48), supplierKey << 16 >>> 16,
                                 (Supplier<ActionDescriptor>) () -> {
                             try {
-                                return (ActionDescriptor) ReflectionBridge.field(-2335178601943622679L,
+                                return (ActionDescriptor) ArgPacker.resolveField(-2335178601943622679L,
                                         16108632202512L).get(null);
                             } catch (Throwable undeclared) {
                                 throw rethrow(undeclared);
                             }
                         });
-                        Method supplierMethod = ReflectionBridge.method(-6327526041802602023L, lambdaKey);
+                        Method supplierMethod = ArgPacker.resolveMethod(-6327526041802602023L, lambdaKey);
                         try {
                             supplierMethod.invoke(binding, supplierArgs);
                         } catch (InvocationTargetException e) {
                             throw e.getTargetException();
                         }
-                        Object itemsSource = ReflectionBridge.field(-6237958513235991917L, lambdaKey).get(this);
-                        Object[] valuesArgs = ReflectionBridge.noArgs();
-                        Method valuesMethod = ReflectionBridge.method(-6122169520825797084L, lambdaKey);
+                        Object itemsSource = ArgPacker.resolveField(-6237958513235991917L, lambdaKey).get(this);
+                        Object[] valuesArgs = ArgPacker.packArgs();
+                        Method valuesMethod = ArgPacker.resolveMethod(-6122169520825797084L, lambdaKey);
                         Collection values;
                         try {
                             values = (Collection) valuesMethod.invoke(itemsSource, valuesArgs);
@@ -1101,9 +1102,9 @@ public class PluginManagerActions extends RemoteSignalProxy implements SessionAc
                             try {
                                 long itemLambdaKey = 39741164518293L;
                                 long bindKey = itemLambdaKey ^ 0x25aa6fbafc9eL;
-                                Object[] bindArgs = ReflectionBridge.args(ReflectionBridge.field(8786745203831595975L,
+                                Object[] bindArgs = ArgPacker.packArgs(ArgPacker.resolveField(8786745203831595975L,
                                         itemLambdaKey).get(null), (char) (int) (bindKey >>> 48), binding, bindKey << 16 >>> 16);
-                                Method bindMethod = ReflectionBridge.method(8790364033498819360L, itemLambdaKey);
+                                Method bindMethod = ArgPacker.resolveMethod(8790364033498819360L, itemLambdaKey);
                                 try {
                                     bindMethod.invoke(item, bindArgs);
                                     return;
@@ -1118,16 +1119,16 @@ public class PluginManagerActions extends RemoteSignalProxy implements SessionAc
                         throw rethrow(undeclared);
                     }
                 });
-                Method bindingMethod = ReflectionBridge.method(-8763582414301017045L, key);
+                Method bindingMethod = ArgPacker.resolveMethod(-8763582414301017045L, key);
                 try {
                     bindingMethod.invoke(this, bindingArgs);
                 } catch (InvocationTargetException e) {
                     throw e.getTargetException();
                 }
             }
-            Object[] registerArgs = ReflectionBridge.args(this,
-                    ReflectionBridge.field(-8710325304314791944L, key).get(this), registerKey);
-            Method registerMethod = ReflectionBridge.method(-8710400072020196525L, key);
+            Object[] registerArgs = ArgPacker.packArgs(this,
+                    ArgPacker.resolveField(-8710325304314791944L, key).get(this), registerKey);
+            Method registerMethod = ArgPacker.resolveMethod(-8710400072020196525L, key);
             try {
                 registerMethod.invoke(null, registerArgs);
                 return;
@@ -1146,8 +1147,8 @@ public class PluginManagerActions extends RemoteSignalProxy implements SessionAc
             long mixedLow = mixed << 16 >>> 16;
             try {
                 if (state == null) {
-                    Object[] nullArgs = ReflectionBridge.args(4);
-                    Method nullMethod = ReflectionBridge.method(4582907044324300428L, key);
+                    Object[] nullArgs = ArgPacker.packArgs(4);
+                    Method nullMethod = ArgPacker.resolveMethod(4582907044324300428L, key);
                     try {
                         nullMethod.invoke(null, nullArgs);
                     } catch (InvocationTargetException e) {
@@ -1157,8 +1158,8 @@ public class PluginManagerActions extends RemoteSignalProxy implements SessionAc
             } catch (IllegalStateException caught) {
                 throw unwrap(caught);
             }
-            Object[] pluginsArgs = ReflectionBridge.args((char) mixedHigh, mixedLow);
-            Method pluginsMethod = ReflectionBridge.method(4521611377607890515L, key);
+            Object[] pluginsArgs = ArgPacker.packArgs((char) mixedHigh, mixedLow);
+            Method pluginsMethod = ArgPacker.resolveMethod(4521611377607890515L, key);
             List plugins;
             try {
                 plugins = (List) pluginsMethod.invoke(null, pluginsArgs);
@@ -1181,9 +1182,9 @@ public class PluginManagerActions extends RemoteSignalProxy implements SessionAc
             int sameHigh = (int) (sameKey >>> 48);
             long sameLow = sameKey << 16 >>> 16;
             long urlKey = key ^ 0x305910a94b2aL;
-            Object dispatcherSource = ReflectionBridge.field(2356269299629931006L, key).get(this);
-            Object[] dispatcherArgs = ReflectionBridge.args(dispatcherKey);
-            Method dispatcherMethod = ReflectionBridge.method(2453645337610913559L, key);
+            Object dispatcherSource = ArgPacker.resolveField(2356269299629931006L, key).get(this);
+            Object[] dispatcherArgs = ArgPacker.packArgs(dispatcherKey);
+            Method dispatcherMethod = ArgPacker.resolveMethod(2453645337610913559L, key);
             Dispatcher found;
             try {
                 found = (Dispatcher) dispatcherMethod.invoke(dispatcherSource, dispatcherArgs);
@@ -1191,10 +1192,10 @@ public class PluginManagerActions extends RemoteSignalProxy implements SessionAc
                 throw e.getTargetException();
             }
             Dispatcher dispatcher = found;
-            int variant = ControlFlags.variant();
-            Object[] stateArgs = ReflectionBridge.args(ReflectionBridge.field(2355815966349758162L,
+            int variant = (LazyValue.getKey() == null ? 1 : 0);
+            Object[] stateArgs = ArgPacker.packArgs(ArgPacker.resolveField(2355815966349758162L,
                     key).get(null), stateKey);
-            Method stateMethod = ReflectionBridge.method(2433655345357759593L, key);
+            Method stateMethod = ArgPacker.resolveMethod(2433655345357759593L, key);
             Object stateValue;
             try {
                 stateValue = stateMethod.invoke(this, stateArgs);
@@ -1205,8 +1206,8 @@ public class PluginManagerActions extends RemoteSignalProxy implements SessionAc
             int stateVariant = variant;
             boolean same;
             try {
-                Object[] sameArgs = ReflectionBridge.args(state, (char) sameHigh, sameLow);
-                Method sameMethod = ReflectionBridge.method(2356345221116944945L, key);
+                Object[] sameArgs = ArgPacker.packArgs(state, (char) sameHigh, sameLow);
+                Method sameMethod = ArgPacker.resolveMethod(2356345221116944945L, key);
                 try {
                     same = (Boolean) sameMethod.invoke(this, sameArgs);
                 } catch (InvocationTargetException e) {
@@ -1218,8 +1219,8 @@ public class PluginManagerActions extends RemoteSignalProxy implements SessionAc
             } catch (IllegalStateException caught) {
                 throw unwrap(caught);
             }
-            Object[] urlArgs = ReflectionBridge.args(state, urlKey, same);
-            Method urlMethod = ReflectionBridge.method(2454458528331408291L, key);
+            Object[] urlArgs = ArgPacker.packArgs(state, urlKey, same);
+            Method urlMethod = ArgPacker.resolveMethod(2454458528331408291L, key);
             String url;
             try {
                 url = (String) urlMethod.invoke(dispatcher, urlArgs);
@@ -1236,7 +1237,7 @@ public class PluginManagerActions extends RemoteSignalProxy implements SessionAc
         try {
             long key = (long) keyHigh << 48 | keyLow << 16 >>> 16;
             long currentKey = key ^ 0x4e2d92613b62L;
-            int variant = ControlFlags.variant();
+            int variant = (LazyValue.getKey() == null ? 1 : 0);
             SessionState checked;
             checkedState: {
                 nonNull: {
@@ -1258,8 +1259,8 @@ public class PluginManagerActions extends RemoteSignalProxy implements SessionAc
                         }
                     }
                     try {
-                        Object[] nullArgs = ReflectionBridge.args(5);
-                        Method nullMethod = ReflectionBridge.method(1822777656261079134L, key);
+                        Object[] nullArgs = ArgPacker.packArgs(5);
+                        Method nullMethod = ArgPacker.resolveMethod(1822777656261079134L, key);
                         try {
                             nullMethod.invoke(null, nullArgs);
                             break nonNull;
@@ -1273,9 +1274,9 @@ public class PluginManagerActions extends RemoteSignalProxy implements SessionAc
                 }
                 checked = state;
             }
-            Object currentSource = ReflectionBridge.field(1821384794095380053L, key).get(this);
-            Object[] currentArgs = ReflectionBridge.args(currentKey);
-            Method currentMethod = ReflectionBridge.method(1759218345525915813L, key);
+            Object currentSource = ArgPacker.resolveField(1821384794095380053L, key).get(this);
+            Object[] currentArgs = ArgPacker.packArgs(currentKey);
+            Method currentMethod = ArgPacker.resolveMethod(1759218345525915813L, key);
             SessionState current;
             try {
                 current = (SessionState) currentMethod.invoke(currentSource, currentArgs);
@@ -1293,16 +1294,16 @@ public class PluginManagerActions extends RemoteSignalProxy implements SessionAc
             long key = 44608006320544L;
             long codeKey = key ^ 0x35b1561ce29cL;
             String productCode = descriptor.getProductCode();
-            Object[] codeArgs = ReflectionBridge.args(codeKey);
-            Method codeMethod = ReflectionBridge.method(-1093159821740338224L, key);
+            Object[] codeArgs = ArgPacker.packArgs(codeKey);
+            Method codeMethod = ArgPacker.resolveMethod(-1093159821740338224L, key);
             Object code;
             try {
                 code = codeMethod.invoke(state, codeArgs);
             } catch (InvocationTargetException e) {
                 throw e.getTargetException();
             }
-            Object[] compareArgs = ReflectionBridge.args(productCode, code);
-            Method compareMethod = ReflectionBridge.method(-1147141891503356447L, key);
+            Object[] compareArgs = ArgPacker.packArgs(productCode, code);
+            Method compareMethod = ArgPacker.resolveMethod(-1147141891503356447L, key);
             try {
                 return (Boolean) compareMethod.invoke(null, compareArgs);
             } catch (InvocationTargetException e) {
@@ -1316,7 +1317,7 @@ public class PluginManagerActions extends RemoteSignalProxy implements SessionAc
     // Builds the message for a null @NotNull argument at the given index and throws it.
     private static void throwNullArgument(int index) {
         long key = 86976141509522L;
-        int mode = ControlFlags.mode();
+        int mode = (LazyValue.getKey() == null ? 0 : 1);
         String format;
         Object[] formatArgs;
         nameResolved: {
