@@ -1,14 +1,13 @@
 package com.intellij.ide.remote;
 
 import com.intellij.ide.codewithme.client.SurveyStatus;
+import com.intellij.ide.codewithme.client.session.SessionModel;
 import com.intellij.ide.BrowserUtil;
-import com.intellij.ide.licensing.ClientFactory;
-import com.intellij.ide.licensing.Dispatcher;
-import com.intellij.ide.licensing.SessionState;
 import com.intellij.ide.codewithme.client.ConsentPrompt;
 import com.intellij.ide.licensing.consent.ItemStatus;
-import com.intellij.ide.licensing.results.SurveyResult;
+import com.intellij.feedback.survey.SurveyResult;
 import com.intellij.ide.consent.ConsentCallback;
+import com.intellij.ide.consent.notification.LazyValue;
 import com.intellij.ide.consent.RemoteServiceProxy;
 import com.intellij.ide.licensing.survey.SurveyFrame;
 import com.intellij.ide.licensing.survey.SurveyStep;
@@ -31,7 +30,7 @@ import java.util.function.Supplier;
 
 import org.jetbrains.annotations.NotNull;
 
-import com.jetbrains.codeWithMe.model.ReflectionBridge;
+import com.jetbrains.codeWithMe.model.ArgPacker;
 
 public class TrialSurveyController extends SurveyBase implements SurveyActions {
   private static final Logger LOG;
@@ -170,7 +169,7 @@ public class TrialSurveyController extends SurveyBase implements SurveyActions {
     long itemLow = itemKey << 16 >>> 16;
     long proxyKey = seed ^ 0x5ceece5b745fL;
     long actionsKey = seed ^ 0x68b2459ff405L;
-    int flag = ControlFlags.initFlag();
+    int flag = (LazyValue.getKey() == null ? 1 : 0);
     if (factory == null) {
       reportNull(0);
     }
@@ -193,25 +192,25 @@ public class TrialSurveyController extends SurveyBase implements SurveyActions {
       reportNull(6);
     }
     super(factory, sessionState, callback, baseKey, consentPrompt,
-          (SurveyStep) ReflectionBridge.field(-2407111001988457186L, seed).get(null));
+          (SurveyStep) ArgPacker.resolveField(-2407111001988457186L, seed).get(null));
     try {
       this.executor = executor;
-      Object[] validateArgs = ReflectionBridge.args((char) validateHigh, list, validateLow);
-      Method validateMethod = ReflectionBridge.method(-2416643340181356454L, seed);
+      Object[] validateArgs = ArgPacker.packArgs((char) validateHigh, list, validateLow);
+      Method validateMethod = ArgPacker.resolveMethod(-2416643340181356454L, seed);
       try {
         validateMethod.invoke(null, validateArgs);
       } catch (InvocationTargetException e) {
         throw e.getTargetException();
       }
       items = new ArrayList<>();
-      Object[] modelListenerArgs = ReflectionBridge.args((char) listenHigh,
-        ReflectionBridge.field(-2406965694056383216L, seed).get(null), listenLow, (Consumer<SurveyEvent>) event -> {
+      Object[] modelListenerArgs = ArgPacker.packArgs((char) listenHigh,
+        ArgPacker.resolveField(-2406965694056383216L, seed).get(null), listenLow, (Consumer<SurveyEvent>) event -> {
           try {
             long lambdaSeed = 69307626548239L;
             long lambdaKey = lambdaSeed ^ 0x3e866a316b04L;
-            Object[] arguments = ReflectionBridge.args(ReflectionBridge.field(-1265366180315886088L,
+            Object[] arguments = ArgPacker.packArgs(ArgPacker.resolveField(-1265366180315886088L,
               lambdaSeed).get(null), (char) (int) (lambdaKey >>> 48), event, lambdaKey << 16 >>> 16);
-            Method target = ReflectionBridge.method(-1267835107585377094L, lambdaSeed);
+            Method target = ArgPacker.resolveMethod(-1267835107585377094L, lambdaSeed);
             try {
               target.invoke(sessionModel, arguments);
               return;
@@ -222,20 +221,20 @@ public class TrialSurveyController extends SurveyBase implements SurveyActions {
             throw sneakyThrow(thrown);
           }
         });
-      Method modelListenerMethod = ReflectionBridge.method(-2400531568079596315L, seed);
+      Method modelListenerMethod = ArgPacker.resolveMethod(-2400531568079596315L, seed);
       try {
         modelListenerMethod.invoke(this, modelListenerArgs);
       } catch (InvocationTargetException e) {
         throw e.getTargetException();
       }
-      Object[] ownListenerArgs = ReflectionBridge.args((char) itemHigh,
-        ReflectionBridge.field(-2406965694056383216L, seed).get(null), itemLow, (Consumer<SurveyEvent>) event -> {
+      Object[] ownListenerArgs = ArgPacker.packArgs((char) itemHigh,
+        ArgPacker.resolveField(-2406965694056383216L, seed).get(null), itemLow, (Consumer<SurveyEvent>) event -> {
           try {
             long lambdaSeed = 4893301458757L;
             long lambdaKey = lambdaSeed ^ 0x5fdd53a404eL;
-            Object[] arguments = ReflectionBridge.args(ReflectionBridge.field(-4234862138659592526L,
+            Object[] arguments = ArgPacker.packArgs(ArgPacker.resolveField(-4234862138659592526L,
               lambdaSeed).get(null), (char) (int) (lambdaKey >>> 48), event, lambdaKey << 16 >>> 16);
-            Method target = ReflectionBridge.method(-4218392124735293576L, lambdaSeed);
+            Method target = ArgPacker.resolveMethod(-4218392124735293576L, lambdaSeed);
             try {
               target.invoke(this, arguments);
               return;
@@ -246,38 +245,38 @@ public class TrialSurveyController extends SurveyBase implements SurveyActions {
             throw sneakyThrow(thrown);
           }
         });
-      Method ownListenerMethod = ReflectionBridge.method(-2413926642134265413L, seed);
+      Method ownListenerMethod = ArgPacker.resolveMethod(-2413926642134265413L, seed);
       try {
         ownListenerMethod.invoke(sessionModel, ownListenerArgs);
       } catch (InvocationTargetException e) {
         throw e.getTargetException();
       }
-      Object panel = ReflectionBridge.field(-2416538074124611074L, seed).get(this);
-      Object[] panelArgs = ReflectionBridge.args(sessionModel);
-      Method panelMethod = ReflectionBridge.method(-2501656440075538253L, seed);
+      Object panel = ArgPacker.resolveField(-2416538074124611074L, seed).get(this);
+      Object[] panelArgs = ArgPacker.packArgs(sessionModel);
+      Method panelMethod = ArgPacker.resolveMethod(-2501656440075538253L, seed);
       try {
         panelMethod.invoke(panel, panelArgs);
       } catch (InvocationTargetException e) {
         throw e.getTargetException();
       }
-      Object listPanel = ReflectionBridge.field(-2416538074124611074L, seed).get(this);
-      Object[] listPanelArgs = ReflectionBridge.args(list);
-      Method listPanelMethod = ReflectionBridge.method(-2521607996996955966L, seed);
+      Object listPanel = ArgPacker.resolveField(-2416538074124611074L, seed).get(this);
+      Object[] listPanelArgs = ArgPacker.packArgs(list);
+      Method listPanelMethod = ArgPacker.resolveMethod(-2521607996996955966L, seed);
       try {
         listPanelMethod.invoke(listPanel, listPanelArgs);
       } catch (InvocationTargetException e) {
         throw e.getTargetException();
       }
       state = new RemoteServiceProxy(proxyKey, consentPrompt, callback, sessionState);
-      Object[] actionsArgs = ReflectionBridge.args(actionsKey, sessionState);
-      Method actionsMethod = ReflectionBridge.method(-2416478474566907440L, seed);
+      Object[] actionsArgs = ArgPacker.packArgs(actionsKey, sessionState);
+      Method actionsMethod = ArgPacker.resolveMethod(-2416478474566907440L, seed);
       try {
         actionsMethod.invoke(this, actionsArgs);
       } catch (InvocationTargetException e) {
         throw e.getTargetException();
       }
-      Object[] iteratorArgs = ReflectionBridge.noArgs();
-      Method iteratorMethod = ReflectionBridge.method(-2472112713619535527L, seed);
+      Object[] iteratorArgs = ArgPacker.packArgs();
+      Method iteratorMethod = ArgPacker.resolveMethod(-2472112713619535527L, seed);
       Iterator iterator;
       try {
         iterator = (Iterator) iteratorMethod.invoke(list, iteratorArgs);
@@ -285,8 +284,8 @@ public class TrialSurveyController extends SurveyBase implements SurveyActions {
         throw e.getTargetException();
       }
       while (true) {
-        Object[] hasNextArgs = ReflectionBridge.noArgs();
-        Method hasNextMethod = ReflectionBridge.method(-2471718637111474315L, seed);
+        Object[] hasNextArgs = ArgPacker.packArgs();
+        Method hasNextMethod = ArgPacker.resolveMethod(-2471718637111474315L, seed);
         boolean hasNext;
         try {
           hasNext = (Boolean) hasNextMethod.invoke(iterator, hasNextArgs);
@@ -296,8 +295,8 @@ public class TrialSurveyController extends SurveyBase implements SurveyActions {
         if (!hasNext) {
           break;
         }
-        Object[] nextArgs = ReflectionBridge.noArgs();
-        Method nextMethod = ReflectionBridge.method(-2471643069306639721L, seed);
+        Object[] nextArgs = ArgPacker.packArgs();
+        Method nextMethod = ArgPacker.resolveMethod(-2471643069306639721L, seed);
         Object next;
         try {
           next = nextMethod.invoke(iterator, nextArgs);
@@ -306,15 +305,15 @@ public class TrialSurveyController extends SurveyBase implements SurveyActions {
         }
         SurveyItem item = (SurveyItem) next;
         try {
-          Object[] stateListenerArgs = ReflectionBridge.args((char) itemHigh,
-            ReflectionBridge.field(-2411471223530381110L, seed).get(null), itemLow,
+          Object[] stateListenerArgs = ArgPacker.packArgs((char) itemHigh,
+            ArgPacker.resolveField(-2411471223530381110L, seed).get(null), itemLow,
             (Consumer<ItemState>) itemState -> {
               try {
                 long lambdaSeed = 100066555119652L;
                 long lambdaKey = lambdaSeed ^ 0x5a8c153c4f2fL;
-                Object[] arguments = ReflectionBridge.args(ReflectionBridge.field(-3869745582161185783L,
+                Object[] arguments = ArgPacker.packArgs(ArgPacker.resolveField(-3869745582161185783L,
                   lambdaSeed).get(null), (char) (int) (lambdaKey >>> 48), itemState, lambdaKey << 16 >>> 16);
-                Method target = ReflectionBridge.method(-3885447835128236007L, lambdaSeed);
+                Method target = ArgPacker.resolveMethod(-3885447835128236007L, lambdaSeed);
                 try {
                   target.invoke(this, arguments);
                   return;
@@ -325,21 +324,21 @@ public class TrialSurveyController extends SurveyBase implements SurveyActions {
                 throw sneakyThrow(thrown);
               }
             });
-          Method stateListenerMethod = ReflectionBridge.method(-2413926642134265413L, seed);
+          Method stateListenerMethod = ArgPacker.resolveMethod(-2413926642134265413L, seed);
           try {
             stateListenerMethod.invoke(item, stateListenerArgs);
           } catch (InvocationTargetException e) {
             throw e.getTargetException();
           }
-          Object[] eventListenerArgs = ReflectionBridge.args((char) itemHigh,
-            ReflectionBridge.field(-2406965694056383216L, seed).get(null), itemLow,
+          Object[] eventListenerArgs = ArgPacker.packArgs((char) itemHigh,
+            ArgPacker.resolveField(-2406965694056383216L, seed).get(null), itemLow,
             (Consumer<SurveyEvent>) event -> {
               try {
                 long lambdaSeed = 115901343078844L;
                 long lambdaKey = lambdaSeed ^ 0x68e7f8269eb7L;
-                Object[] arguments = ReflectionBridge.args(ReflectionBridge.field(2000673867595348043L,
+                Object[] arguments = ArgPacker.packArgs(ArgPacker.resolveField(2000673867595348043L,
                   lambdaSeed).get(null), (char) (int) (lambdaKey >>> 48), event, lambdaKey << 16 >>> 16);
-                Method target = ReflectionBridge.method(1985013952698132865L, lambdaSeed);
+                Method target = ArgPacker.resolveMethod(1985013952698132865L, lambdaSeed);
                 try {
                   target.invoke(this, arguments);
                   return;
@@ -350,21 +349,21 @@ public class TrialSurveyController extends SurveyBase implements SurveyActions {
                 throw sneakyThrow(thrown);
               }
             });
-          Method eventListenerMethod = ReflectionBridge.method(-2413926642134265413L, seed);
+          Method eventListenerMethod = ArgPacker.resolveMethod(-2413926642134265413L, seed);
           try {
             eventListenerMethod.invoke(item, eventListenerArgs);
           } catch (InvocationTargetException e) {
             throw e.getTargetException();
           }
-          Object[] resultListenerArgs = ReflectionBridge.args((char) itemHigh,
-            ReflectionBridge.field(-2413229553796033511L, seed).get(null), itemLow,
+          Object[] resultListenerArgs = ArgPacker.packArgs((char) itemHigh,
+            ArgPacker.resolveField(-2413229553796033511L, seed).get(null), itemLow,
             (Consumer<SurveyResult>) result -> {
               try {
                 long lambdaSeed = 34428904618221L;
                 long lambdaKey = lambdaSeed ^ 0x1ede80e5bfe6L;
-                Object[] arguments = ReflectionBridge.args(ReflectionBridge.field(4217732671496433683L,
+                Object[] arguments = ArgPacker.packArgs(ArgPacker.resolveField(4217732671496433683L,
                   lambdaSeed).get(null), (char) (int) (lambdaKey >>> 48), result, lambdaKey << 16 >>> 16);
-                Method target = ReflectionBridge.method(4241644921544968400L, lambdaSeed);
+                Method target = ArgPacker.resolveMethod(4241644921544968400L, lambdaSeed);
                 try {
                   target.invoke(this, arguments);
                   return;
@@ -375,7 +374,7 @@ public class TrialSurveyController extends SurveyBase implements SurveyActions {
                 throw sneakyThrow(thrown);
               }
             });
-          Method resultListenerMethod = ReflectionBridge.method(-2413926642134265413L, seed);
+          Method resultListenerMethod = ArgPacker.resolveMethod(-2413926642134265413L, seed);
           try {
             resultListenerMethod.invoke(item, resultListenerArgs);
           } catch (InvocationTargetException e) {
@@ -396,8 +395,8 @@ public class TrialSurveyController extends SurveyBase implements SurveyActions {
         }
         break;
       }
-      Object[] frameListenerArgs = ReflectionBridge.args((char) listenHigh,
-        ReflectionBridge.field(-2413111068877830987L, seed).get(null), listenLow,
+      Object[] frameListenerArgs = ArgPacker.packArgs((char) listenHigh,
+        ArgPacker.resolveField(-2413111068877830987L, seed).get(null), listenLow,
         (Consumer<SurveyFrame>) frame -> {
           try {
             long lambdaSeed = 8422604746643L;
@@ -407,24 +406,24 @@ public class TrialSurveyController extends SurveyBase implements SurveyActions {
             long frameKey = lambdaSeed ^ 0x6279019a898L;
             int frameHigh = (int) (frameKey >>> 48);
             long frameLow = frameKey << 16 >>> 16;
-            Object[] supplierArgs = ReflectionBridge.args(ReflectionBridge.field(3248576030723803289L,
+            Object[] supplierArgs = ArgPacker.packArgs(ArgPacker.resolveField(3248576030723803289L,
               lambdaSeed).get(null), (char) supplierHigh, supplierLow, (Supplier<SurveyStep>) () -> {
                 try {
-                  return (SurveyStep) ReflectionBridge.field(-5746461380929817658L,
+                  return (SurveyStep) ArgPacker.resolveField(-5746461380929817658L,
                     80028018586175L).get(null);
                 } catch (Throwable thrown) {
                   throw sneakyThrow(thrown);
                 }
               });
-            Method supplierMethod = ReflectionBridge.method(3311625990377573404L, lambdaSeed);
+            Method supplierMethod = ArgPacker.resolveMethod(3311625990377573404L, lambdaSeed);
             try {
               supplierMethod.invoke(frame, supplierArgs);
             } catch (InvocationTargetException e) {
               throw e.getTargetException();
             }
-            Object[] frameArgs = ReflectionBridge.args(ReflectionBridge.field(3312091554903799745L,
+            Object[] frameArgs = ArgPacker.packArgs(ArgPacker.resolveField(3312091554903799745L,
               lambdaSeed).get(null), (char) frameHigh, frame, frameLow);
-            Method frameMethod = ReflectionBridge.method(3313389346097364774L, lambdaSeed);
+            Method frameMethod = ArgPacker.resolveMethod(3313389346097364774L, lambdaSeed);
             try {
               frameMethod.invoke(sessionModel, frameArgs);
             } catch (InvocationTargetException e) {
@@ -434,9 +433,9 @@ public class TrialSurveyController extends SurveyBase implements SurveyActions {
               try {
                 long innerSeed = 31430048176296L;
                 long innerKey = innerSeed ^ 0x1d1b7a9fdfa3L;
-                Object[] innerArgs = ReflectionBridge.args(ReflectionBridge.field(6543152484454154490L,
+                Object[] innerArgs = ArgPacker.packArgs(ArgPacker.resolveField(6543152484454154490L,
                   innerSeed).get(null), (char) (int) (innerKey >>> 48), frame, innerKey << 16 >>> 16);
-                Method innerMethod = ReflectionBridge.method(6539399500408293405L, innerSeed);
+                Method innerMethod = ArgPacker.resolveMethod(6539399500408293405L, innerSeed);
                 try {
                   innerMethod.invoke(surveyItem, innerArgs);
                   return;
@@ -451,7 +450,7 @@ public class TrialSurveyController extends SurveyBase implements SurveyActions {
             throw sneakyThrow(thrown);
           }
         });
-      Method frameListenerMethod = ReflectionBridge.method(-2400531568079596315L, seed);
+      Method frameListenerMethod = ArgPacker.resolveMethod(-2400531568079596315L, seed);
       try {
         frameListenerMethod.invoke(this, frameListenerArgs);
         return;
@@ -466,7 +465,7 @@ public class TrialSurveyController extends SurveyBase implements SurveyActions {
   private static void validateItems(char high, List list, long low) {
     try {
       long key = (long) high << 48 | low << 16 >>> 16;
-      int flag = ControlFlags.initFlag();
+      int flag = (LazyValue.getKey() == null ? 1 : 0);
       boolean result;
       checked:
       {
@@ -474,8 +473,8 @@ public class TrialSurveyController extends SurveyBase implements SurveyActions {
         {
           IllegalArgumentException failure;
           try {
-            Object[] isEmptyArgs = ReflectionBridge.noArgs();
-            Method isEmptyMethod = ReflectionBridge.method(-7423698607418148363L, key);
+            Object[] isEmptyArgs = ArgPacker.packArgs();
+            Method isEmptyMethod = ArgPacker.resolveMethod(-7423698607418148363L, key);
             try {
               result = (Boolean) isEmptyMethod.invoke(list, isEmptyArgs);
             } catch (InvocationTargetException e) {
@@ -525,8 +524,8 @@ public class TrialSurveyController extends SurveyBase implements SurveyActions {
       long showKey = seed ^ 0x6f69dbe3afe9L;
       int showHigh = (int) (showKey >>> 48);
       long showLow = showKey << 16 >>> 16;
-      Object[] actionArgs = ReflectionBridge.args(ReflectionBridge.field(3055654945691541630L,
-        seed).get(null), factoryKey, ReflectionBridge.field(3053545276847306004L, seed).get(null),
+      Object[] actionArgs = ArgPacker.packArgs(ArgPacker.resolveField(3055654945691541630L,
+        seed).get(null), factoryKey, ArgPacker.resolveField(3053545276847306004L, seed).get(null),
         (Function<SurveyItem, Runnable>) item -> {
           long lambdaSeed = 30879850352127L;
           try {
@@ -540,11 +539,11 @@ public class TrialSurveyController extends SurveyBase implements SurveyActions {
             try {
               long actionSeed = 75931042304022L;
               long actionKey = actionSeed ^ 0x44818889571dL;
-              Object[] arguments = ReflectionBridge.args(ReflectionBridge.field(-3272862762419302944L,
+              Object[] arguments = ArgPacker.packArgs(ArgPacker.resolveField(-3272862762419302944L,
                 actionSeed).get(null), (char) (int) (actionKey >>> 48),
-                (SurveyItem) ContainerUtil.find((List) ReflectionBridge.field(-3276377289328321265L,
+                (SurveyItem) ContainerUtil.find((List) ArgPacker.resolveField(-3276377289328321265L,
                   actionSeed).get(this), candidate -> isSessionModelForAction((SurveyItem) candidate)), actionKey << 16 >>> 16);
-              Method target = ReflectionBridge.method(-3303949109631918037L, actionSeed);
+              Method target = ArgPacker.resolveMethod(-3303949109631918037L, actionSeed);
               try {
                 target.invoke(this, arguments);
                 return;
@@ -556,25 +555,25 @@ public class TrialSurveyController extends SurveyBase implements SurveyActions {
             }
           };
         });
-      Method actionMethod = ReflectionBridge.method(3058470387291016464L, seed);
+      Method actionMethod = ArgPacker.resolveMethod(3058470387291016464L, seed);
       try {
         actionMethod.invoke(this, actionArgs);
       } catch (InvocationTargetException e) {
         throw e.getTargetException();
       }
-      Object[] stateArgs = ReflectionBridge.args(ReflectionBridge.field(3070200916806919206L,
+      Object[] stateArgs = ArgPacker.packArgs(ArgPacker.resolveField(3070200916806919206L,
         seed).get(null), (char) showHigh, sessionState, showLow);
-      Method stateMethod = ReflectionBridge.method(3085572822924335327L, seed);
+      Method stateMethod = ArgPacker.resolveMethod(3085572822924335327L, seed);
       try {
         stateMethod.invoke(this, stateArgs);
       } catch (InvocationTargetException e) {
         throw e.getTargetException();
       }
-      Object[] modelArgs = ReflectionBridge.args(ReflectionBridge.field(3053545276847306004L,
+      Object[] modelArgs = ArgPacker.packArgs(ArgPacker.resolveField(3053545276847306004L,
         seed).get(null), (char) showHigh,
-        (SurveyItem) ContainerUtil.find((List) ReflectionBridge.field(3059021524700194299L, seed)
+        (SurveyItem) ContainerUtil.find((List) ArgPacker.resolveField(3059021524700194299L, seed)
           .get(this), candidate -> isSessionModel((SurveyItem) candidate)), showLow);
-      Method modelMethod = ReflectionBridge.method(3085572822924335327L, seed);
+      Method modelMethod = ArgPacker.resolveMethod(3085572822924335327L, seed);
       try {
         modelMethod.invoke(this, modelArgs);
         return;
@@ -590,11 +589,11 @@ public class TrialSurveyController extends SurveyBase implements SurveyActions {
     try {
       long titleKey = seed ^ 0x4ac2b0d89499L;
       long itemKey = seed ^ 0x300d0628eb81L;
-      int flag = ControlFlags.flowFlag();
+      int flag = (LazyValue.getKey() == null ? 0 : 1);
       try {
         if (actions == null) {
-          Object[] reportArgs = ReflectionBridge.args(7);
-          Method reportMethod = ReflectionBridge.method(7029325964573289916L, seed);
+          Object[] reportArgs = ArgPacker.packArgs(7);
+          Method reportMethod = ArgPacker.resolveMethod(7029325964573289916L, seed);
           try {
             reportMethod.invoke(null, reportArgs);
           } catch (InvocationTargetException e) {
@@ -605,8 +604,8 @@ public class TrialSurveyController extends SurveyBase implements SurveyActions {
         throw wrap(e);
       }
       ArrayList result = new ArrayList<>();
-      Object[] iteratorArgs = ReflectionBridge.noArgs();
-      Method iteratorMethod = ReflectionBridge.method(7082276047987783329L, seed);
+      Object[] iteratorArgs = ArgPacker.packArgs();
+      Method iteratorMethod = ArgPacker.resolveMethod(7082276047987783329L, seed);
       Iterator iterator;
       try {
         iterator = (Iterator) iteratorMethod.invoke(list, iteratorArgs);
@@ -614,8 +613,8 @@ public class TrialSurveyController extends SurveyBase implements SurveyActions {
         throw e.getTargetException();
       }
       while (true) {
-        Object[] hasNextArgs = ReflectionBridge.noArgs();
-        Method hasNextMethod = ReflectionBridge.method(7082674444432881805L, seed);
+        Object[] hasNextArgs = ArgPacker.packArgs();
+        Method hasNextMethod = ArgPacker.resolveMethod(7082674444432881805L, seed);
         boolean hasNext;
         try {
           hasNext = (Boolean) hasNextMethod.invoke(iterator, hasNextArgs);
@@ -625,8 +624,8 @@ public class TrialSurveyController extends SurveyBase implements SurveyActions {
         Object next = null;
         int finished;
         if (hasNext) {
-          Object[] nextArgs = ReflectionBridge.noArgs();
-          Method nextMethod = ReflectionBridge.method(7082741259089040751L, seed);
+          Object[] nextArgs = ArgPacker.packArgs();
+          Method nextMethod = ArgPacker.resolveMethod(7082741259089040751L, seed);
           try {
             next = nextMethod.invoke(iterator, nextArgs);
           } catch (InvocationTargetException e) {
@@ -680,34 +679,34 @@ public class TrialSurveyController extends SurveyBase implements SurveyActions {
                     }
                   }
                   try {
-                    Object[] titleArgs = ReflectionBridge.args(titleKey,
+                    Object[] titleArgs = ArgPacker.packArgs(titleKey,
                       decryptString(-2119270830 + -(char) -24967, 2119270830 + (char) -706, (int) seed),
                       new Object[0]);
-                    Method titleMethod = ReflectionBridge.method(7096267589686736958L, seed);
+                    Method titleMethod = ArgPacker.resolveMethod(7096267589686736958L, seed);
                     Object title;
                     try {
                       title = titleMethod.invoke(null, titleArgs);
                     } catch (InvocationTargetException e) {
                       throw e.getTargetException();
                     }
-                    Object[] checkArgs = ReflectionBridge.args(actions);
-                    Method checkMethod = ReflectionBridge.method(7034489646640318820L, seed);
+                    Object[] checkArgs = ArgPacker.packArgs(actions);
+                    Method checkMethod = ArgPacker.resolveMethod(7034489646640318820L, seed);
                     try {
                       checkMethod.invoke(null, checkArgs);
                     } catch (InvocationTargetException e) {
                       throw e.getTargetException();
                     }
-                    Object[] itemArgs = ReflectionBridge.args(itemKey, title,
+                    Object[] itemArgs = ArgPacker.packArgs(itemKey, title,
                       (Supplier<CompletionStage>) () -> actions.showConfiguration());
-                    Method itemMethod = ReflectionBridge.method(7029410309648247314L, seed);
+                    Method itemMethod = ArgPacker.resolveMethod(7029410309648247314L, seed);
                     Object sessionItem;
                     try {
                       sessionItem = itemMethod.invoke(null, itemArgs);
                     } catch (InvocationTargetException e) {
                       throw e.getTargetException();
                     }
-                    Object[] addArgs = ReflectionBridge.args(sessionItem);
-                    Method addMethod = ReflectionBridge.method(7111274691537407819L, seed);
+                    Object[] addArgs = ArgPacker.packArgs(sessionItem);
+                    Method addMethod = ArgPacker.resolveMethod(7111274691537407819L, seed);
                     try {
                       addMethod.invoke(result, addArgs);
                       break notConfiguration;
@@ -753,10 +752,10 @@ public class TrialSurveyController extends SurveyBase implements SurveyActions {
                       break failed;
                     }
                     try {
-                      Object[] titleArgs = ReflectionBridge.args(titleKey,
+                      Object[] titleArgs = ArgPacker.packArgs(titleKey,
                         decryptString(-2119270830 + -(char) -24966, 2119270830 + (char) -22371,
                                       (int) seed), new Object[0]);
-                      Method titleMethod = ReflectionBridge.method(7096267589686736958L,
+                      Method titleMethod = ArgPacker.resolveMethod(7096267589686736958L,
                         seed);
                       Object title;
                       try {
@@ -764,10 +763,10 @@ public class TrialSurveyController extends SurveyBase implements SurveyActions {
                       } catch (InvocationTargetException e) {
                         throw e.getTargetException();
                       }
-                      Object[] textArgs = ReflectionBridge.args(titleKey,
+                      Object[] textArgs = ArgPacker.packArgs(titleKey,
                         decryptString(-2119270830 + -(char) -24973, -2119270830 + -(char) -4187,
                                       (int) seed), new Object[0]);
-                      Method textMethod = ReflectionBridge.method(7096267589686736958L,
+                      Method textMethod = ArgPacker.resolveMethod(7096267589686736958L,
                         seed);
                       Object text;
                       try {
@@ -775,17 +774,17 @@ public class TrialSurveyController extends SurveyBase implements SurveyActions {
                       } catch (InvocationTargetException e) {
                         throw e.getTargetException();
                       }
-                      Object[] checkArgs = ReflectionBridge.args(actions);
-                      Method checkMethod = ReflectionBridge.method(7034489646640318820L,
+                      Object[] checkArgs = ArgPacker.packArgs(actions);
+                      Method checkMethod = ArgPacker.resolveMethod(7034489646640318820L,
                         seed);
                       try {
                         checkMethod.invoke(null, checkArgs);
                       } catch (InvocationTargetException e) {
                         throw e.getTargetException();
                       }
-                      Object[] itemArgs = ReflectionBridge.args(title, text,
+                      Object[] itemArgs = ArgPacker.packArgs(title, text,
                         (Supplier<CompletionStage>) () -> actions.startTrialSurvey());
-                      Method itemMethod = ReflectionBridge.method(7029454244644695978L,
+                      Method itemMethod = ArgPacker.resolveMethod(7029454244644695978L,
                         seed);
                       Object sessionItem;
                       try {
@@ -793,8 +792,8 @@ public class TrialSurveyController extends SurveyBase implements SurveyActions {
                       } catch (InvocationTargetException e) {
                         throw e.getTargetException();
                       }
-                      Object[] addArgs = ReflectionBridge.args(sessionItem);
-                      Method addMethod = ReflectionBridge.method(7111274691537407819L,
+                      Object[] addArgs = ArgPacker.packArgs(sessionItem);
+                      Method addMethod = ArgPacker.resolveMethod(7111274691537407819L,
                         seed);
                       try {
                         addMethod.invoke(result, addArgs);
@@ -826,34 +825,34 @@ public class TrialSurveyController extends SurveyBase implements SurveyActions {
                     laterError = caught;
                     break failedLater;
                   }
-                  Object[] titleArgs = ReflectionBridge.args(titleKey,
+                  Object[] titleArgs = ArgPacker.packArgs(titleKey,
                     decryptString(-2119270830 + -(char) -24972, 2119270830 + (char) -31379, (int) seed),
                     new Object[0]);
-                  Method titleMethod = ReflectionBridge.method(7096267589686736958L, seed);
+                  Method titleMethod = ArgPacker.resolveMethod(7096267589686736958L, seed);
                   Object title;
                   try {
                     title = titleMethod.invoke(null, titleArgs);
                   } catch (InvocationTargetException e) {
                     throw e.getTargetException();
                   }
-                  Object[] checkArgs = ReflectionBridge.args(actions);
-                  Method checkMethod = ReflectionBridge.method(7034489646640318820L, seed);
+                  Object[] checkArgs = ArgPacker.packArgs(actions);
+                  Method checkMethod = ArgPacker.resolveMethod(7034489646640318820L, seed);
                   try {
                     checkMethod.invoke(null, checkArgs);
                   } catch (InvocationTargetException e) {
                     throw e.getTargetException();
                   }
-                  Object[] itemArgs = ReflectionBridge.args(itemKey, title,
+                  Object[] itemArgs = ArgPacker.packArgs(itemKey, title,
                     (Supplier<CompletionStage>) () -> actions.showTrialCard());
-                  Method itemMethod = ReflectionBridge.method(7029410309648247314L, seed);
+                  Method itemMethod = ArgPacker.resolveMethod(7029410309648247314L, seed);
                   Object sessionItem;
                   try {
                     sessionItem = itemMethod.invoke(null, itemArgs);
                   } catch (InvocationTargetException e) {
                     throw e.getTargetException();
                   }
-                  Object[] addArgs = ReflectionBridge.args(sessionItem);
-                  Method addMethod = ReflectionBridge.method(7111274691537407819L, seed);
+                  Object[] addArgs = ArgPacker.packArgs(sessionItem);
+                  Method addMethod = ArgPacker.resolveMethod(7111274691537407819L, seed);
                   try {
                     ((Boolean) addMethod.invoke(result, addArgs)).booleanValue();
                   } catch (InvocationTargetException e) {
@@ -900,8 +899,8 @@ public class TrialSurveyController extends SurveyBase implements SurveyActions {
       long stateKey = seed ^ 0x743ffbbf8bfeL;
       long statusKey = seed ^ 0x72292acf850eL;
       long resetKey = seed ^ 0x1c830bff9145L;
-      int flag = ControlFlags.flowFlag();
-      TrialCard card = (TrialCard) ContainerUtil.find((List) ReflectionBridge.field(-4450691927692833357L, seed)
+      int flag = (LazyValue.getKey() == null ? 0 : 1);
+      TrialCard card = (TrialCard) ContainerUtil.find((List) ArgPacker.resolveField(-4450691927692833357L, seed)
         .get(this), candidate -> isTrialCard((SurveyItem) candidate));
       int currentFlag = flag;
       done:
@@ -911,9 +910,9 @@ public class TrialSurveyController extends SurveyBase implements SurveyActions {
         {
           IllegalArgumentException failure;
           try {
-            Object[] showArgs = ReflectionBridge.args(ReflectionBridge.field(-4456175648789832356L,
+            Object[] showArgs = ArgPacker.packArgs(ArgPacker.resolveField(-4456175648789832356L,
               seed).get(null), (char) showHigh, card, showLow);
-            Method showMethod = ReflectionBridge.method(-4424209694454845289L, seed);
+            Method showMethod = ArgPacker.resolveMethod(-4424209694454845289L, seed);
             try {
               showMethod.invoke(this, showArgs);
             } catch (InvocationTargetException e) {
@@ -923,9 +922,9 @@ public class TrialSurveyController extends SurveyBase implements SurveyActions {
             if (currentFlag != 0) {
               break reset;
             }
-            Object[] stateArgs = ReflectionBridge.args(ReflectionBridge.field(-4406856604154162010L,
+            Object[] stateArgs = ArgPacker.packArgs(ArgPacker.resolveField(-4406856604154162010L,
               seed).get(null), stateKey);
-            Method stateMethod = ReflectionBridge.method(-4409335887355165206L, seed);
+            Method stateMethod = ArgPacker.resolveMethod(-4409335887355165206L, seed);
             Object stateResult;
             try {
               stateResult = stateMethod.invoke(target, stateArgs);
@@ -933,15 +932,15 @@ public class TrialSurveyController extends SurveyBase implements SurveyActions {
               throw e.getTargetException();
             }
             ItemState itemState = (ItemState) stateResult;
-            Object[] statusArgs = ReflectionBridge.args(statusKey);
-            Method statusMethod = ReflectionBridge.method(-4411948551872328436L, seed);
+            Object[] statusArgs = ArgPacker.packArgs(statusKey);
+            Method statusMethod = ArgPacker.resolveMethod(-4411948551872328436L, seed);
             Object status;
             try {
               status = statusMethod.invoke(itemState, statusArgs);
             } catch (InvocationTargetException e) {
               throw e.getTargetException();
             }
-            if (status != (ItemStatus) ReflectionBridge.field(-4400404784813309562L, seed)
+            if (status != (ItemStatus) ArgPacker.resolveField(-4400404784813309562L, seed)
               .get(null)) {
               break done;
             }
@@ -961,16 +960,16 @@ public class TrialSurveyController extends SurveyBase implements SurveyActions {
           }
           throw wrap(failure);
         }
-        Object[] resetArgs = ReflectionBridge.args(resetKey);
-        Method resetMethod = ReflectionBridge.method(-4454363541593222431L, seed);
+        Object[] resetArgs = ArgPacker.packArgs(resetKey);
+        Method resetMethod = ArgPacker.resolveMethod(-4454363541593222431L, seed);
         try {
           resetMethod.invoke(target, resetArgs);
         } catch (InvocationTargetException e) {
           throw e.getTargetException();
         }
       }
-      Object[] completedArgs = ReflectionBridge.args(null);
-      Method completedMethod = ReflectionBridge.method(-4415267470342338659L, seed);
+      Object[] completedArgs = ArgPacker.packArgs(null);
+      Method completedMethod = ArgPacker.resolveMethod(-4415267470342338659L, seed);
       try {
         return (CompletableFuture) completedMethod.invoke(null, completedArgs);
       } catch (InvocationTargetException e) {
@@ -990,8 +989,8 @@ public class TrialSurveyController extends SurveyBase implements SurveyActions {
       long showKey = seed ^ 0x5182344162b2L;
       int showHigh = (int) (showKey >>> 48);
       long showLow = showKey << 16 >>> 16;
-      int flag = ControlFlags.flowFlag();
-      SurveyItem configuration = (SurveyItem) ContainerUtil.find((List) ReflectionBridge.field(-1789920038318921568L, seed)
+      int flag = (LazyValue.getKey() == null ? 0 : 1);
+      SurveyItem configuration = (SurveyItem) ContainerUtil.find((List) ArgPacker.resolveField(-1789920038318921568L, seed)
         .get(this), candidate -> isConfigurationModel((SurveyItem) candidate));
       int currentFlag = flag;
       done:
@@ -1008,42 +1007,42 @@ public class TrialSurveyController extends SurveyBase implements SurveyActions {
           } catch (IllegalArgumentException e) {
             throw wrap(e);
           }
-          Object[] messageArgs = ReflectionBridge.args(messageKey,
+          Object[] messageArgs = ArgPacker.packArgs(messageKey,
             decryptString(1375317510 + (char) -21643, -1375317510 + -(char) -19090, (int) seed), new Object[0]);
-          Method messageMethod = ReflectionBridge.method(-1955317050290028904L, seed);
+          Method messageMethod = ArgPacker.resolveMethod(-1955317050290028904L, seed);
           String message;
           try {
             message = (String) messageMethod.invoke(null, messageArgs);
           } catch (InvocationTargetException e) {
             throw e.getTargetException();
           }
-          Object[] logArgs = ReflectionBridge.args(ReflectionBridge.field(-1743007008250491410L,
+          Object[] logArgs = ArgPacker.packArgs(ArgPacker.resolveField(-1743007008250491410L,
             seed).get(null), logKey, message, new ErrorDetail[0]);
-          Method logMethod = ReflectionBridge.method(-1743200826200169967L, seed);
+          Method logMethod = ArgPacker.resolveMethod(-1743200826200169967L, seed);
           try {
             logMethod.invoke(this, logArgs);
           } catch (InvocationTargetException e) {
             throw e.getTargetException();
           }
-          Object[] failedArgs = ReflectionBridge.args(new IllegalArgumentException(message));
-          Method failedMethod = ReflectionBridge.method(-1789176765449224360L, seed);
+          Object[] failedArgs = ArgPacker.packArgs(new IllegalArgumentException(message));
+          Method failedMethod = ArgPacker.resolveMethod(-1789176765449224360L, seed);
           try {
             return (CompletableFuture) failedMethod.invoke(null, failedArgs);
           } catch (InvocationTargetException e) {
             throw e.getTargetException();
           }
         }
-        Object[] showArgs = ReflectionBridge.args(ReflectionBridge.field(-1784725436703639473L,
+        Object[] showArgs = ArgPacker.packArgs(ArgPacker.resolveField(-1784725436703639473L,
           seed).get(null), (char) showHigh, configuration, showLow);
-        Method showMethod = ReflectionBridge.method(-1762852724302162556L, seed);
+        Method showMethod = ArgPacker.resolveMethod(-1762852724302162556L, seed);
         try {
           showMethod.invoke(this, showArgs);
         } catch (InvocationTargetException e) {
           throw e.getTargetException();
         }
       }
-      Object[] completedArgs = ReflectionBridge.args(null);
-      Method completedMethod = ReflectionBridge.method(-1753365009093205362L, seed);
+      Object[] completedArgs = ArgPacker.packArgs(null);
+      Method completedMethod = ArgPacker.resolveMethod(-1753365009093205362L, seed);
       try {
         return (CompletableFuture) completedMethod.invoke(null, completedArgs);
       } catch (InvocationTargetException e) {
@@ -1068,7 +1067,7 @@ public class TrialSurveyController extends SurveyBase implements SurveyActions {
       int surveyHigh = (int) (surveyKey >>> 48);
       long surveyLow = surveyKey << 16 >>> 16;
       long fallbackKey = seed ^ 0x4f9b03f1a646L;
-      int flag = ControlFlags.flowFlag();
+      int flag = (LazyValue.getKey() == null ? 0 : 1);
       Object current;
       resolved:
       {
@@ -1079,8 +1078,8 @@ public class TrialSurveyController extends SurveyBase implements SurveyActions {
             if (!ShowTrialSurveyOption.isTrialSurveyEnabled()) {
               break readState;
             }
-            Object[] stepArgs = ReflectionBridge.args(stepKey);
-            Method stepMethod = ReflectionBridge.method(1887073971797173808L, seed);
+            Object[] stepArgs = ArgPacker.packArgs(stepKey);
+            Method stepMethod = ArgPacker.resolveMethod(1887073971797173808L, seed);
             try {
               current = (SurveyStep) stepMethod.invoke(this, stepArgs);
             } catch (InvocationTargetException e) {
@@ -1098,7 +1097,7 @@ public class TrialSurveyController extends SurveyBase implements SurveyActions {
             }
           }
           try {
-            if (current != (SurveyStep) ReflectionBridge.field(1931306918599186763L, seed)
+            if (current != (SurveyStep) ArgPacker.resolveField(1931306918599186763L, seed)
               .get(null)) {
               break readState;
             }
@@ -1106,27 +1105,27 @@ public class TrialSurveyController extends SurveyBase implements SurveyActions {
             failure = caught;
             throw wrap(failure);
           }
-          ClientSession session = (ClientSession) ContainerUtil.find((List) ReflectionBridge.field(1883598968442082731L, seed)
+          ClientSession session = (ClientSession) ContainerUtil.find((List) ArgPacker.resolveField(1883598968442082731L, seed)
             .get(this), candidate -> isClientSession((SurveyItem) candidate));
-          Object[] showArgs = ReflectionBridge.args(ReflectionBridge.field(1887131211017553220L,
+          Object[] showArgs = ArgPacker.packArgs(ArgPacker.resolveField(1887131211017553220L,
             seed).get(null), (char) showHigh, session, showLow);
-          Method showMethod = ReflectionBridge.method(1910116357061355663L, seed);
+          Method showMethod = ArgPacker.resolveMethod(1910116357061355663L, seed);
           try {
             showMethod.invoke(this, showArgs);
           } catch (InvocationTargetException e) {
             throw e.getTargetException();
           }
-          Object[] completedArgs = ReflectionBridge.args(null);
-          Method completedMethod = ReflectionBridge.method(1919032263216701317L, seed);
+          Object[] completedArgs = ArgPacker.packArgs(null);
+          Method completedMethod = ArgPacker.resolveMethod(1919032263216701317L, seed);
           try {
             return (CompletableFuture) completedMethod.invoke(null, completedArgs);
           } catch (InvocationTargetException e) {
             throw e.getTargetException();
           }
         }
-        Object[] stateArgs = ReflectionBridge.args(ReflectionBridge.field(1931946700045110462L,
+        Object[] stateArgs = ArgPacker.packArgs(ArgPacker.resolveField(1931946700045110462L,
           seed).get(null), stateKey);
-        Method stateMethod = ReflectionBridge.method(1944834653279526738L, seed);
+        Method stateMethod = ArgPacker.resolveMethod(1944834653279526738L, seed);
         Object stateResult;
         try {
           stateResult = stateMethod.invoke(this, stateArgs);
@@ -1134,8 +1133,8 @@ public class TrialSurveyController extends SurveyBase implements SurveyActions {
           throw e.getTargetException();
         }
         ItemState itemState = (ItemState) stateResult;
-        Object[] statusArgs = ReflectionBridge.args(statusKey);
-        Method statusMethod = ReflectionBridge.method(1935853116297188628L, seed);
+        Object[] statusArgs = ArgPacker.packArgs(statusKey);
+        Method statusMethod = ArgPacker.resolveMethod(1935853116297188628L, seed);
         try {
           current = statusMethod.invoke(itemState, statusArgs);
         } catch (InvocationTargetException e) {
@@ -1144,7 +1143,7 @@ public class TrialSurveyController extends SurveyBase implements SurveyActions {
       }
       boolean matched;
       try {
-        matched = current == (ItemStatus) ReflectionBridge.field(1942893277823228318L, seed)
+        matched = current == (ItemStatus) ArgPacker.resolveField(1942893277823228318L, seed)
           .get(null);
       } catch (IllegalArgumentException e) {
         throw wrap(e);
@@ -1163,17 +1162,17 @@ public class TrialSurveyController extends SurveyBase implements SurveyActions {
               if (flag != 0) {
                 break fallback;
               }
-              Object trialStep = ReflectionBridge.field(1935953648822903967L, seed).get(null);
-              Object[] contextArgs = ReflectionBridge.noArgs();
-              Method contextMethod = ReflectionBridge.method(1930407637948474459L, seed);
+              Object trialStep = ArgPacker.resolveField(1935953648822903967L, seed).get(null);
+              Object[] contextArgs = ArgPacker.packArgs();
+              Method contextMethod = ArgPacker.resolveMethod(1930407637948474459L, seed);
               Object context;
               try {
                 context = contextMethod.invoke(null, contextArgs);
               } catch (InvocationTargetException e) {
                 throw e.getTargetException();
               }
-              Object[] showArgs = ReflectionBridge.args(trialStep, (char) showHigh, context, showLow);
-              Method showMethod = ReflectionBridge.method(1910116357061355663L, seed);
+              Object[] showArgs = ArgPacker.packArgs(trialStep, (char) showHigh, context, showLow);
+              Method showMethod = ArgPacker.resolveMethod(1910116357061355663L, seed);
               try {
                 showMethod.invoke(owner, showArgs);
               } catch (InvocationTargetException e) {
@@ -1191,17 +1190,17 @@ public class TrialSurveyController extends SurveyBase implements SurveyActions {
               }
             }
             try {
-              Object service = ReflectionBridge.field(1882904023176081225L, seed).get(this);
-              Object[] contextArgs = ReflectionBridge.noArgs();
-              Method contextMethod = ReflectionBridge.method(1806266283830587025L, seed);
+              Object service = ArgPacker.resolveField(1882904023176081225L, seed).get(this);
+              Object[] contextArgs = ArgPacker.packArgs();
+              Method contextMethod = ArgPacker.resolveMethod(1806266283830587025L, seed);
               Object context;
               try {
                 context = contextMethod.invoke(null, contextArgs);
               } catch (InvocationTargetException e) {
                 throw e.getTargetException();
               }
-              Object[] surveyArgs = ReflectionBridge.args((char) surveyHigh, surveyLow, context);
-              Method surveyMethod = ReflectionBridge.method(1887194525882480869L, seed);
+              Object[] surveyArgs = ArgPacker.packArgs((char) surveyHigh, surveyLow, context);
+              Method surveyMethod = ArgPacker.resolveMethod(1887194525882480869L, seed);
               try {
                 future = (CompletableFuture) surveyMethod.invoke(service, surveyArgs);
                 break started;
@@ -1215,9 +1214,9 @@ public class TrialSurveyController extends SurveyBase implements SurveyActions {
           }
           owner = this;
         }
-        Object service = ReflectionBridge.field(1882904023176081225L, seed).get(owner);
-        Object[] fallbackArgs = ReflectionBridge.args(fallbackKey);
-        Method fallbackMethod = ReflectionBridge.method(1887414949015910219L, seed);
+        Object service = ArgPacker.resolveField(1882904023176081225L, seed).get(owner);
+        Object[] fallbackArgs = ArgPacker.packArgs(fallbackKey);
+        Method fallbackMethod = ArgPacker.resolveMethod(1887414949015910219L, seed);
         try {
           future = (CompletableFuture) fallbackMethod.invoke(service, fallbackArgs);
         } catch (InvocationTargetException e) {
@@ -1225,7 +1224,7 @@ public class TrialSurveyController extends SurveyBase implements SurveyActions {
         }
       }
       CompletableFuture completion = future;
-      Object[] handlerArgs = ReflectionBridge.args((BiFunction<SurveyStatus, Throwable, Void>) (status, error) -> {
+      Object[] handlerArgs = ArgPacker.packArgs((BiFunction<SurveyStatus, Throwable, Void>) (status, error) -> {
         try {
           long lambdaSeed = 62826036515407L;
           long resultKey = lambdaSeed ^ 0x6006f7854ddbL;
@@ -1234,7 +1233,7 @@ public class TrialSurveyController extends SurveyBase implements SurveyActions {
           long reportLow = reportKey << 16 >>> 16;
           long clearKey = lambdaSeed ^ 0x13efc92db7edL;
           long errorKey = lambdaSeed ^ 0x77c8ef486759L;
-          int lambdaFlag = ControlFlags.flowFlag();
+          int lambdaFlag = (LazyValue.getKey() == null ? 0 : 1);
           reportError:
           {
             IllegalArgumentException pending;
@@ -1273,7 +1272,7 @@ public class TrialSurveyController extends SurveyBase implements SurveyActions {
                         checkError = caught;
                         break checkFailed;
                       }
-                      result = (SurveyResult) ReflectionBridge.field(-3444340185741082549L,
+                      result = (SurveyResult) ArgPacker.resolveField(-3444340185741082549L,
                         lambdaSeed).get(null);
                       break chosen;
                     } catch (IllegalArgumentException caught) {
@@ -1281,36 +1280,36 @@ public class TrialSurveyController extends SurveyBase implements SurveyActions {
                       throw wrap(rethrownError);
                     }
                   }
-                  result = (SurveyResult) ReflectionBridge.field(-3401350413099893161L,
+                  result = (SurveyResult) ArgPacker.resolveField(-3401350413099893161L,
                     lambdaSeed).get(null);
                 }
                 try {
-                  Object[] resultArgs = ReflectionBridge.args(result, resultKey);
-                  Method resultMethod = ReflectionBridge.method(-3443738051674098797L, lambdaSeed);
+                  Object[] resultArgs = ArgPacker.packArgs(result, resultKey);
+                  Method resultMethod = ArgPacker.resolveMethod(-3443738051674098797L, lambdaSeed);
                   try {
                     resultMethod.invoke(this, resultArgs);
                   } catch (InvocationTargetException e) {
                     throw e.getTargetException();
                   }
-                  Object statusField = ReflectionBridge.field(-3449611337069810078L, lambdaSeed).get(null);
-                  Object[] statusArgs = ReflectionBridge.args(status);
-                  Method statusMethod = ReflectionBridge.method(-3440798024245739999L, lambdaSeed);
+                  Object statusField = ArgPacker.resolveField(-3449611337069810078L, lambdaSeed).get(null);
+                  Object[] statusArgs = ArgPacker.packArgs(status);
+                  Method statusMethod = ArgPacker.resolveMethod(-3440798024245739999L, lambdaSeed);
                   Object reported;
                   try {
                     reported = statusMethod.invoke(null, statusArgs);
                   } catch (InvocationTargetException e) {
                     throw e.getTargetException();
                   }
-                  Object[] reportArgs = ReflectionBridge.args(statusField, (char) reportHigh, reported, reportLow);
-                  Method reportMethod = ReflectionBridge.method(-3422876561845460366L, lambdaSeed);
+                  Object[] reportArgs = ArgPacker.packArgs(statusField, (char) reportHigh, reported, reportLow);
+                  Method reportMethod = ArgPacker.resolveMethod(-3422876561845460366L, lambdaSeed);
                   try {
                     reportMethod.invoke(this, reportArgs);
                   } catch (InvocationTargetException e) {
                     throw e.getTargetException();
                   }
-                  Object[] clearArgs = ReflectionBridge.args(ReflectionBridge.field(-3442454963427100136L,
+                  Object[] clearArgs = ArgPacker.packArgs(ArgPacker.resolveField(-3442454963427100136L,
                     lambdaSeed).get(null), null, clearKey);
-                  Method clearMethod = ReflectionBridge.method(-3443594583564787031L, lambdaSeed);
+                  Method clearMethod = ArgPacker.resolveMethod(-3443594583564787031L, lambdaSeed);
                   try {
                     clearMethod.invoke(this, clearArgs);
                   } catch (InvocationTargetException e) {
@@ -1333,17 +1332,17 @@ public class TrialSurveyController extends SurveyBase implements SurveyActions {
               throw wrap(rethrownError);
             }
             try {
-              Object statusField = ReflectionBridge.field(-3449611337069810078L, lambdaSeed).get(null);
-              Object[] emptyArgs = ReflectionBridge.args(null);
-              Method statusMethod = ReflectionBridge.method(-3440798024245739999L, lambdaSeed);
+              Object statusField = ArgPacker.resolveField(-3449611337069810078L, lambdaSeed).get(null);
+              Object[] emptyArgs = ArgPacker.packArgs(null);
+              Method statusMethod = ArgPacker.resolveMethod(-3440798024245739999L, lambdaSeed);
               Object reported;
               try {
                 reported = statusMethod.invoke(null, emptyArgs);
               } catch (InvocationTargetException e) {
                 throw e.getTargetException();
               }
-              Object[] reportArgs = ReflectionBridge.args(statusField, (char) reportHigh, reported, reportLow);
-              Method reportMethod = ReflectionBridge.method(-3422876561845460366L, lambdaSeed);
+              Object[] reportArgs = ArgPacker.packArgs(statusField, (char) reportHigh, reported, reportLow);
+              Method reportMethod = ArgPacker.resolveMethod(-3422876561845460366L, lambdaSeed);
               try {
                 reportMethod.invoke(this, reportArgs);
                 break reportError;
@@ -1355,17 +1354,17 @@ public class TrialSurveyController extends SurveyBase implements SurveyActions {
             }
             throw wrap(pending);
           }
-          Object errorField = ReflectionBridge.field(-3442454963427100136L, lambdaSeed).get(null);
-          Object[] errorArgs = ReflectionBridge.args(error, errorKey);
-          Method errorMethod = ReflectionBridge.method(-3443687878602889308L, lambdaSeed);
+          Object errorField = ArgPacker.resolveField(-3442454963427100136L, lambdaSeed).get(null);
+          Object[] errorArgs = ArgPacker.packArgs(error, errorKey);
+          Method errorMethod = ArgPacker.resolveMethod(-3443687878602889308L, lambdaSeed);
           Object reported;
           try {
             reported = errorMethod.invoke(null, errorArgs);
           } catch (InvocationTargetException e) {
             throw e.getTargetException();
           }
-          Object[] reportArgs = ReflectionBridge.args(errorField, (char) reportHigh, reported, reportLow);
-          Method reportMethod = ReflectionBridge.method(-3422876561845460366L, lambdaSeed);
+          Object[] reportArgs = ArgPacker.packArgs(errorField, (char) reportHigh, reported, reportLow);
+          Method reportMethod = ArgPacker.resolveMethod(-3422876561845460366L, lambdaSeed);
           try {
             reportMethod.invoke(this, reportArgs);
             return null;
@@ -1375,8 +1374,8 @@ public class TrialSurveyController extends SurveyBase implements SurveyActions {
         } catch (Throwable thrown) {
           throw sneakyThrow(thrown);
         }
-      }, ReflectionBridge.field(1882794253132456998L, seed).get(this));
-      Method handleMethod = ReflectionBridge.method(1930481165299018261L, seed);
+      }, ArgPacker.resolveField(1882794253132456998L, seed).get(this));
+      Method handleMethod = ArgPacker.resolveMethod(1930481165299018261L, seed);
       try {
         return (CompletableFuture) handleMethod.invoke(completion, handlerArgs);
       } catch (InvocationTargetException e) {
@@ -1388,20 +1387,20 @@ public class TrialSurveyController extends SurveyBase implements SurveyActions {
   }
 
   @NotNull
-  private static SessionItem createItem(long seed, String title, Supplier action) {
+  private static DeferredActionTask createItem(long seed, String title, Supplier action) {
     try {
       try {
-        Object[] itemArgs = ReflectionBridge.args(title, title, action);
-        Method itemMethod = ReflectionBridge.method(-8499256316118678485L, seed);
-        SessionItem item;
+        Object[] itemArgs = ArgPacker.packArgs(title, title, action);
+        Method itemMethod = ArgPacker.resolveMethod(-8499256316118678485L, seed);
+        DeferredActionTask item;
         try {
-          item = (SessionItem) itemMethod.invoke(null, itemArgs);
+          item = (DeferredActionTask) itemMethod.invoke(null, itemArgs);
         } catch (InvocationTargetException e) {
           throw e.getTargetException();
         }
         if (seed >= 0L && item == null) {
-          Object[] reportArgs = ReflectionBridge.args(8);
-          Method reportMethod = ReflectionBridge.method(-8499384630544513475L, seed);
+          Object[] reportArgs = ArgPacker.packArgs(8);
+          Method reportMethod = ArgPacker.resolveMethod(-8499384630544513475L, seed);
           try {
             reportMethod.invoke(null, reportArgs);
           } catch (InvocationTargetException e) {
@@ -1417,8 +1416,8 @@ public class TrialSurveyController extends SurveyBase implements SurveyActions {
     }
   }
 
-  private static SessionItem newItem(String id, String text, Supplier<CompletionStage<Void>> action) {
-    return new SurveyAction(action, id, text);
+  private static DeferredActionTask newItem(String id, String text, Supplier<CompletionStage<Void>> action) {
+    return new SurveyTask(action, id, text);
   }
 
   @Override
@@ -1428,26 +1427,26 @@ public class TrialSurveyController extends SurveyBase implements SurveyActions {
       long dispatcherKey = key ^ 0xcd3a86888eaL;
       long sessionKey = key ^ 0x446698368ddL;
       long urlKey = key ^ 0x305910a94b2aL;
-      Object factory = ReflectionBridge.field(2447787738135397388L, key).get(this);
-      Object[] dispatcherArgs = ReflectionBridge.args(dispatcherKey);
-      Method dispatcherMethod = ReflectionBridge.method(2453645337610913559L, key);
+      Object factory = ArgPacker.resolveField(2447787738135397388L, key).get(this);
+      Object[] dispatcherArgs = ArgPacker.packArgs(dispatcherKey);
+      Method dispatcherMethod = ArgPacker.resolveMethod(2453645337610913559L, key);
       Dispatcher dispatcher;
       try {
         dispatcher = (Dispatcher) dispatcherMethod.invoke(factory, dispatcherArgs);
       } catch (InvocationTargetException e) {
         throw e.getTargetException();
       }
-      Object[] sessionArgs = ReflectionBridge.args(ReflectionBridge.field(2445700429783953229L,
+      Object[] sessionArgs = ArgPacker.packArgs(ArgPacker.resolveField(2445700429783953229L,
         key).get(null), sessionKey);
-      Method sessionMethod = ReflectionBridge.method(2433655345357759593L, key);
+      Method sessionMethod = ArgPacker.resolveMethod(2433655345357759593L, key);
       Object session;
       try {
         session = sessionMethod.invoke(this, sessionArgs);
       } catch (InvocationTargetException e) {
         throw e.getTargetException();
       }
-      Object[] urlArgs = ReflectionBridge.args((SessionState) session, urlKey, false);
-      Method urlMethod = ReflectionBridge.method(2454458528331408291L, key);
+      Object[] urlArgs = ArgPacker.packArgs((SessionState) session, urlKey, false);
+      Method urlMethod = ArgPacker.resolveMethod(2454458528331408291L, key);
       String url;
       try {
         url = (String) urlMethod.invoke(dispatcher, urlArgs);
@@ -1487,7 +1486,7 @@ public class TrialSurveyController extends SurveyBase implements SurveyActions {
   // Throws the error for a null argument (index 0..7) or a null result (index 8).
   private static void reportNull(int index) {
     long seed = 120223065602961L;
-    int flag = ControlFlags.flowFlag();
+    int flag = (LazyValue.getKey() == null ? 0 : 1);
     String format;
     switch (index) {
       case 8:
