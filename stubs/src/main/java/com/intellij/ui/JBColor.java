@@ -36,4 +36,8 @@ public class JBColor extends Color {
   public static Color border() {
     return namedColor("Borders.color", new Color(0xD1D1D1));
   }
+
+  public static Color background() {
+    return namedColor("Panel.background", Color.WHITE);
+  }
 }

@@ -5,3 +5,6 @@ import java.awt.Window
 
 fun hideSplashBeforeShow(window: Window?) {
 }
+
+fun hideSplash() {
+}
