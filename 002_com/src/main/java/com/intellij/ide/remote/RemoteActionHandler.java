@@ -2,7 +2,7 @@ package com.intellij.ide.remote;
 
 import com.intellij.ide.DataManager;
 import com.intellij.ide.remote.SessionState;
-import com.intellij.ide.consent.CodeWithMeConsentDialog;
+import com.intellij.ide.consent.ConsentDialog;
 import com.intellij.ide.consent.ConsentCallback;
 import com.intellij.ide.remote.consent.ProxyKind;
 import com.intellij.openapi.actionSystem.ActionManager;
@@ -111,10 +111,10 @@ class RemoteActionHandler extends RemoteSignalProxy implements ActionHandler {
       long dialogKey = key ^ 0x53aa175b590cL;
       DialogWrapper focusedDialog = DialogWrapper.findInstanceFromFocus();
 
-      if (!(focusedDialog instanceof CodeWithMeConsentDialog)) {
+      if (!(focusedDialog instanceof ConsentDialog)) {
         return null;
       }
-      CodeWithMeConsentDialog dialog = (CodeWithMeConsentDialog)focusedDialog;
+      ConsentDialog dialog = (ConsentDialog)focusedDialog;
       Object[] arguments = ArgPacker.packArgs(dialogKey);
       Method method = ArgPacker.resolveMethod(-7483673864165995903L, key);
       boolean result = (Boolean)invoke(method, dialog, arguments);
