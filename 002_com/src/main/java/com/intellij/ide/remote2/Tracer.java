@@ -1,5 +1,5 @@
 package com.intellij.ide.remote2;
 
 /** A visitor of a {@link SecureBox}: it asks for the directive the sealed value carries. */
-final class Tracer {
+public final class Tracer {
 }
