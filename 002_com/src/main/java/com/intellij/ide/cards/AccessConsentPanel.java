@@ -2,6 +2,7 @@ package com.intellij.ide.cards;
 
 import com.intellij.ide.access.ComponentFactory;
 import com.intellij.ide.consent.HelpLabel;
+import com.intellij.ide.consent.notification.LazyValue;
 import com.intellij.ide.remote.AccessOptions;
 import com.intellij.ide.remote.ActionSink;
 import com.intellij.ide.remote.ConsentOption;
@@ -14,7 +15,7 @@ import com.intellij.util.ui.JBUI;
 import com.intellij.util.ui.StyleSheetUtil;
 import com.intellij.util.ui.SwingHelper;
 
-import com.jetbrains.codeWithMe.model.ReflectionBridge;
+import com.jetbrains.codeWithMe.model.ArgPacker;
 
 import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
@@ -133,8 +134,8 @@ class AccessConsentPanel extends AbstractBannerPanel<ConsentSettings> {
       long bindSeed = key ^ 0x72397d9b581fL;
       int bindPrefix = (int) (bindSeed >>> 48);
       long bindKey = bindSeed << 16 >>> 16;
-      Object[] panelArgs = ReflectionBridge.args(panelKey);
-      Method createPanel = ReflectionBridge.method(-1354993004915538573L, key);
+      Object[] panelArgs = ArgPacker.packArgs(panelKey);
+      Method createPanel = ArgPacker.resolveMethod(-1354993004915538573L, key);
       JBPanel panel;
       try {
         panel = (JBPanel) createPanel.invoke(null, panelArgs);
@@ -150,9 +151,9 @@ class AccessConsentPanel extends AbstractBannerPanel<ConsentSettings> {
 
       StyleSheet styles = StyleSheetUtil.getDefaultStyleSheet();
       summary.setEditorKit(new HTMLEditorKitBuilder().withStyleSheet(styles).build());
-      Object[] summaryArgs = ReflectionBridge.args(textKey, decodeString5(1139260440 + 24716, 1139260440 + 31262, (int) key),
+      Object[] summaryArgs = ArgPacker.packArgs(textKey, decodeString5(1139260440 + 24716, 1139260440 + 31262, (int) key),
                                                    new Object[0]);
-      Method summaryMessage = ReflectionBridge.method(-1239610258265951095L, key);
+      Method summaryMessage = ArgPacker.resolveMethod(-1239610258265951095L, key);
       String summaryText;
       try {
         summaryText = (String) summaryMessage.invoke(null, summaryArgs);
@@ -161,9 +162,9 @@ class AccessConsentPanel extends AbstractBannerPanel<ConsentSettings> {
         throw e.getTargetException();
       }
       summary.setText(summaryText);
-      Object[] settingsArgs = ReflectionBridge.args(
-        (ConsentSettings) ReflectionBridge.field(-1355456027018242585L, key).get(this), settingsKey);
-      Method createSettingsGroup = ReflectionBridge.method(-1364642377532366001L, key);
+      Object[] settingsArgs = ArgPacker.packArgs(
+        (ConsentSettings) ArgPacker.resolveField(-1355456027018242585L, key).get(this), settingsKey);
+      Method createSettingsGroup = ArgPacker.resolveMethod(-1364642377532366001L, key);
       JComponent settingsGroup;
       try {
         settingsGroup = (JComponent) createSettingsGroup.invoke(null, settingsArgs);
@@ -171,8 +172,8 @@ class AccessConsentPanel extends AbstractBannerPanel<ConsentSettings> {
       catch (InvocationTargetException e) {
         throw e.getTargetException();
       }
-      Object[] checkBoxGroupArgs = ReflectionBridge.args(checkBoxGroupKey);
-      Method createCheckBoxGroup = ReflectionBridge.method(-1369052790017341951L, key);
+      Object[] checkBoxGroupArgs = ArgPacker.packArgs(checkBoxGroupKey);
+      Method createCheckBoxGroup = ArgPacker.resolveMethod(-1369052790017341951L, key);
       JComponent checkBoxGroup;
       try {
         checkBoxGroup = (JComponent) createCheckBoxGroup.invoke(this, checkBoxGroupArgs);
@@ -180,10 +181,10 @@ class AccessConsentPanel extends AbstractBannerPanel<ConsentSettings> {
       catch (InvocationTargetException e) {
         throw e.getTargetException();
       }
-      Object[] buttonTextArgs = ReflectionBridge.args(textKey,
+      Object[] buttonTextArgs = ArgPacker.packArgs(textKey,
                                                       decodeString5(1139260440 + 24719, -1139260440 + -(char) -28508, (int) key),
                                                       new Object[0]);
-      Method buttonMessage = ReflectionBridge.method(-1239610258265951095L, key);
+      Method buttonMessage = ArgPacker.resolveMethod(-1239610258265951095L, key);
       Object buttonText;
       try {
         buttonText = buttonMessage.invoke(null, buttonTextArgs);
@@ -191,9 +192,9 @@ class AccessConsentPanel extends AbstractBannerPanel<ConsentSettings> {
       catch (InvocationTargetException e) {
         throw e.getTargetException();
       }
-      Object[] buttonArgs = ReflectionBridge.args(buttonText, buttonKey,
-                                                  ReflectionBridge.field(-1354849830999695601L, key).get(this));
-      Method createButton = ReflectionBridge.method(-1366116144936095378L, key);
+      Object[] buttonArgs = ArgPacker.packArgs(buttonText, buttonKey,
+                                                  ArgPacker.resolveField(-1354849830999695601L, key).get(this));
+      Method createButton = ArgPacker.resolveMethod(-1366116144936095378L, key);
       JButton button;
       try {
         button = (JButton) createButton.invoke(null, buttonArgs);
@@ -201,8 +202,8 @@ class AccessConsentPanel extends AbstractBannerPanel<ConsentSettings> {
       catch (InvocationTargetException e) {
         throw e.getTargetException();
       }
-      Object[] buttonBarArgs = ReflectionBridge.args((char) buttonBarPrefix, buttonBarKey, new JComponent[]{});
-      Method createButtonBar = ReflectionBridge.method(-1364692296289659756L, key);
+      Object[] buttonBarArgs = ArgPacker.packArgs((char) buttonBarPrefix, buttonBarKey, new JComponent[]{});
+      Method createButtonBar = ArgPacker.resolveMethod(-1364692296289659756L, key);
       JComponent buttonBar;
       try {
         buttonBar = (JComponent) createButtonBar.invoke(null, buttonBarArgs);
@@ -211,10 +212,10 @@ class AccessConsentPanel extends AbstractBannerPanel<ConsentSettings> {
         throw e.getTargetException();
       }
       buttonBar.setBorder(JBUI.Borders.emptyTop(0x12));
-      ActionSink sink = (ActionSink) ReflectionBridge.field(-1355456027018242585L, key).get(this);
-      Object[] firstTextArgs = ReflectionBridge.args(textKey, decodeString5(1139260440 + 24718, -1139260440 - 31783, (int) key),
+      ActionSink sink = (ActionSink) ArgPacker.resolveField(-1355456027018242585L, key).get(this);
+      Object[] firstTextArgs = ArgPacker.packArgs(textKey, decodeString5(1139260440 + 24718, -1139260440 - 31783, (int) key),
                                                      new Object[0]);
-      Method firstMessage = ReflectionBridge.method(-1239610258265951095L, key);
+      Method firstMessage = ArgPacker.resolveMethod(-1239610258265951095L, key);
       Object firstText;
       try {
         firstText = firstMessage.invoke(null, firstTextArgs);
@@ -222,10 +223,10 @@ class AccessConsentPanel extends AbstractBannerPanel<ConsentSettings> {
       catch (InvocationTargetException e) {
         throw e.getTargetException();
       }
-      Object[] secondTextArgs = ReflectionBridge.args(textKey,
+      Object[] secondTextArgs = ArgPacker.packArgs(textKey,
                                                       decodeString5(1139260440 + 24713, 1139260440 + (char) -18668, (int) key),
                                                       new Object[0]);
-      Method secondMessage = ReflectionBridge.method(-1239610258265951095L, key);
+      Method secondMessage = ArgPacker.resolveMethod(-1239610258265951095L, key);
       Object secondText;
       try {
         secondText = secondMessage.invoke(null, secondTextArgs);
@@ -233,8 +234,8 @@ class AccessConsentPanel extends AbstractBannerPanel<ConsentSettings> {
       catch (InvocationTargetException e) {
         throw e.getTargetException();
       }
-      Object[] cardArgs = ReflectionBridge.args(sink, buttonBar, firstText, cardKey, true, secondText, true, null, false);
-      Method createCard = ReflectionBridge.method(-1354666152124407975L, key);
+      Object[] cardArgs = ArgPacker.packArgs(sink, buttonBar, firstText, cardKey, true, secondText, true, null, false);
+      Method createCard = ArgPacker.resolveMethod(-1354666152124407975L, key);
       CardPanel cardPanel;
       try {
         cardPanel = (CardPanel) createCard.invoke(this, cardArgs);
@@ -243,14 +244,14 @@ class AccessConsentPanel extends AbstractBannerPanel<ConsentSettings> {
         throw e.getTargetException();
       }
       try {
-        ConsentSettings settings = (ConsentSettings) ReflectionBridge.field(-1355456027018242585L, key).get(this);
-        Object[] cardHandlerArgs = ReflectionBridge.args(
-          (char) handlerPrefix, ReflectionBridge.field(-1364861791839146233L, key).get(null), handlerKey,
+        ConsentSettings settings = (ConsentSettings) ArgPacker.resolveField(-1355456027018242585L, key).get(this);
+        Object[] cardHandlerArgs = ArgPacker.packArgs(
+          (char) handlerPrefix, ArgPacker.resolveField(-1364861791839146233L, key).get(null), handlerKey,
           (Consumer<Boolean>) enabled -> {
             try {
               long lambdaKey = 16240342858640L;
-              Object[] controlArgs = ReflectionBridge.args(lambdaKey ^ 0x98a1e0f2edL);
-              Method getControl = ReflectionBridge.method(-500626958211782929L, lambdaKey);
+              Object[] controlArgs = ArgPacker.packArgs(lambdaKey ^ 0x98a1e0f2edL);
+              Method getControl = ArgPacker.resolveMethod(-500626958211782929L, lambdaKey);
               Object control;
               try {
                 control = getControl.invoke(cardPanel, controlArgs);
@@ -259,8 +260,8 @@ class AccessConsentPanel extends AbstractBannerPanel<ConsentSettings> {
                 throw e.getTargetException();
               }
               CardControl cardControl = (CardControl) control;
-              Object[] enableArgs = ReflectionBridge.args(enabled.booleanValue());
-              Method enable = ReflectionBridge.method(-488304604921143628L, lambdaKey);
+              Object[] enableArgs = ArgPacker.packArgs(enabled.booleanValue());
+              Method enable = ArgPacker.resolveMethod(-488304604921143628L, lambdaKey);
               try {
                 enable.invoke(cardControl, enableArgs);
                 return;
@@ -273,7 +274,7 @@ class AccessConsentPanel extends AbstractBannerPanel<ConsentSettings> {
               throw sneakyThrow(thrown);
             }
           });
-        Method addCardHandler = ReflectionBridge.method(-1310828611844742412L, key);
+        Method addCardHandler = ArgPacker.resolveMethod(-1310828611844742412L, key);
         try {
           addCardHandler.invoke(settings, cardHandlerArgs);
         }
@@ -281,11 +282,11 @@ class AccessConsentPanel extends AbstractBannerPanel<ConsentSettings> {
           throw e.getTargetException();
         }
 
-        ConsentSettings buttonSettings = (ConsentSettings) ReflectionBridge.field(-1355456027018242585L, key).get(this);
-        Object[] buttonHandlerArgs = ReflectionBridge.args(
-          (char) handlerPrefix, ReflectionBridge.field(-1364875415379444675L, key).get(null), handlerKey,
+        ConsentSettings buttonSettings = (ConsentSettings) ArgPacker.resolveField(-1355456027018242585L, key).get(this);
+        Object[] buttonHandlerArgs = ArgPacker.packArgs(
+          (char) handlerPrefix, ArgPacker.resolveField(-1364875415379444675L, key).get(null), handlerKey,
           (Consumer<Boolean>) enabled -> button.setEnabled(enabled));
-        Method addButtonHandler = ReflectionBridge.method(-1310828611844742412L, key);
+        Method addButtonHandler = ArgPacker.resolveMethod(-1310828611844742412L, key);
         try {
           addButtonHandler.invoke(buttonSettings, buttonHandlerArgs);
         }
@@ -297,9 +298,9 @@ class AccessConsentPanel extends AbstractBannerPanel<ConsentSettings> {
           try {
             long lambdaKey = 84351772109480L;
             long clickKey = lambdaKey ^ 0x2bc1966a914aL;
-            ConsentSettings target = (ConsentSettings) ReflectionBridge.field(-6327491648136408857L, lambdaKey).get(this);
-            Object[] clickArgs = ReflectionBridge.args(clickKey);
-            Method clickHandler = ReflectionBridge.method(-6340881785265158782L, lambdaKey);
+            ConsentSettings target = (ConsentSettings) ArgPacker.resolveField(-6327491648136408857L, lambdaKey).get(this);
+            Object[] clickArgs = ArgPacker.packArgs(clickKey);
+            Method clickHandler = ArgPacker.resolveMethod(-6340881785265158782L, lambdaKey);
             try {
               clickHandler.invoke(target, clickArgs);
               return;
@@ -313,8 +314,8 @@ class AccessConsentPanel extends AbstractBannerPanel<ConsentSettings> {
           }
         });
 
-        Object[] bindArgs = ReflectionBridge.args(button, (char) bindPrefix, bindKey);
-        Method bindButton = ReflectionBridge.method(-1364798868765743249L, key);
+        Object[] bindArgs = ArgPacker.packArgs(button, (char) bindPrefix, bindKey);
+        Method bindButton = ArgPacker.resolveMethod(-1364798868765743249L, key);
         try {
           bindButton.invoke(this, bindArgs);
         }
@@ -341,8 +342,8 @@ class AccessConsentPanel extends AbstractBannerPanel<ConsentSettings> {
         panel.setLayout(layout);
 
         if (key > 0L && panel == null) {
-          Object[] reportArgs = ReflectionBridge.args(1);
-          Method report = ReflectionBridge.method(-1365167662853512737L, key);
+          Object[] reportArgs = ArgPacker.packArgs(1);
+          Method report = ArgPacker.resolveMethod(-1365167662853512737L, key);
           try {
             report.invoke(null, reportArgs);
           }
@@ -368,8 +369,8 @@ class AccessConsentPanel extends AbstractBannerPanel<ConsentSettings> {
       long panelKey = key ^ 0x5b60947bb470L;
       long titleKey = key ^ 0x47ab764c5e81L;
       long optionsKey = key ^ 0x33604bf2e253L;
-      Object[] panelArgs = ReflectionBridge.args(panelKey);
-      Method createPanel = ReflectionBridge.method(-6080685588811381796L, key);
+      Object[] panelArgs = ArgPacker.packArgs(panelKey);
+      Method createPanel = ArgPacker.resolveMethod(-6080685588811381796L, key);
       JBPanel panel;
       try {
         panel = (JBPanel) createPanel.invoke(null, panelArgs);
@@ -381,11 +382,11 @@ class AccessConsentPanel extends AbstractBannerPanel<ConsentSettings> {
       GroupLayout.ParallelGroup horizontal = layout.createParallelGroup(GroupLayout.Alignment.LEADING);
       GroupLayout.SequentialGroup vertical = layout.createSequentialGroup();
 
-      String guard = Strings.text();
-      Object[] titleArgs = ReflectionBridge.args(titleKey,
+      String guard = LazyValue.getKey();
+      Object[] titleArgs = ArgPacker.packArgs(titleKey,
                                                  decodeString5(1194965190 - 24247, -1194965190 - -(char) -26218, (int) key),
                                                  new Object[0]);
-      Method titleMessage = ReflectionBridge.method(-6313188303848738266L, key);
+      Method titleMessage = ArgPacker.resolveMethod(-6313188303848738266L, key);
       String title;
       try {
         title = (String) titleMessage.invoke(null, titleArgs);
@@ -396,9 +397,9 @@ class AccessConsentPanel extends AbstractBannerPanel<ConsentSettings> {
       JLabel label = new JLabel(title);
       label.setFont(JBFont.regular().asBold());
 
-      ConsentSettings settings = (ConsentSettings) ReflectionBridge.field(-6080006510254288056L, key).get(this);
-      Object[] optionsArgs = ReflectionBridge.args(ReflectionBridge.field(-6079102411997031982L, key).get(null), optionsKey);
-      Method getOptions = ReflectionBridge.method(-6096850246063805369L, key);
+      ConsentSettings settings = (ConsentSettings) ArgPacker.resolveField(-6080006510254288056L, key).get(this);
+      Object[] optionsArgs = ArgPacker.packArgs(ArgPacker.resolveField(-6079102411997031982L, key).get(null), optionsKey);
+      Method getOptions = ArgPacker.resolveMethod(-6096850246063805369L, key);
       Object options;
       try {
         options = getOptions.invoke(settings, optionsArgs);
@@ -410,8 +411,8 @@ class AccessConsentPanel extends AbstractBannerPanel<ConsentSettings> {
       List boxes = ContainerUtil.map((Collection) options, option -> {
         try {
           long lambdaKey = 113851907333863L;
-          Object[] checkBoxArgs = ReflectionBridge.args((ConsentOption) option, lambdaKey ^ 0x2d1a18611463L);
-          Method newCheckBox = ReflectionBridge.method(6651259252992097815L, lambdaKey);
+          Object[] checkBoxArgs = ArgPacker.packArgs((ConsentOption) option, lambdaKey ^ 0x2d1a18611463L);
+          Method newCheckBox = ArgPacker.resolveMethod(6651259252992097815L, lambdaKey);
           try {
             return (JCheckBox) newCheckBox.invoke(this, checkBoxArgs);
           }
@@ -425,8 +426,8 @@ class AccessConsentPanel extends AbstractBannerPanel<ConsentSettings> {
       });
 
       horizontal.addComponent(label);
-      Object[] iteratorArgs = ReflectionBridge.noArgs();
-      Method iteratorMethod = ReflectionBridge.method(-6318196358758695751L, key);
+      Object[] iteratorArgs = ArgPacker.packArgs();
+      Method iteratorMethod = ArgPacker.resolveMethod(-6318196358758695751L, key);
       Iterator iterator;
       try {
         iterator = (Iterator) iteratorMethod.invoke(boxes, iteratorArgs);
@@ -438,8 +439,8 @@ class AccessConsentPanel extends AbstractBannerPanel<ConsentSettings> {
       // First pass fills the horizontal group and yields the iterator for the vertical one
       Object rows;
       while (true) {
-        Object[] hasNextArgs = ReflectionBridge.noArgs();
-        Method hasNextMethod = ReflectionBridge.method(-6317781132465376619L, key);
+        Object[] hasNextArgs = ArgPacker.packArgs();
+        Method hasNextMethod = ArgPacker.resolveMethod(-6317781132465376619L, key);
         boolean hasNext;
         try {
           hasNext = (Boolean) hasNextMethod.invoke(iterator, hasNextArgs);
@@ -448,8 +449,8 @@ class AccessConsentPanel extends AbstractBannerPanel<ConsentSettings> {
           throw e.getTargetException();
         }
         if (hasNext) {
-          Object[] nextArgs = ReflectionBridge.noArgs();
-          Method nextMethod = ReflectionBridge.method(-6317707158098698377L, key);
+          Object[] nextArgs = ArgPacker.packArgs();
+          Method nextMethod = ArgPacker.resolveMethod(-6317707158098698377L, key);
           Object next;
           try {
             next = nextMethod.invoke(iterator, nextArgs);
@@ -470,8 +471,8 @@ class AccessConsentPanel extends AbstractBannerPanel<ConsentSettings> {
         else {
           vertical.addComponent(label);
         }
-        Object[] rowIteratorArgs = ReflectionBridge.noArgs();
-        Method rowIteratorMethod = ReflectionBridge.method(-6318196358758695751L, key);
+        Object[] rowIteratorArgs = ArgPacker.packArgs();
+        Method rowIteratorMethod = ArgPacker.resolveMethod(-6318196358758695751L, key);
         try {
           rows = rowIteratorMethod.invoke(boxes, rowIteratorArgs);
         }
@@ -483,8 +484,8 @@ class AccessConsentPanel extends AbstractBannerPanel<ConsentSettings> {
       Iterator rowIterator = (Iterator) rows;
 
       while (true) {
-        Object[] hasNextArgs = ReflectionBridge.noArgs();
-        Method hasNextMethod = ReflectionBridge.method(-6317781132465376619L, key);
+        Object[] hasNextArgs = ArgPacker.packArgs();
+        Method hasNextMethod = ArgPacker.resolveMethod(-6317781132465376619L, key);
         boolean hasNext;
         try {
           hasNext = (Boolean) hasNextMethod.invoke(rowIterator, hasNextArgs);
@@ -493,8 +494,8 @@ class AccessConsentPanel extends AbstractBannerPanel<ConsentSettings> {
           throw e.getTargetException();
         }
         if (hasNext) {
-          Object[] nextArgs = ReflectionBridge.noArgs();
-          Method nextMethod = ReflectionBridge.method(-6317707158098698377L, key);
+          Object[] nextArgs = ArgPacker.packArgs();
+          Method nextMethod = ArgPacker.resolveMethod(-6317707158098698377L, key);
           Object next;
           try {
             next = nextMethod.invoke(rowIterator, nextArgs);
@@ -517,8 +518,8 @@ class AccessConsentPanel extends AbstractBannerPanel<ConsentSettings> {
       }
 
       if (key >= 0L && panel == null) {
-        Object[] reportArgs = ReflectionBridge.args(2);
-        Method report = ReflectionBridge.method(-6079021014776977552L, key);
+        Object[] reportArgs = ArgPacker.packArgs(2);
+        Method report = ArgPacker.resolveMethod(-6079021014776977552L, key);
         try {
           report.invoke(null, reportArgs);
         }
@@ -539,10 +540,10 @@ class AccessConsentPanel extends AbstractBannerPanel<ConsentSettings> {
     try {
       long checkBoxKey = key ^ 0x69ecc0ea1610L;
       long selectionKey = key ^ 0x74d5dd2b01d0L;
-      String guard = Strings.text();
+      String guard = LazyValue.getKey();
       if (guard == null && option == null) {
-        Object[] reportArgs = ReflectionBridge.args(3);
-        Method report = ReflectionBridge.method(5197643449402950899L, key);
+        Object[] reportArgs = ArgPacker.packArgs(3);
+        Method report = ArgPacker.resolveMethod(5197643449402950899L, key);
         try {
           report.invoke(null, reportArgs);
         }
@@ -551,8 +552,8 @@ class AccessConsentPanel extends AbstractBannerPanel<ConsentSettings> {
         }
       }
 
-      Object[] nameArgs = ReflectionBridge.noArgs();
-      Method getName = ReflectionBridge.method(5197931682044403015L, key);
+      Object[] nameArgs = ArgPacker.packArgs();
+      Method getName = ArgPacker.resolveMethod(5197931682044403015L, key);
       Object text;
       try {
         text = getName.invoke(option, nameArgs);
@@ -560,8 +561,8 @@ class AccessConsentPanel extends AbstractBannerPanel<ConsentSettings> {
       catch (InvocationTargetException e) {
         throw e.getTargetException();
       }
-      Object[] checkBoxArgs = ReflectionBridge.args(checkBoxKey, text);
-      Method newCheckBox = ReflectionBridge.method(5197765899912737396L, key);
+      Object[] checkBoxArgs = ArgPacker.packArgs(checkBoxKey, text);
+      Method newCheckBox = ArgPacker.resolveMethod(5197765899912737396L, key);
       JCheckBox checkBox;
       try {
         checkBox = (JCheckBox) newCheckBox.invoke(null, checkBoxArgs);
@@ -570,9 +571,9 @@ class AccessConsentPanel extends AbstractBannerPanel<ConsentSettings> {
         throw e.getTargetException();
       }
 
-      ConsentSettings settings = (ConsentSettings) ReflectionBridge.field(5196096237029486795L, key).get(this);
-      Object[] selectionArgs = ReflectionBridge.args(ReflectionBridge.field(5197810754720595810L, key).get(null), selectionKey);
-      Method getSelection = ReflectionBridge.method(5251448633236443076L, key);
+      ConsentSettings settings = (ConsentSettings) ArgPacker.resolveField(5196096237029486795L, key).get(this);
+      Object[] selectionArgs = ArgPacker.packArgs(ArgPacker.resolveField(5197810754720595810L, key).get(null), selectionKey);
+      Method getSelection = ArgPacker.resolveMethod(5251448633236443076L, key);
       Object selection;
       try {
         selection = getSelection.invoke(settings, selectionArgs);
@@ -581,8 +582,8 @@ class AccessConsentPanel extends AbstractBannerPanel<ConsentSettings> {
         throw e.getTargetException();
       }
       Set selected = (Set) selection;
-      Object[] containsArgs = ReflectionBridge.args(option);
-      Method contains = ReflectionBridge.method(5424185318142493943L, key);
+      Object[] containsArgs = ArgPacker.packArgs(option);
+      Method contains = ArgPacker.resolveMethod(5424185318142493943L, key);
       int status;
       try {
         status = ((Boolean) contains.invoke(selected, containsArgs)).booleanValue() ? 1 : 0;
@@ -598,9 +599,9 @@ class AccessConsentPanel extends AbstractBannerPanel<ConsentSettings> {
           try {
             long lambdaKey = 41710186363014L;
             long toggleKey = lambdaKey ^ 0x670e59d17242L;
-            ConsentSettings target = (ConsentSettings) ReflectionBridge.field(8799561457880187593L, lambdaKey).get(this);
-            Object[] toggleArgs = ReflectionBridge.args(option, toggleKey, checkBox.isSelected());
-            Method toggle = ReflectionBridge.method(8804184292320755773L, lambdaKey);
+            ConsentSettings target = (ConsentSettings) ArgPacker.resolveField(8799561457880187593L, lambdaKey).get(this);
+            Object[] toggleArgs = ArgPacker.packArgs(option, toggleKey, checkBox.isSelected());
+            Method toggle = ArgPacker.resolveMethod(8804184292320755773L, lambdaKey);
             try {
               toggle.invoke(target, toggleArgs);
               return;
@@ -618,8 +619,8 @@ class AccessConsentPanel extends AbstractBannerPanel<ConsentSettings> {
         status = 4;
       }
 
-      Object[] reportArgs = ReflectionBridge.args(status);
-      Method report = ReflectionBridge.method(5197643449402950899L, key);
+      Object[] reportArgs = ArgPacker.packArgs(status);
+      Method report = ArgPacker.resolveMethod(5197643449402950899L, key);
       try {
         report.invoke(null, reportArgs);
         return checkBox;
@@ -642,8 +643,8 @@ class AccessConsentPanel extends AbstractBannerPanel<ConsentSettings> {
       long labelKey = labelSeed << 16 >>> 16;
       try {
         if (settings == null) {
-          Object[] reportArgs = ReflectionBridge.args(5);
-          Method report = ReflectionBridge.method(-3464690845261167816L, key);
+          Object[] reportArgs = ArgPacker.packArgs(5);
+          Method report = ArgPacker.resolveMethod(-3464690845261167816L, key);
           try {
             report.invoke(null, reportArgs);
           }
@@ -656,8 +657,8 @@ class AccessConsentPanel extends AbstractBannerPanel<ConsentSettings> {
         throw wrapError(e);
       }
 
-      Object[] optionsArgs = ReflectionBridge.args(ReflectionBridge.field(-3465683007631522809L, key).get(null), optionsKey);
-      Method getOptions = ReflectionBridge.method(-3518530045588977649L, key);
+      Object[] optionsArgs = ArgPacker.packArgs(ArgPacker.resolveField(-3465683007631522809L, key).get(null), optionsKey);
+      Method getOptions = ArgPacker.resolveMethod(-3518530045588977649L, key);
       Object options;
       try {
         options = getOptions.invoke(settings, optionsArgs);
@@ -676,7 +677,7 @@ class AccessConsentPanel extends AbstractBannerPanel<ConsentSettings> {
   // Throws the failure for a null @NotNull value; the index selects the message parts
   private static void throwFormattedError(int index) {
     long key = 115937313566408L;
-    String guard = Strings.text();
+    String guard = LazyValue.getKey();
     boolean result = index == 1 || index == 2 || index == 4;
     String format = result
                     ? decodeString5(1033618020 + 7006, 1033618020 - 16532, (int) key)

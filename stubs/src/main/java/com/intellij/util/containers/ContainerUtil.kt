@@ -19,4 +19,7 @@ object ContainerUtil {
 
   @JvmStatic
   fun <T> filter(items: Array<T>, condition: com.intellij.openapi.util.Condition<in T>): List<T> = items.filter { condition.value(it) }
+
+  @JvmStatic
+  fun <T, V> map(items: Collection<T>, mapping: com.intellij.util.Function<in T, out V>): List<V> = items.map { mapping.`fun`(it) }
 }
