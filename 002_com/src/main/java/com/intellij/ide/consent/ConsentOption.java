@@ -1,5 +1,0 @@
-package com.intellij.ide.consent;
-
-/** One consent the {@link ConsentCallback} offers (reached by reflection). */
-public interface ConsentOption {
-}
