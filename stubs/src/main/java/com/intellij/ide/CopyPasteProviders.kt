@@ -6,13 +6,11 @@ import com.intellij.openapi.actionSystem.DataContext
 interface CopyProvider {
   fun performCopy(dataContext: DataContext)
   fun isCopyEnabled(dataContext: DataContext): Boolean
-  fun isCopyVisible(dataContext: DataContext): Boolean = true
 }
 
 interface CutProvider {
   fun performCut(dataContext: DataContext)
   fun isCutEnabled(dataContext: DataContext): Boolean
-  fun isCutVisible(dataContext: DataContext): Boolean = true
 }
 
 interface PasteProvider {

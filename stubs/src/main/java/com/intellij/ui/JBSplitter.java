@@ -13,8 +13,4 @@ public class JBSplitter extends JSplitPane {
   public void setFirstComponent(JComponent component) {
     setLeftComponent(component);
   }
-
-  public void setSecondComponent(JComponent component) {
-    setRightComponent(component);
-  }
 }

@@ -40,10 +40,6 @@ class DnDManager private constructor() {
 
   fun registerTarget(target: DnDTarget, component: JComponent) = synchronized(this) { targets[component] = target }
 
-  fun unregisterSource(source: DnDSource, component: JComponent) = synchronized(this) { sources.remove(component, source) }
-
-  fun unregisterTarget(target: DnDTarget, component: JComponent) = synchronized(this) { targets.remove(component, target) }
-
   companion object {
     private val instance = DnDManager()
 

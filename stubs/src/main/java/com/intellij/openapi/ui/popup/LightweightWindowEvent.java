@@ -23,14 +23,6 @@ public class LightweightWindowEvent {
     this.ok = ok;
   }
 
-  public JBPopup asPopup() {
-    return source instanceof JBPopup ? (JBPopup)source : null;
-  }
-
-  public Balloon asBalloon() {
-    return source instanceof Balloon ? (Balloon)source : null;
-  }
-
   public boolean isOk() {
     return ok;
   }

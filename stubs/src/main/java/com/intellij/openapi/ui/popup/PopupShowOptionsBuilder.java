@@ -13,20 +13,6 @@ public class PopupShowOptionsBuilder {
   private int screenX;
   private int screenY;
 
-  public PopupShowOptionsBuilder withOwner(Component owner, Anchor ownerAnchor, Anchor popupAnchor) {
-    this.owner = owner;
-    this.ownerAnchor = ownerAnchor;
-    this.popupAnchor = popupAnchor;
-    return this;
-  }
-
-  public PopupShowOptionsBuilder withScreenXY(Component owner, int x, int y) {
-    this.owner = owner;
-    this.screenX = x;
-    this.screenY = y;
-    return this;
-  }
-
   public PopupShowOptions build() {
     return new PopupShowOptions(owner, ownerAnchor, popupAnchor, screenX, screenY);
   }

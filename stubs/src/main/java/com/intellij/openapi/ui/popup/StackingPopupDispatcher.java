@@ -1,21 +1,13 @@
-// Stand-in for the host IDE's popup stack: the popups shown, most recent last.
+// Stand-in for the host IDE's popup stack: it is told when a popup hides; no popup is shown here.
 package com.intellij.openapi.ui.popup;
-
-import java.util.concurrent.CopyOnWriteArrayList;
 
 public class StackingPopupDispatcher {
   private static final StackingPopupDispatcher INSTANCE = new StackingPopupDispatcher();
-  private final CopyOnWriteArrayList<JBPopup> popups = new CopyOnWriteArrayList<>();
 
   public static StackingPopupDispatcher getInstance() {
     return INSTANCE;
   }
 
-  public void onPopupShown(JBPopup popup) {
-    popups.addIfAbsent(popup);
-  }
-
   public void onPopupHidden(JBPopup popup) {
-    popups.remove(popup);
   }
 }

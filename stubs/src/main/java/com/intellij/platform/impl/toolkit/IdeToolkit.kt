@@ -27,13 +27,8 @@ class IdeGraphicsEnvironment private constructor() {
 }
 
 class IdeKeyboardFocusManagerPeer {
-  @Volatile
-  private var currentFocusedWindow: Window? = null
-
-  fun getCurrentFocusedWindow(): Window? = currentFocusedWindow
-
+  /** The toolkit's record of the focused window; the JDK's toolkit keeps its own, so nothing is kept here. */
   fun setCurrentFocusedWindow(window: Window?) {
-    currentFocusedWindow = window
   }
 
   companion object {
