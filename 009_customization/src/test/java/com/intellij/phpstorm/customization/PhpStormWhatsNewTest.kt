@@ -2,6 +2,8 @@ package com.intellij.phpstorm.customization
 
 import com.intellij.idea.startApplication
 import com.intellij.platform.whatsNew.WhatsNewInVisionContentProvider
+import kotlinx.serialization.json.Json
+import kotlinx.serialization.json.JsonObject
 import org.junit.jupiter.api.Assertions.assertEquals
 import org.junit.jupiter.api.Assertions.assertInstanceOf
 import org.junit.jupiter.api.Test
@@ -14,5 +16,13 @@ class PhpStormWhatsNewTest {
     assertInstanceOf(PhpStormWhatsNewInVisionContentProvider::class.java, provider)
     assertEquals(listOf("phpstorm2025.3.json"), provider.visionJsonFileNames)
     assertEquals("whatsNew", provider.baseResourcePathInClassLoader)
+  }
+
+  @Test
+  fun `the provider's listed file is read from the class path`() {
+    val provider = PhpStormWhatsNewInVisionContentProvider()
+    val path = "${provider.baseResourcePathInClassLoader}/${provider.visionJsonFileNames.single()}"
+    val text = provider.javaClass.classLoader.getResource(path)!!.readText()
+    assertInstanceOf(JsonObject::class.java, Json.parseToJsonElement(text))
   }
 }
