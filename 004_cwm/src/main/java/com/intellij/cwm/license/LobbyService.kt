@@ -1,15 +1,17 @@
 package com.intellij.cwm.license
 
 import com.intellij.openapi.project.Project
+import java.io.EOFException
 import java.net.InetAddress
 import java.net.Socket
 import java.net.URI
 import java.util.concurrent.CompletableFuture
 import java.util.concurrent.CompletionStage
+import kotlin.concurrent.thread
 
 /**
  * The project's link to the lobby: the control connection of the process that started the host, and the
- * join link the lobby server issues. No lobby server is reached from here, so no link is ever issued.
+ * join link that process answers on it, one line.
  */
 class LobbyService {
   private val link = CompletableFuture<URI>()
@@ -21,9 +23,17 @@ class LobbyService {
     socket.getOutputStream().write((token + "\n").toByteArray())
     socket.getOutputStream().flush()
     control = socket
+    thread(isDaemon = true) {
+      try {
+        link.complete(URI(socket.getInputStream().bufferedReader().readLine() ?: throw EOFException("The control connection ended without a link")))
+      }
+      catch (e: Exception) {
+        link.completeExceptionally(e)
+      }
+    }
   }
 
-  /** The join link, once the lobby server has issued it. */
+  /** The join link, once the control connection has answered it. */
   fun lobbyUri(): CompletionStage<URI> = link
 
   companion object {
