@@ -10,7 +10,8 @@ import javax.swing.SwingUtilities
 /** The project's users and followers registry; the host user is registered for the project's life. */
 class FollowMeManagerImpl(project: Project) : FollowMeManager(LifetimeDefinition()) {
   init {
-    SwingUtilities.invokeAndWait { initializeHostUser(LifetimeDefinition()) }
+    if (SwingUtilities.isEventDispatchThread()) initializeHostUser(LifetimeDefinition())
+    else SwingUtilities.invokeAndWait { initializeHostUser(LifetimeDefinition()) }
   }
 
   override fun assertIsDispatchThread() {
