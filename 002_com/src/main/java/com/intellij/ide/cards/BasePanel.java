@@ -1,6 +1,7 @@
 package com.intellij.ide.cards;
 
 import com.intellij.CommonBundle;
+import com.intellij.ide.consent.ActionDescriptor;
 import com.intellij.ide.consent.CodeWithMeBundle;
 import com.intellij.ide.remote.Checks;
 import com.intellij.ide.remote.SurveyItem;
@@ -33,6 +34,11 @@ abstract class BasePanel<T extends SurveyItem> extends JBPanel {
 
   BasePanel(long uid, T item) {
     this.myItem = item;
+  }
+
+  /** The same, with the key split into a char and the lower 48 bits, for a card of the given flow. */
+  BasePanel(char key, ActionDescriptor flow, SurveyItem item, long uid) {
+    this((long) key << 48 | uid, (T) item);
   }
 
   abstract void buildLayout(char banner, long uid);

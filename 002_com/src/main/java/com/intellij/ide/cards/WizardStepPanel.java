@@ -97,7 +97,10 @@ class WizardStepPanel<T extends StepHandler> extends BasePanel<T> implements Pan
   }
 
   WizardStepPanel(@NotNull StepHandler handler, @NotNull LicenseSettings model, long testSessionId) throws IllegalAccessException {
-    super(testSessionId ^ 0x7ceff0932bcfL, (T) handler);
+    // The upper 16 bits of a derived key are passed as a char, the lower 48 bits as a long.
+    super((char) ((testSessionId ^ 0x7ceff0932bcfL) >>> 48),
+          (ActionDescriptor)ArgPacker.resolveField(-6158070918844946164L, testSessionId).get(null),
+          handler, (testSessionId ^ 0x7ceff0932bcfL) << 16 >>> 16);
     try {
       Object[] topArguments = ArgPacker.packArgs(testSessionId ^ 0x753d02968568L);
       Method topMethod = ArgPacker.resolveMethod(-6123608154959547902L, testSessionId);

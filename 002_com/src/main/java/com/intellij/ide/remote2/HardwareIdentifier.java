@@ -268,8 +268,9 @@ final class HardwareIdentifier {
             long thirdCaseKey = mixedKey ^ 0x501235ea895bL;
 
             try {
-                switch (OS.CURRENT) {
-                    case Windows: {
+                // case numbers come from the switch map over the OS enum
+                switch (((int[]) ArgPacker.resolveField(-5972921159787518849L, mixedKey).get(null))[OS.CURRENT.ordinal()]) {
+                    case 1: {
                         Object[] arguments = ArgPacker.packArgs(firstCaseKey);
                         Method method = ArgPacker.resolveMethod(-5973001703946302464L, mixedKey);
                         try {
@@ -278,7 +279,7 @@ final class HardwareIdentifier {
                             throw e.getTargetException();
                         }
                     }
-                    case macOS: {
+                    case 2: {
                         Object[] arguments = ArgPacker.packArgs(secondCaseKey);
                         Method method = ArgPacker.resolveMethod(-5972821127924439737L, mixedKey);
                         try {
@@ -287,7 +288,7 @@ final class HardwareIdentifier {
                             throw e.getTargetException();
                         }
                     }
-                    case Linux: {
+                    case 3: {
                         Object[] arguments = ArgPacker.packArgs(thirdCaseKey);
                         Method method = ArgPacker.resolveMethod(-5972891885979308086L, mixedKey);
                         try {

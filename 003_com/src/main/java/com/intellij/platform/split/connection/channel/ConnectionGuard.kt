@@ -22,6 +22,11 @@ sealed class ConnectionGuard {
 
 object ConnectingState : ConnectionGuard() {
   override fun toString(): String = "Connecting"
+
+  /** Shown when no wire is found for the session. */
+  object NOT_CONNECTED {
+    override fun toString(): String = "Not connected"
+  }
 }
 
 object EstablishedState : ConnectionGuard() {

@@ -165,7 +165,7 @@ abstract class ConnectionConfigInternalWidgetModel(
     val extWire = storage.findConnection(ClientSessionsUtil.getCurrentSession(application).clientId)
     if (extWire == null) {
       logger.error(decryptString(775391745, -775418699, 43848096514233L.toInt()))
-      Property(ConnectingState.toString())
+      Property(ConnectingState.NOT_CONNECTED.toString())
     }
     else {
       for (entry in storage.connections) {
