@@ -127,7 +127,7 @@ public abstract class BaseProxy implements ConsentCallback {
 
   @Override
   public com.intellij.ide.consent.SessionState getSessionState(long key) {
-    return (com.intellij.ide.consent.SessionState) lookupState(key);
+    return lookupState(key);
   }
 
   @Override
