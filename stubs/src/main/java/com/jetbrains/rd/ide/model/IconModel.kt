@@ -1,3 +1,4 @@
+// Stand-in for the rd platform's generated icon model.
 package com.jetbrains.rd.ide.model
 
 /** The protocol model of an icon: what identifies it, and its size. */

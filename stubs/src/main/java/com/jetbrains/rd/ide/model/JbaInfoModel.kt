@@ -1,3 +1,4 @@
+// Stand-in for the rd platform's generated account model: the client's auth data and the account calls the host forwards to it.
 package com.jetbrains.rd.ide.model
 
 import com.jetbrains.rd.framework.IProtocol

@@ -1,3 +1,4 @@
+// Stand-in for the rd platform's generated browser query models: a frame, a JavaScript query and its answer.
 package com.jetbrains.rd.ide.model
 
 /** A frame of a browser shown on the client. */

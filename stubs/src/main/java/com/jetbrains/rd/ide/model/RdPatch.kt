@@ -1,3 +1,4 @@
+// Stand-in for the rd platform's generated document models: a patch, a document's id and a text control's id.
 package com.jetbrains.rd.ide.model
 
 /** The changes sent to a client in one go. */

@@ -1,3 +1,4 @@
+// Stand-in for the rd platform's generated solution model.
 package com.jetbrains.rd.ide.model
 
 import com.jetbrains.rd.util.reactive.Property
