@@ -345,7 +345,6 @@ abstract class LuxComponentAdapter protected constructor(
     graphicsAdapter.setGraphicsConfiguration(gc)
     if (window.isVisible) window.repaint()
     repaint()
-    // S16: the configuration was applied here, yet this returned false as on the paths that change nothing
     return true
   }
 

@@ -2,7 +2,7 @@ package com.jetbrains.rdserver.lux.util
 
 /**
  * Whether client events take their normal conversion path. The condition is decided by code absent
- * from this tree (see the notes: a suspected degradation hook); here the normal path is taken.
+ * from this tree; here the normal path is taken.
  */
 internal fun shouldProceed(): Boolean = true
 

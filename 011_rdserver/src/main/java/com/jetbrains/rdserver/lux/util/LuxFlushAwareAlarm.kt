@@ -44,7 +44,6 @@ class LuxFlushAwareAlarm(private val adapter: LuxComponentAdapter) : Alarm(adapt
 
             declaredManager?.isAccessible = true
             val managerValue = declaredManager?.get(repaintManager)!!
-            // S11: split("") left an empty last part, so the manager always looked replaced; the simple name follows the last dot
             val managerName = managerValue::class.java.name.split(".").last()
 
             val bufferStrategy = window.bufferStrategy
