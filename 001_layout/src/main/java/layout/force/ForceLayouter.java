@@ -21,11 +21,8 @@ public class ForceLayouter implements SourceRegistry {
     private final List listeners = new ArrayList();
     private final List sources = new ArrayList();
     private final ForceSettings settings = new ForceSettings();
-    private ForceMover mover;
     private LayoutModel layoutModel;
-    private CoolingStrategy cooling;
     private int maxIterations = 300;
-    private boolean parallel = true;
 
     void addStage(LayoutStage stage) { stages.add(stage); }
 
@@ -41,17 +38,9 @@ public class ForceLayouter implements SourceRegistry {
 
     public void removeSource(ValueSource source) { sources.remove(source); }
 
-    public void setParallel(boolean parallel) { this.parallel = parallel; }
-
-    public boolean isParallel() { return parallel; }
+    public void setParallel(boolean parallel) {}
 
     public LayoutSettings getSettings() { return settings; }
-
-    /** Moves the nodes instead of the built-in step (the force, at most the heat long). */
-    public void setForceMover(ForceMover mover) { this.mover = mover; }
-
-    /** Gives each node its heat for the next iteration instead of the built-in cool-down. */
-    public void setCoolingStrategy(CoolingStrategy cooling) { this.cooling = cooling; }
 
     public void setMaxIterations(int maxIterations) { this.maxIterations = maxIterations; }
 
@@ -111,20 +100,13 @@ public class ForceLayouter implements SourceRegistry {
             NodeState state = (NodeState) model.states.get(i);
             if (state.isFixed()) continue;
             maxForce = Math.max(maxForce, Math.sqrt(state.getSquaredForce()));
-            if (cooling != null) state.setHeat(cooling.computeCooling(state, context));
-            if (mover != null) {
-                f.set(0, 0, 0);
-                state.applyMovement(f);
-                mover.move(state, context, f);
-            } else {
-                Vector3D force = state.getForce();
-                f.set(force.getX(), force.getY(), 0);
-                double length = f.length();
-                if (length > heat) f.scale(heat / length);
-                f.scale(state.getHeat());
-                state.applyMovement(f);
-            }
-            if (cooling == null) state.setHeat(state.getHeat() * (1 - state.getCoolDown()));
+            Vector3D force = state.getForce();
+            f.set(force.getX(), force.getY(), 0);
+            double length = f.length();
+            if (length > heat) f.scale(heat / length);
+            f.scale(state.getHeat());
+            state.applyMovement(f);
+            state.setHeat(state.getHeat() * (1 - state.getCoolDown()));
             double moved = state.getDisplacement().length();
             sum += moved;
             maxMove = Math.max(maxMove, moved);

@@ -19,7 +19,6 @@ public class LabelArea {
     private final int weight;
     private final int strength;
     private int padding;
-    private int layer = FOREGROUND;
 
     public LabelArea(Shape shape, int kind, int weight, int strength) {
         this.shape = shape;
@@ -30,9 +29,7 @@ public class LabelArea {
 
     public void setPadding(int padding) { this.padding = padding; }
 
-    public void setLayer(int layer) { this.layer = layer; }
-
-    public int getLayer() { return layer; }
+    public void setLayer(int layer) {}
 
     /** Adds the pull or push of this area on the node to {@code force}. */
     void addForce(NodeState node, MutableVector3D force) {

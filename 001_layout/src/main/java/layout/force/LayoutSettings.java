@@ -8,13 +8,7 @@ public class LayoutSettings {
 
     public double getSpacing() { return spacing; }
 
-    public void setSpacing(double spacing) { this.spacing = spacing; }
-
     public double getMaxSpacing() { return maxSpacing; }
 
-    public void setMaxSpacing(double maxSpacing) { this.maxSpacing = maxSpacing; }
-
     public boolean isConcurrent() { return concurrent; }
-
-    public void setConcurrent(boolean concurrent) { this.concurrent = concurrent; }
 }

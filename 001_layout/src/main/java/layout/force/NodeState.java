@@ -20,7 +20,6 @@ public class NodeState {
     private double heat = 1;
     private double coolDown;
     private double damping;
-    private int weight = 1;
     private final MutableVector3D displacement = new MutableVector3D();
 
     NodeState(N node, double x, double y, double width, double height) {
@@ -52,8 +51,6 @@ public class NodeState {
     /** Anchored nodes do not move, so they pull nothing towards them. */
     public boolean isAnchored() { return fixed; }
 
-    public boolean isGroup() { return group; }
-
     public void setGroup(boolean group) { this.group = group; }
 
     public NodeState getParent() { return parent; }
@@ -81,13 +78,9 @@ public class NodeState {
     /** 1 for a fixed node, else 0. */
     public double getFixation() { return fixed ? 1 : 0; }
 
-    public int getWeight() { return weight; }
-
-    public void setWeight(int weight) { this.weight = weight; }
+    public void setWeight(int weight) {}
 
     public double getDamping() { return damping; }
-
-    public void setDamping(double damping) { this.damping = damping; }
 
     /** The last movement of the node. */
     public Vector3D getDisplacement() { return displacement; }

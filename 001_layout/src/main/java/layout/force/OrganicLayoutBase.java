@@ -15,8 +15,6 @@ public abstract class OrganicLayoutBase extends LayoutStage {
 
     public double getChargeStrength() { return chargeStrength; }
 
-    public void setChargeStrength(double chargeStrength) { this.chargeStrength = chargeStrength; }
-
     public void install(ForceLayouter ol) {
         super.install(ol);
         ol.addStep(nodeForce);

@@ -10,8 +10,6 @@ public class L extends HashMap implements base.NodeMap, graph.DataProvider, o.gr
 
     public void setDouble(Object key, double value) { put(key, value); }
 
-    public double getDouble(Object key) { Object v = get(key); return v == null ? 0 : (Double) v; }
-
     public void set(Object key, Object value) { put(key, value); }
 
     public boolean getBool(Object key) { return Boolean.TRUE.equals(get(key)); }

@@ -6,9 +6,6 @@ package com.intellij.ide.licensing;
  */
 public class BuilderProvider {
 
-    private static volatile int[] lastMark;
-
     public static void mark(int[] marks) {
-        lastMark = marks;
     }
 }

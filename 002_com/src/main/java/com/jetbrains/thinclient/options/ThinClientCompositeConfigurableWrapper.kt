@@ -11,8 +11,6 @@ internal class ThinClientCompositeConfigurableWrapper(
 ) : HierarchicalConfigurable, RemoteConfigurableMarker {
   private val children = mutableListOf(child)
 
-  val childConfigurables: List<Configurable> get() = children.toList()
-
   override fun getId(): String = page.getId()
 
   override fun getParentId(): String? = page.getParentId()

@@ -3,7 +3,6 @@ package com.jetbrains.thinclient.options
 import com.intellij.openapi.Disposable
 import com.intellij.openapi.client.ClientAppSession
 import com.intellij.openapi.project.Project
-import com.intellij.openapi.util.Disposer
 import java.util.WeakHashMap
 import javax.swing.JComponent
 
@@ -49,12 +48,6 @@ class ThinClientRemoteSettingsManager private constructor() : Disposable {
     @JvmStatic
     fun getInstance(session: ClientAppSession): ThinClientRemoteSettingsManager = synchronized(managers) {
       managers.getOrPut(session) { ThinClientRemoteSettingsManager() }
-    }
-
-    /** Ends the remote settings of [session]: the pages' lifetimes end with it. */
-    @JvmStatic
-    fun sessionClosed(session: ClientAppSession) {
-      synchronized(managers) { managers.remove(session) }?.let(Disposer::dispose)
     }
   }
 }

@@ -8,8 +8,6 @@ import com.intellij.psi.PsiFile;
 public interface IntentionAction {
   String getText();
 
-  String getFamilyName();
-
   boolean isAvailable(Project project, Editor editor, PsiFile file);
 
   void invoke(Project project, Editor editor, PsiFile file);

@@ -8,7 +8,6 @@ import com.intellij.psi.PsiFile
 
 open class RunInspectionIntention(private val inspectionName: String) : IntentionAction {
   override fun getText(): String = "Run inspection '$inspectionName'"
-  override fun getFamilyName(): String = "Run inspection"
   override fun isAvailable(project: Project, editor: Editor, file: PsiFile): Boolean = true
   override fun invoke(project: Project, editor: Editor, file: PsiFile) {}
 }

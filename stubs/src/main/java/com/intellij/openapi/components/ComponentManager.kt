@@ -26,6 +26,4 @@ annotation class Service(vararg val value: Level = []) {
 
 inline fun <reified T : Any> service(): T = ApplicationManager.getApplication().getService(T::class.java)
 
-inline fun <reified T : Any> serviceIfCreated(): T? = ApplicationManager.getApplication().getServiceIfCreated(T::class.java)
-
 inline fun <reified T : Any> ComponentManager.service(): T = getService(T::class.java)

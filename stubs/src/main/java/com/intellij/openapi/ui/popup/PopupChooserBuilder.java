@@ -351,20 +351,7 @@ public class PopupChooserBuilder<T> implements IPopupChooserBuilder<T> {
 
   public GenericListComponentUpdater<T> getBackgroundUpdater() {
     if (!(myChooserComponent instanceof JList<?>)) return null;
-    @SuppressWarnings("unchecked") JList<T> list = (JList<T>)myChooserComponent;
-    return new GenericListComponentUpdater<>() {
-      @Override
-      public void replaceModel(List<? extends T> data) {
-        javax.swing.DefaultListModel<T> model = new javax.swing.DefaultListModel<>();
-        model.addAll(data);
-        list.setModel(model);
-      }
-
-      @Override
-      public void paintBusy(boolean paintBusy) {
-        list.setEnabled(!paintBusy);
-      }
-    };
+    return new GenericListComponentUpdater<>() {};
   }
 
   public IPopupChooserBuilder<T> withHintUpdateSupply() {

@@ -22,15 +22,11 @@ public interface ToolWindowEx extends ToolWindow {
   /** The icon and the extra gear actions a tool window shows in its header. */
   final class ToolWindowDecoration {
     private final Icon icon;
-    private final ActionGroup actionGroup;
 
     public ToolWindowDecoration(Icon icon, ActionGroup actionGroup) {
       this.icon = icon;
-      this.actionGroup = actionGroup;
     }
 
     public Icon getIcon() { return icon; }
-
-    public ActionGroup getActionGroup() { return actionGroup; }
   }
 }

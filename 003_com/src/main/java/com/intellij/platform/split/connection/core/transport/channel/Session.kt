@@ -12,10 +12,6 @@ class SuccessResult(val isEstablished: Boolean) : ConnectResult {
   override fun toString(): String = "SuccessResult(established=$isEstablished)"
 }
 
-class FailureResult(val error: Throwable) : ConnectResult {
-  override fun toString(): String = "FailureResult($error)"
-}
-
 /** Makes the session for an established transport. */
 object TransportFactory {
   fun create(transportData: Any): Session = object : Session {
