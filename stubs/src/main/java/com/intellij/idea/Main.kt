@@ -66,7 +66,7 @@ class Descriptors(private val loader: ClassLoader) {
   private fun readExtension(namespace: String, extension: Element) {
     val attributes = (0 until extension.attributes.length).associate { extension.attributes.item(it).nodeName to extension.attributes.item(it).nodeValue }
     if (attributes["client"] != null && extension.tagName == "applicationService") return run { com.intellij.openapi.components.ClientServices.declared += attributes.getValue("serviceImplementation") }
-    if (attributes["client"] != null && extension.tagName == "projectService") return run { com.intellij.openapi.components.ClientProjectServices.declared += attributes.getValue("serviceImplementation") }
+    if (attributes["client"] != null && extension.tagName == "projectService") return run { com.intellij.openapi.components.ClientProjectServices.declared[attributes.getValue("serviceImplementation")] = com.intellij.openapi.client.ClientKind.valueOf(attributes.getValue("client").uppercase()) }
     when (val name = if (namespace.isEmpty()) extension.tagName else "$namespace.${extension.tagName}") {
       "com.intellij.applicationService" -> appServices[attributes["serviceInterface"] ?: attributes.getValue("serviceImplementation")] = attributes.getValue("serviceImplementation")
       "com.intellij.projectService" -> projectServices[attributes["serviceInterface"] ?: attributes.getValue("serviceImplementation")] = attributes.getValue("serviceImplementation")

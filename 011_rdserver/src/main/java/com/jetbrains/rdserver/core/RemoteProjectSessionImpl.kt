@@ -13,13 +13,13 @@ open class RemoteProjectSessionImpl(
   override val project: Project,
   override val appSession: RemoteAppSessionImpl,
 ) : ClientProjectSession {
-  /** Creates, in [scope], the project services and this client's project services the plug-in descriptors declare, before the client asks for them. */
+  /** Creates, in [scope], the project services and the project services for this kind of client the plug-in descriptors declare, before the client asks for them. */
   fun preloadServices(scope: CoroutineScope) {
     val descriptors = ProjectDescriptors.current
     for (serviceInterface in descriptors.services.keys) {
       scope.launch { project.getServiceAsync(Class.forName(serviceInterface, true, descriptors.loader)) }
     }
-    for (clientService in ClientProjectServices.declared) {
+    for (clientService in ClientProjectServices.declared.filterValues(appSession::matches).keys) {
       scope.launch { ClientProjectServices.getService(this@RemoteProjectSessionImpl, Class.forName(clientService, true, descriptors.loader)) }
     }
   }

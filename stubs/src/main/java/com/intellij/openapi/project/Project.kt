@@ -5,6 +5,7 @@ package com.intellij.openapi.project
 import com.intellij.openapi.application.ApplicationManager
 import com.intellij.openapi.components.ComponentManagerEx
 import com.intellij.openapi.extensions.ExtensionPointName
+import com.intellij.openapi.extensions.ExtensionRegistry
 import com.intellij.openapi.startup.ProjectActivity
 import com.intellij.serviceContainer.ComponentManagerImpl
 import java.nio.file.Path
@@ -62,7 +63,11 @@ class ProjectManagerImpl : ProjectManager() {
       runCatching { project.getService(Class.forName(name, true, descriptors.loader)) }
         .onFailure { com.intellij.openapi.diagnostic.Logger.getInstance(ProjectManagerImpl::class.java).error("Cannot preload $name", it) }
     }
-    POST_STARTUP_ACTIVITY.extensionList.forEach { it.execute(project) }
+    // So is a startup activity that fails.
+    ExtensionRegistry.extensions(POST_STARTUP_ACTIVITY.name).forEach { declared ->
+      runCatching { (declared.instance as ProjectActivity).execute(project) }
+        .onFailure { com.intellij.openapi.diagnostic.Logger.getInstance(ProjectManagerImpl::class.java).error("Startup activity ${declared.attributes} failed", it) }
+    }
     return project
   }
 
