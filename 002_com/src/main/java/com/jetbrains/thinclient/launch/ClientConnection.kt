@@ -9,17 +9,24 @@ import com.jetbrains.rd.util.lifetime.Lifetime
 import kotlinx.coroutines.flow.MutableStateFlow
 import java.security.cert.X509Certificate
 
-/** A client's connection to its backend session [sessionInfo] of product [productInfo], over [protocol], certified by [certificate]: it lives for [lifetime] over [wireConnection]. */
+/**
+ * A client's connection to its backend over [protocol]: it lives for [lifetime] over [wireConnection]. The backend's
+ * session ([sessionInfo]), product ([productInfo]) and certificate ([certificate]) come with the backend's answer, which
+ * the handshake does not carry: reading them fails.
+ */
 class ClientConnection(
-  val sessionInfo: K,
-  val productInfo: J,
   val protocol: IProtocol,
-  val certificate: X509Certificate,
   val lifetime: Lifetime,
   val wireConnection: n,
   val connectionParameters: ConnectionParameters,
   val pingTracker: PingTracker,
-)
+) {
+  val sessionInfo: K get() = notSupplied("session")
+  val productInfo: J get() = notSupplied("product")
+  val certificate: X509Certificate get() = notSupplied("certificate")
+
+  private fun notSupplied(what: String): Nothing = throw IllegalStateException("The backend's $what is not supplied")
+}
 
 /** How the client connects: its kind ([d]) and the transport it uses. */
 class ConnectionParameters(private val clientType: String, val transportType: TransportType) {

@@ -19,8 +19,6 @@ import kotlinx.coroutines.channels.BufferOverflow
 import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.StateFlow
-import kotlinx.coroutines.flow.first
-import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import kotlin.time.Duration
 import kotlin.time.measureTime
@@ -98,9 +96,7 @@ internal class ClientConnectionManager(val context: ClientConnection) {
 
   private suspend fun watchConnectionState(connectionInfoFlow: StateFlow<ConnectionInfo>) {
     coroutineScope {
-      launch(Dispatchers.Default) {
-        connect(connectionLifetimes.next(), connectionInfoFlow.first())
-      }
+      ReconnectAction(connectionInfoFlow, this@ClientConnectionManager)(this)
     }
   }
 

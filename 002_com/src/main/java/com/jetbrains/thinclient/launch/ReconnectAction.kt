@@ -9,11 +9,9 @@ import com.jetbrains.thinclient.launch.service.ServiceLocator
 import java.util.concurrent.CancellationException
 import kotlin.time.TimeSource
 import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.ensureActive
 import kotlinx.coroutines.flow.StateFlow
-import kotlinx.coroutines.launch
 
 private const val STRING_SEED = 34110900314312L
 
@@ -25,10 +23,6 @@ internal class ReconnectAction(
   suspend operator fun invoke(scope: CoroutineScope) {
     val initialInfo = flow.value
     with(owner) { ClientConnectionManager.LOG.logInfo(decodeString(-270135270 - -(-1606).toChar().code, -270135270 - -(-3342).toChar().code, STRING_SEED.toInt()) + initialInfo.uri) }
-
-    val observationJob = scope.launch(Dispatchers.Default) {
-      owner.observeConnectionInfo(flow)
-    }
 
     val connectionLifetime = owner.connectionLifetimes.next()
     var info: ConnectionInfo = flow.value
@@ -77,7 +71,6 @@ internal class ReconnectAction(
       }
     }
     val duration = mark.elapsedNow()
-    observationJob.cancel()
     scope.ensureActive()
 
     owner.onReconnected(duration)

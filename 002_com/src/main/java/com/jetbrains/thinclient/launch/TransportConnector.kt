@@ -1,22 +1,27 @@
 package com.jetbrains.thinclient.launch
 
 import com.intellij.platform.split.connection.d.d.V.x
+import com.intellij.platform.split.connection.registry.CreatorRegistry
+import com.intellij.platform.split.connection.socket.SocketChannelConnection
+import com.intellij.platform.split.connection.socket.SocketChannelParticipant
+import com.intellij.platform.split.connection.socket.frameWire
 import com.jetbrains.rd.util.lifetime.Lifetime
 import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.withContext
+import kotlinx.coroutines.runInterruptible
 import java.net.InetSocketAddress
 import java.net.Proxy
-import java.net.Socket
+import java.nio.channels.SocketChannel
 
-/** Opens the channels to the server of a join link (through [Proxy] if one is given); they close with the lifetime. */
+/** Opens the channels to the server of a join link; they close with the lifetime. A socket channel goes direct: [proxy] is not used. */
 object TransportConnector {
-  suspend fun connect(lifetime: Lifetime, info: ConnectionInfo, proxy: Proxy?): Connected = withContext(Dispatchers.IO) {
+  suspend fun connect(lifetime: Lifetime, info: ConnectionInfo, @Suppress("UNUSED_PARAMETER") proxy: Proxy?): Connected {
     val uri = info.uri
     require(uri.host != null && uri.port > 0) { "No host and port in $uri" }
-    val socket = Socket(proxy ?: Proxy.NO_PROXY)
-    lifetime.onTermination { socket.close() }
-    socket.connect(InetSocketAddress(uri.host, uri.port))
-    Connected(x.Channels(socket))
+    val channel = runInterruptible(Dispatchers.IO) { SocketChannel.open(InetSocketAddress(uri.host, uri.port)) }
+    lifetime.onTermination { channel.close() }
+    val registry = CreatorRegistry(lifetime).apply { addCreator(SocketChannelParticipant(channel)) }
+    val connection = registry.runCreators(lifetime).transportData as SocketChannelConnection
+    return Connected(x.Channels(connection, connection.frameWire(lifetime)))
   }
 
   /** The opened channels ([d]). */

@@ -4,7 +4,7 @@ import com.jetbrains.rd.util.lifetime.LifetimeDefinition
 import com.jetbrains.rdserver.core.RemoteAppSessionImpl
 import com.jetbrains.rdserver.core.RemoteClientSessionListener
 
-private class AppSessionInitAction(
+internal class AppSessionInitAction(
     val listener: RemoteClientSessionListener,
     val definition: LifetimeDefinition,
     val session: RemoteAppSessionImpl,

@@ -2,7 +2,7 @@ package com.jetbrains.rdserver.connect
 
 import java.net.InetSocketAddress
 
-private class ConnectToAddressAction(private val connectionLogs: ConnectionLogs,
+internal class ConnectToAddressAction(private val connectionLogs: ConnectionLogs,
                              private val address: InetSocketAddress,
 ) {
     suspend fun run() = connectionLogs.connectTo(address)

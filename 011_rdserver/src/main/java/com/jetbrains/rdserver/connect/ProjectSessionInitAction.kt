@@ -4,7 +4,7 @@ import com.jetbrains.rd.util.lifetime.LifetimeDefinition
 import com.jetbrains.rdserver.core.RemoteClientSessionListener
 import com.jetbrains.rdserver.core.RemoteProjectSessionImpl
 
-private class ProjectSessionInitAction (
+internal class ProjectSessionInitAction (
     val listener: RemoteClientSessionListener,
     val definition: LifetimeDefinition,
     val session: RemoteProjectSessionImpl

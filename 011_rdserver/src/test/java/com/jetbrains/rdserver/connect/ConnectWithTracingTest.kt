@@ -1,33 +1,30 @@
 package com.jetbrains.rdserver.connect
 
 import com.intellij.platform.split.connection.TransportType
-import com.intellij.platform.split.connection.d.d.V.K
-import com.intellij.platform.split.connection.d.d.V.Q
-import com.intellij.platform.split.connection.wire.Wire
-import com.jetbrains.rd.platform.protocol.EdtScheduler
+import com.intellij.platform.split.connection.socket.SocketChannelParticipant
 import com.jetbrains.rd.util.lifetime.Lifetime
-import com.jetbrains.rd.util.lifetime.LifetimeDefinition
-import com.jetbrains.rdserver.session.SessionState
-import com.jetbrains.rdserver.session.SplitSession
+import com.jetbrains.rdserver.d.D
 import kotlinx.coroutines.runBlocking
-import org.junit.jupiter.api.Assertions.assertFalse
-import org.junit.jupiter.api.Assertions.assertThrows
+import org.junit.jupiter.api.Assertions.assertTrue
 import org.junit.jupiter.api.Test
-import java.util.concurrent.CompletableFuture
+import org.junit.jupiter.api.assertThrows
+import java.net.InetAddress
+import java.net.InetSocketAddress
+import java.nio.channels.ServerSocketChannel
+import java.nio.channels.SocketChannel
 
 class ConnectWithTracingTest {
   @Test
-  fun attemptStopsAtTheHiddenStringTableBeforeConnecting() {
-    var connected = false
-    val manager = object : ConnectionManager() {
-      override fun askForConfirmationIfNeeded(sessionId: String, config: SessionConfig, wire: Wire, future: CompletableFuture<SessionState>) {}
-      override fun onSessionTerminated(session: SplitSession) {}
-      override suspend fun connect(options: Q, lifetime: LifetimeDefinition): K? { connected = true; return null }
-      override fun handleConnection(lifetime: Lifetime, connection: K, scheduler: EdtScheduler, verbose: Boolean) {}
+  fun `an accepted client's attempt through the program's manager stops at the hidden string table`() {
+    ServerSocketChannel.open().bind(InetSocketAddress(InetAddress.getLoopbackAddress(), 0)).use { server ->
+      SocketChannel.open(server.localAddress).use {
+        val address = server.localAddress.toString()
+        val participant = SocketChannelParticipant(server.accept())
+        val error = assertThrows<ExceptionInInitializerError> {
+          runBlocking { ConnectWithTracing(Lifetime.Eternal, TransportType.TCP, address, D(address), false, participant).run() }
+        }
+        assertTrue(error.cause!!.stackTrace.any { it.className == ConnectWithTracing::class.java.name && it.methodName == "<clinit>" })
+      }
     }
-    assertThrows(ExceptionInInitializerError::class.java) {
-      runBlocking { ConnectWithTracing(Lifetime.Eternal, TransportType.TCP, "127.0.0.1:5990", manager, false, object : Q {}).run() }
-    }
-    assertFalse(connected)
   }
 }

@@ -39,6 +39,10 @@ class ClientSessionsManager {
     sessions.add(session)
   }
 
+  fun unregisterSession(session: ClientAppSession) {
+    sessions.remove(session)
+  }
+
   fun getProjectSessions(kind: ClientKind): List<ClientProjectSession> = projectSessions.values.filter { it.appSession.matches(kind) }
 
   fun registerProjectSession(session: ClientProjectSession) = registerProjectSession(session.clientId, session)

@@ -66,4 +66,5 @@ open class Lifetime internal constructor(private val eternal: Boolean) {
 class LifetimeDefinition : Lifetime(false) {
   val lifetime: Lifetime get() = this
   fun terminate(): Boolean = doTerminate()
+  fun terminate(@Suppress("UNUSED_PARAMETER") supportsTerminationUnderExecuting: Boolean): Boolean = doTerminate()
 }

@@ -18,9 +18,7 @@ import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.flow.MutableSharedFlow
 import java.nio.ByteBuffer
 import java.nio.channels.ByteChannel
-import java.nio.channels.ClosedChannelException
 import java.util.concurrent.atomic.AtomicBoolean
-import kotlin.coroutines.cancellation.CancellationException
 
 class FrameConnection(
   private val lifetime: Lifetime,
@@ -496,24 +494,7 @@ class FrameConnection(
     }
 
     lifetime.launch(Dispatchers.IO) {
-      while (true) {
-        try {
-          val payload = readFrame() ?: break
-          publishFrame(payload)
-        }
-        catch (e: Exception) {
-          if (e is CancellationException) throw e
-
-          publishError(e)
-
-          if (e !is ClosedChannelException) {
-            @Suppress("SSBasedInspection")
-            logger.error(e)
-          }
-
-          break
-        }
-      }
+      with(ConnectionPump(this@FrameConnection)) { invoke() }
     }
   }
 

@@ -2,6 +2,7 @@ package com.intellij.platform.split.connection.registry
 
 import com.intellij.platform.split.connection.core.transport.channel.ConnectResult
 import com.intellij.platform.split.connection.core.transport.channel.Session
+import com.intellij.platform.split.connection.socket.Connection
 import kotlinx.coroutines.CompletableDeferred
 import java.util.concurrent.atomic.AtomicInteger
 import java.util.concurrent.atomic.AtomicReference
@@ -39,7 +40,7 @@ class ConnectionHandle(val name: String, val transportData: Any) {
   }
 
   /** The transport, closed when another attempt won. */
-  fun connection(): AutoCloseable = transportData as AutoCloseable
+  fun connection(): AutoCloseable = (transportData as Connection).getByteChannel()
 
   companion object {
     private val stateCounter = AtomicInteger()

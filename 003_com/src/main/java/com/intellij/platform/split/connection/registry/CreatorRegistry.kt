@@ -62,14 +62,7 @@ internal class CreatorRegistry(
         logger.debug(prefix + decodeString(341924810, -341902041, stringKey) + creator.name)
       }
       ConnectionCoroutines.getInstance().scope().launch(ConnectionCoroutines.context()) {
-        val handle = creator.createConnection(futureLifetime)
-        if (handle != null && awaitTransport(prefix, handle)) {
-          attachSession(prefix, handle)
-          future.complete(handle)
-        }
-        else {
-          finishCreator(failedCount, this@CreatorRegistry, future, s, id, prefix, creator, futureLifetime)
-        }
+        SessionConnectLambda(futureLifetime, creator, prefix, id, this@CreatorRegistry, future, failedCount, s).invokeSuspend()
       }
     }
 
@@ -141,8 +134,8 @@ internal class CreatorRegistry(
         ChannelLogging.logger().debug(prefix + decodeString(1867829623, -1867834550, stringKey) + creator.name)
       }
       val count = failedCount.incrementAndGet()
+      futureLifetime.terminate(true)
       if (count == registry.creators.size) {
-        futureLifetime.terminate()
         future.completeExceptionally(ConnectionException(
           s + decodeString(1867829624, -1867812183, stringKey) + registry.creators.size +
           decodeString(1867829625, 1867829963, stringKey) + id +

@@ -3,12 +3,14 @@ package com.intellij.platform.split.connection.socket
 import com.intellij.openapi.diagnostic.debug
 import com.intellij.openapi.diagnostic.trace
 import com.intellij.openapi.progress.ProcessCanceledException
+import com.intellij.platform.split.connection.TransportType
 import com.intellij.platform.split.connection.channel.ConnectionGuard
 import com.intellij.platform.split.connection.channel2.ChannelLogging
 import com.intellij.platform.split.connection.channel.DisconnectedState
 import com.intellij.platform.split.connection.channel.EstablishedState
 import com.intellij.platform.split.connection.channel.FailedState
 import com.intellij.platform.split.connection.channel.LockedProperty
+import com.intellij.platform.split.connection.d.d.V.K
 import com.intellij.platform.split.connection.settings.timeouts.ConnectionTimeouts
 import com.jetbrains.rd.platform.codeWithMe.util.launchAndJoinOnTerminationWithSoftCancellation
 import com.jetbrains.rd.util.lifetime.Lifetime
@@ -27,7 +29,7 @@ class SocketChannelConnection(
   lifetime: Lifetime,
   name: String,
   channel: SocketChannel,
-) : Connection {
+) : Connection, K {
   private val channel = channel
   private val connectionName = decrypt(947505030 + 47887, -947505030 - 65454, 22268457868393L.toInt()) + name
   private val connected = LockedProperty()
@@ -74,6 +76,8 @@ class SocketChannelConnection(
   override fun getByteChannel(): ByteChannel {
     return channel
   }
+
+  override fun d(): TransportType = TransportType.TCP
 
   private suspend fun connect() {
     val key = 97397715025713L.toInt()

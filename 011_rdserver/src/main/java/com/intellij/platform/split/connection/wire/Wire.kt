@@ -22,5 +22,7 @@ object WireConnecting : WireStatus
 
 object WireConnected : WireStatus
 
+object WireDisconnected : WireStatus
+
 /** The host's answer to a wire offered for a session. */
 enum class WireAcceptance { ACCEPTED, DECLINED, USER_DECLINED, GUEST_LIMIT_REACHED, PASSWORD_REQUIRED }

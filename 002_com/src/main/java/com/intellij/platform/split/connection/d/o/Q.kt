@@ -2,15 +2,22 @@ package com.intellij.platform.split.connection.d.o
 
 import com.intellij.codeWithMe.ClientId
 import com.intellij.platform.split.connection.d.d.V.x
+import com.intellij.platform.split.connection.transport.channel2.frame.MessageFrame
+import kotlinx.coroutines.channels.ClosedReceiveChannelException
 
 /** The client's handshake over a new wire connection: it names the client and its environment and reads the answer. */
 object Q {
   /** [D] when accepted, [o] when refused, null when the connection closed without an answer. */
-  fun d(clientId: ClientId, environment: String, connection: x.Connection): HandshakeResult? {
-    val socket = connection.d().socket
-    socket.getOutputStream().write("${clientId.value} $environment\n".toByteArray())
-    socket.getOutputStream().flush()
-    val answer = socket.getInputStream().bufferedReader().readLine() ?: return null
+  suspend fun d(clientId: ClientId, environment: String, connection: x.Connection): HandshakeResult? {
+    val wire = connection.d().wire
+    wire.writeFrame(MessageFrame("${clientId.value} $environment".toByteArray()))
+    wire.startReadLoop()
+    val answer = try {
+      String(wire.receive().payload)
+    }
+    catch (e: ClosedReceiveChannelException) {
+      return null
+    }
     return if (answer == "OK") D else o(answer)
   }
 }

@@ -1,7 +1,8 @@
 package com.intellij.platform.split.connection.d.d.V
 
+import com.intellij.platform.split.connection.channel2.FrameConnection
+import com.intellij.platform.split.connection.socket.SocketChannelConnection
 import com.jetbrains.rd.util.lifetime.Lifetime
-import java.net.Socket
 
 /** The client's transport: takes the channels a connector opened ([d]) and makes a wire connection over them for a lifetime. */
 class x(private val lifetime: Lifetime) {
@@ -18,14 +19,14 @@ class x(private val lifetime: Lifetime) {
     return Connection(channels)
   }
 
-  /** An opened socket; [Q] closes it. */
-  class Channels(val socket: Socket) {
-    fun Q() = socket.close()
+  /** An established [connection] and the frames' [wire] over it; [Q] closes it. */
+  class Channels(val connection: SocketChannelConnection, val wire: FrameConnection) {
+    fun Q() = connection.getByteChannel().close()
   }
 
   /** A wire connection over [d]; [name] is its peer. */
   class Connection(private val channels: Channels) {
-    val name: String = channels.socket.remoteSocketAddress.toString()
+    val name: String = channels.wire.name
 
     fun d(): Channels = channels
   }
