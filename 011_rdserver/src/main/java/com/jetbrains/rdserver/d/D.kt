@@ -20,6 +20,7 @@ import com.intellij.platform.split.connection.socket.SocketChannelConnection
 import com.intellij.platform.split.connection.socket.SocketChannelParticipant
 import com.intellij.platform.split.connection.socket.frameWire
 import com.intellij.platform.split.connection.transport.channel2.frame.MessageFrame
+import com.intellij.platform.split.connection.wire.Wire
 import com.intellij.platform.split.connection.wire.WireAcceptance
 import com.intellij.platform.split.connection.wire.WireConnection
 import com.intellij.platform.split.connection.wire.WireHandshakeData
@@ -72,7 +73,7 @@ class D(private val sessionId: String) : ConnectionManager() {
   fun d(session: K): ClientInfo = ClientInfo { throw IllegalStateException("The handshake does not carry the installation id of $session's client") }
 
   /** The unattended host has no user to ask. */
-  override fun askForConfirmationIfNeeded(sessionId: String, config: SessionConfig, wire: com.intellij.platform.split.connection.wire.Wire, future: CompletableFuture<SessionState>) {
+  override fun askForConfirmationIfNeeded(sessionId: String, config: SessionConfig, wire: Wire, future: CompletableFuture<SessionState>) {
     future.complete(SessionState.CONNECTED)
   }
 
