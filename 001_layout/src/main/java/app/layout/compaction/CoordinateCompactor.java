@@ -632,7 +632,7 @@ public class CoordinateCompactor extends BaseCompactor {
 
             if (urplus != uvminus) {
                 double sep = c[wprime]
-                        - c[v]
+                        - c[wI]
                         - margin[wI]
                         - (0.5 * (nodeWidth[wI] + nodeWidth[wprime]));
 
