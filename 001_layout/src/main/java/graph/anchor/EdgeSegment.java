@@ -29,16 +29,15 @@ class EdgeSegment implements geom.Bounded {
     if (points.length != 2) {
       throw new IllegalArgumentException("Edge path length must be equal to 2.");
     }
-    // Sorting makes the segment and bounds start at the smaller point, whatever the direction of
-    // the edge.
+    // Sorting makes the segment start at the smaller point, whatever the direction of the edge.
     Arrays.sort(points);
     this.edge = edge;
     this.segment = new Segment(points[0].x, points[0].y, points[1].x, points[1].y);
     this.bounds = new geom.Rect(
-                          points[0].x, 
-                          points[0].y, 
-                          points[1].x - points[0].x, 
-                          points[1].y - points[0].y);
+                          Math.min(points[0].x, points[1].x), 
+                          Math.min(points[0].y, points[1].y), 
+                          Math.abs(points[1].x - points[0].x), 
+                          Math.abs(points[1].y - points[0].y));
     this.points = new HashSet();
   }
  
