@@ -73,7 +73,7 @@ public class EdgeSegmentConstraint extends DirectionalForce {
 
     // The last two tests drop nodes whose projection onto the segment lies beyond the target or
     // before the source.
-    if( (distance > limit) || (distance <= 0.001) ||
+    if( (length == 0) || (distance > limit) || (distance <= 0.001) ||
         (nodeLayout.getX() - target.getX()) * unitX - (nodeLayout.getY() - target.getY()) * unitY < 0 ||
         (nodeLayout.getX() - source.getX()) * unitX - (nodeLayout.getY() - source.getY()) * unitY > 0 )
     {
