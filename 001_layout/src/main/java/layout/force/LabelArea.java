@@ -43,7 +43,7 @@ public class LabelArea {
             if (!shape.contains(x, y) || !inside.contains(x, y)) force.add(dx * strength, dy * strength, 0);
         } else if (new Rectangle2D.Double(b.getX() - padding, b.getY() - padding, b.getWidth() + 2 * padding,
                 b.getHeight() + 2 * padding).contains(x, y)) {
-            force.add(-dx / d * padding * strength, -dy / d * padding * strength, 0);
+            force.add(-dx / d * strength, -dy / d * strength, 0);
         }
     }
 }
