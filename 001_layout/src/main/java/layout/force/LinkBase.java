@@ -139,7 +139,7 @@ public class LinkBase implements CoolingStrategy
             if (coolBecauseOfSize < 0) {
                 coolBecauseOfSize = 0;
             }
-            if (coolBecauseOfSize > 1) {
+            if (coolBecauseOfSize >= 1) {
                 coolBecauseOfSize = 0.9999999;
             }
             return coolBecauseOfSize;
