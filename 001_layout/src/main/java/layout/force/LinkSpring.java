@@ -56,10 +56,10 @@ final class LinkSpring implements ForceModel {
                 forceFactor = MathUtil.pow(forceDist / radius, m) / realDist;
         }
 
-        // When radius exceeds size, the pull grows by sqrt(radius / size); radius 40 and size 10
-        // double it.
+        // When radius exceeds a positive size, the pull grows by sqrt(radius / size); radius 40 and
+        // size 10 double it.
         double heavy = other.getRadius();
-        if (heavy > other.getSize()) {
+        if (heavy > other.getSize() && other.getSize() > 0) {
             forceFactor *= Math.sqrt(heavy / other.getSize());
         }
 
