@@ -45,9 +45,9 @@ class SpeedLimitedMover implements ForceMover {
                 if (!distance.isZero()) {
                     force.set(distance.getX(), distance.getY(), distance.getZ());
                     force.normalize();
-                    // Step along the force with length (1 - damping) * |force| * maxSpeed; damping
-                    // 0.9, |force| 2 and maxSpeed 100 give 20.
-                    force.scale((1.0D - nodeState.getDamping()) * currentSpeed * this.maxSpeed);
+                    // Step along the force with length min((1 - damping) * |force|, maxSpeed); damping
+                    // 0.9, |force| 2 and maxSpeed 100 give 0.2.
+                    force.scale(Math.min((1.0D - nodeState.getDamping()) * currentSpeed, this.maxSpeed));
                     nodeState.applyMovement(force);
                 }
             }
