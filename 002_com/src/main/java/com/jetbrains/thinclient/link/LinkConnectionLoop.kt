@@ -70,6 +70,7 @@ internal class LinkConnectionLoop(val lifetime: LifetimeDefinition, val userName
     val wire = WireConnection(link, link, ClientId(userName))
     val connection = ClientConnection(protocol, lifetime, wire, ConnectionParameters(ClientKind.REMOTE.name, TransportType.TCP), PingTracker())
     service<ClientSessionsManager>().registerSession(appSession)
+    lifetime.onTermination { service<ClientSessionsManager>().unregisterSession(appSession) }
     ConnectionRegistry.instance.setCurrentSession(appSession)
     ClientSessionListener.EP_NAME.extensionList.forEach { it.appSessionInitialized(lifetime, appSession) }
     ThinClientStarter.startSession(connection) {

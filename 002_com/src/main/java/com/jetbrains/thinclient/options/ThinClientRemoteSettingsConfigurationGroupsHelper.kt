@@ -4,6 +4,7 @@ import com.intellij.openapi.client.ClientAppSession
 import com.intellij.openapi.options.Configurable
 import com.intellij.openapi.options.ex.HierarchicalConfigurable
 import com.intellij.openapi.project.Project
+import com.intellij.openapi.util.Disposer
 import com.jetbrains.codeWithMe.model.RemoteSettingsSession
 import java.util.WeakHashMap
 import java.util.concurrent.ConcurrentHashMap
@@ -25,10 +26,12 @@ internal class ThinClientRemoteSettingsConfigurationGroupsHelper private constru
   fun createConfigurables(): List<Configurable> {
     val all = settingsSession?.configurables?.keys?.toList().orEmpty().mapNotNull(::page)
     val ids = all.map { it.getId() }.toSet()
-    return all.filter { it.getParentId() !in ids }.map { root ->
-      all.filter { it.getParentId() == root.getId() }.fold(root as HierarchicalConfigurable) { node, child -> node.addChild(child) }
-    }
+    return all.filter { it.getParentId() !in ids }.map { root -> withChildren(root, all) }
   }
+
+  private fun withChildren(parent: ThinClientRemoteConfigurable, all: List<ThinClientRemoteConfigurable>): HierarchicalConfigurable =
+    all.filter { it.getParentId() == parent.getId() }
+      .fold(parent as HierarchicalConfigurable) { node, child -> node.addChild(withChildren(child, all)) }
 
   private fun page(id: String): ThinClientRemoteConfigurable? {
     val settings = settingsSession ?: return null
@@ -41,7 +44,10 @@ internal class ThinClientRemoteSettingsConfigurationGroupsHelper private constru
 
     @JvmStatic
     fun getInstance(session: ClientAppSession): ThinClientRemoteSettingsConfigurationGroupsHelper = synchronized(helpers) {
-      helpers.getOrPut(session) { ThinClientRemoteSettingsConfigurationGroupsHelper(session) }
+      helpers.getOrPut(session) {
+        Disposer.register(session) { synchronized(helpers) { helpers.remove(session) } }
+        ThinClientRemoteSettingsConfigurationGroupsHelper(session)
+      }
     }
   }
 }

@@ -4,6 +4,7 @@ package com.intellij.openapi.client
 import com.intellij.codeWithMe.ClientId
 import com.intellij.openapi.components.service
 import com.intellij.openapi.project.Project
+import com.intellij.openapi.util.Disposer
 import java.util.concurrent.CopyOnWriteArrayList
 
 enum class ClientKind { ALL, LOCAL, REMOTE, CONTROLLER, GUEST, OWNER }
@@ -39,8 +40,10 @@ class ClientSessionsManager {
     sessions.add(session)
   }
 
+  /** The session ended: it is disposed, and what was registered on it with it. */
   fun unregisterSession(session: ClientAppSession) {
     sessions.remove(session)
+    Disposer.dispose(session)
   }
 
   fun getProjectSessions(kind: ClientKind): List<ClientProjectSession> = projectSessions.values.filter { it.appSession.matches(kind) }
