@@ -387,9 +387,10 @@ public class ArgPacker {
                     break;
                 if((cls2 = cls2.getSuperclass()) != null)
                     continue;
-                resolveClass(109478958810109L, 0L);
-                // When the chain ends without reaching Object, the first pass ends here.
-                break;
+                cls2 = resolveClass(109478958810109L, 0L);
+                // When the chain ends without reaching Object, the walk continues with the class
+                // stored under a fixed key.
+                continue;
             } while(true);
             // Second pass: the interfaces of each class in the chain, from the owner upward, each
             // searched depth-first.
