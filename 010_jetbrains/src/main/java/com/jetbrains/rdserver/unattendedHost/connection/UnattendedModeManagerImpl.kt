@@ -31,7 +31,16 @@ class UnattendedModeManagerImpl {
   suspend fun initUnattendedMode(host: InetAddress?, port: PortNumber) {
     val address = InetSocketAddress(host ?: InetAddress.getLoopbackAddress(), port.number)
     serverChannel?.close()
-    val channel = withContext(Dispatchers.IO) { ServerSocketChannel.open().bind(address) }
+    val channel = withContext(Dispatchers.IO) {
+      val opened = ServerSocketChannel.open()
+      try {
+        opened.bind(address)
+      }
+      catch (e: Throwable) {
+        opened.close()
+        throw e
+      }
+    }
     serverChannel = channel
     logger.info("Unattended host listens on ${channel.localAddress}")
     val manager = D(remoteDevDirectLink()!!)
