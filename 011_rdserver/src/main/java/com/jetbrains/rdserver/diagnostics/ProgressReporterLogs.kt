@@ -3,6 +3,7 @@ package com.jetbrains.rdserver.diagnostics
 import com.intellij.openapi.client.ClientAppSession
 import com.intellij.platform.util.progress.ProgressReporter
 import java.io.File
+import kotlin.coroutines.cancellation.CancellationException
 
 /** One step: the logs of [session] as (received archive, session id, error); the error when they could not be had. */
 internal suspend fun ProgressReporter.collectLogs(session: ClientAppSession): Triple<File?, String, String?> = itemStep {
@@ -10,6 +11,7 @@ internal suspend fun ProgressReporter.collectLogs(session: ClientAppSession): Tr
     Triple(getLogsFromClient(session), session.clientId.value, null)
   }
   catch (e: Exception) {
+    if (e is CancellationException) throw e
     Triple(null, session.clientId.value, e.message ?: e.toString())
   }
 }
