@@ -2,6 +2,7 @@ package com.jetbrains.rdserver.editors
 
 import com.intellij.openapi.client.ClientAppSession
 import com.intellij.openapi.editor.Editor
+import com.intellij.openapi.util.Disposer
 import com.jetbrains.rd.ide.document.PatchEngineDocumentSynchronizer
 import com.jetbrains.rd.ide.model.RdDocumentId
 import com.jetbrains.rd.ide.model.TextControlId
@@ -37,7 +38,11 @@ class BackendEditorHost(private val session: ClientAppSession) {
   companion object {
     private val instances = WeakHashMap<ClientAppSession, BackendEditorHost>()
 
-    fun getInstance(session: ClientAppSession): BackendEditorHost = synchronized(instances) { instances.getOrPut(session) { BackendEditorHost(session) } }
+    fun getInstance(session: ClientAppSession): BackendEditorHost = synchronized(instances) {
+      instances.getOrPut(session) {
+        BackendEditorHost(session).also { Disposer.register(session) { synchronized(instances) { instances.remove(session) } } }
+      }
+    }
 
     /** The check flag the editor-state request tests; non-zero: the request runs its normal path. */
     fun controlFlag(): Int = 1
