@@ -28,7 +28,15 @@ class UnixDomainSocketAgentIpcFactory : SshAgentIpcFactory {
     override val requesterProcessInfo: SshRequesterProcessInfo = SshRequesterProcessInfo(null, null, null, null)
 
     override fun open() {
-      channel = ServerSocketChannel.open(StandardProtocolFamily.UNIX).apply { bind(UnixDomainSocketAddress.of(key)) }
+      channel = ServerSocketChannel.open(StandardProtocolFamily.UNIX).apply {
+        try {
+          bind(UnixDomainSocketAddress.of(key))
+        }
+        catch (e: Throwable) {
+          this.close()
+          throw e
+        }
+      }
     }
 
     override fun accept(): SshAgentIpc.Streams {
