@@ -10,7 +10,7 @@ interface FeelLuckyUiMarker
 class BeControlsFeelLuckyUiMarker : FeelLuckyUiMarker
 
 /** Per client: the UI interaction running now, and whether a popup may show its Swing component as it is. */
-class BackendFeelLuckyUiHelper private constructor(private val session: ClientAppSession) {
+class BackendFeelLuckyUiHelper private constructor() {
   private val currentMarker = ThreadLocal<FeelLuckyUiMarker?>()
   private val componentPopupAllowed = ThreadLocal.withInitial { false }
 
@@ -56,6 +56,6 @@ class BackendFeelLuckyUiHelper private constructor(private val session: ClientAp
     private val instances = WeakHashMap<ClientAppSession, BackendFeelLuckyUiHelper>()
 
     fun getInstance(session: ClientAppSession): BackendFeelLuckyUiHelper =
-      synchronized(instances) { instances.getOrPut(session) { BackendFeelLuckyUiHelper(session) } }
+      synchronized(instances) { instances.getOrPut(session) { BackendFeelLuckyUiHelper() } }
   }
 }
