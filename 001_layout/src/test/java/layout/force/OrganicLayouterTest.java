@@ -69,6 +69,29 @@ class OrganicLayouterTest {
     }
 
     @Test
+    void aStepFollowsTheForceUpToTheMaximumSpeed() {
+        W g = new W();
+        NodeState state = new NodeState(g.createNode(10, 10), 0, 0, 10, 10);
+        state.addForce(new MutableVector3D(2, 0, 0));
+        new SpeedLimitedMover().move(state, null, new MutableVector3D());
+        assertTrue(state.getX() == 2, "a force under the default maximum speed moves the node by its length");
+        new SpeedLimitedMover(1).move(state, null, new MutableVector3D());
+        assertTrue(state.getX() == 3, "a larger force moves it by the maximum speed");
+    }
+
+    @Test
+    void aSpringToleratesALinkedGroupOfSizeZero() {
+        W g = new W();
+        NodeState node = new NodeState(g.createNode(10, 10), 0, 0, 10, 10);
+        NodeState group = new NodeState(g.createNode(0, 0), 100, 0, 0, 0);
+        group.setGroup(true);
+        group.setClusterRadius(50);
+        node.setParent(group);
+        Vector3D force = new LinkSpring().computeForce(node, null, new MutableVector3D());
+        assertTrue(Double.isFinite(force.getX()) && force.getX() > 0, "pulled towards the group by a finite force");
+    }
+
+    @Test
     void animationRunsOneIterationPerFrameAndStopsWhenPaused() {
         W g = new W();
         N a = g.createNode(10, 10), b = g.createNode(10, 10);
