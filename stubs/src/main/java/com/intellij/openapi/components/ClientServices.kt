@@ -7,6 +7,7 @@ package com.intellij.openapi.components
 import com.intellij.openapi.client.ClientAppSession
 import com.intellij.openapi.client.ClientKind
 import com.intellij.openapi.client.ClientProjectSession
+import com.intellij.openapi.util.Disposer
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.SupervisorJob
 import java.util.WeakHashMap
@@ -24,7 +25,10 @@ object ClientServices {
     val constructor = serviceClass.declaredConstructors.first { c -> c.parameterTypes.all { it.isInstance(session) } }
     constructor.isAccessible = true
     val created = constructor.newInstance(*constructor.parameterTypes.map { session }.toTypedArray())
-    return serviceClass.cast(synchronized(instances) { instances.getOrPut(session) { HashMap() }.getOrPut(serviceClass) { created } })
+    return serviceClass.cast(synchronized(instances) {
+      instances.getOrPut(session) { HashMap<Class<*>, Any>().also { Disposer.register(session) { synchronized(instances) { instances.remove(session) } } } }
+        .getOrPut(serviceClass) { created }
+    })
   }
 }
 

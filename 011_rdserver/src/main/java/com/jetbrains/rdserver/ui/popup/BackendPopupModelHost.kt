@@ -20,7 +20,7 @@ class BackendPopupModelHost private constructor(val session: ClientAppSession) :
     private val instances = WeakHashMap<ClientAppSession, BackendPopupModelHost>()
 
     fun getInstance(session: ClientAppSession): BackendPopupModelHost =
-      synchronized(instances) { instances.getOrPut(session) { BackendPopupModelHost(session) } }
+      synchronized(instances) { instances.getOrPut(session) { BackendPopupModelHost(session).also { Disposer.register(session, it) } } }
 
     /** Disposes the popups and balloons of [session]: their lifetimes end. */
     fun disposeFor(session: ClientAppSession) {
