@@ -63,9 +63,9 @@ final class ChainSpringForce implements ForceModel {
                         f = MathUtil.pow(dr / r2, this.exponent) / length;
                 }
 
-                // A parent whose radius exceeds its extent pulls harder by sqrt(radius / extent);
-                // four times gives a factor of 2.
-                if (prev.getRadius() > prev.getExtent()) {
+                // A parent whose radius exceeds a positive extent pulls harder by sqrt(radius /
+                // extent); four times gives a factor of 2.
+                if (prev.getRadius() > prev.getExtent() && prev.getExtent() > 0) {
                     f *= Math.sqrt(prev.getRadius() / prev.getExtent());
                 }
 

@@ -23,7 +23,8 @@ public class EdgeSegmentConstraint extends DirectionalForce {
     dx = (target.getX() - source.getX());
     dy = (target.getY() - source.getY());
     length = Math.sqrt(dx * dx + dy * dy);
-    // Coincident endpoints make length 0, which makes the unit values and proj NaN or infinite.
+    // Coincident endpoints make length 0, which makes the unit values NaN; computeForce then adds
+    // no force.
     unitX = -dx / length;
     unitY = dy / length;
   }
