@@ -234,9 +234,9 @@ private suspend fun askForLogCollection(
 }
 
 private suspend fun collectClientLogs(): List<Triple<File?, String, String?>> {
-  val todo = ClientSessionsUtil.getCurrentSession(application)
-  val reporterId = if (todo.isRemote) todo.clientId else null
-  val projectSessions = todo.projectSessions
+  val currentSession = ClientSessionsUtil.getCurrentSession(application)
+  val reporterId = if (currentSession.isRemote) currentSession.clientId else null
+  val projectSessions = currentSession.projectSessions
   val remoteSessions = mutableListOf<ClientProjectSession>()
 
   projectSessions.forEach { remoteSessions.addAll(ClientSessionsManager.getProjectSessions(it.project, ClientKind.REMOTE)) }
