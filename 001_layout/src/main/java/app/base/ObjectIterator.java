@@ -9,7 +9,7 @@ public class ObjectIterator extends o.y.i {
     }
 
     public boolean ok() {
-        return d_4();
+        return hasItem();
     }
 
     public void next() {
@@ -17,6 +17,6 @@ public class ObjectIterator extends o.y.i {
     }
 
     public Object current() {
-        return d_5();
+        return item();
     }
 }

@@ -6,9 +6,9 @@ import java.util.Collection;
 public class E extends i implements app.graph.EdgeCursor, graph.EdgeIterator {
     public E(Collection edges) { super(edges); }
 
-    public w d_7() { return (w) d_5(); }
+    public w d_7() { return (w) item(); }
 
-    public boolean ok() { return d_4(); }
+    public boolean ok() { return hasItem(); }
 
     public void next() { t(); }
 

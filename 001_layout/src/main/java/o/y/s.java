@@ -6,13 +6,13 @@ import java.util.Collection;
 public class s extends i implements base.NodeCursor, app.graph.NodeCursor, app.base.NodeIterator, o.graph.NodeCursor, graph.NodeIterator {
     public s(Collection nodes) { super(nodes); }
 
-    public N d_8() { return (N) d_5(); }
+    public N d_8() { return (N) item(); }
 
-    public boolean isValid() { return d_4(); }
+    public boolean isValid() { return hasItem(); }
 
     public void next() { t(); }
 
-    public boolean ok() { return d_4(); }
+    public boolean ok() { return hasItem(); }
 
     public void advance() { t(); }
 

@@ -53,7 +53,7 @@ class PortAssignmentWrapper implements PortAssignment
 
                 // all incoming edges end where the first incoming edge ends
                 o.C.K anchor = graph.C_6(node.o_5());
-                for (o.y.E inIt = node.o_6(); inIt.d_4(); inIt.t())
+                for (o.y.E inIt = node.o_6(); inIt.ok(); inIt.t())
                 {
                     graph.C(inIt.d_7(), anchor);
                 }
@@ -74,7 +74,7 @@ class PortAssignmentWrapper implements PortAssignment
         o.y.E it = new o.y.V(node.d_7()).d_12();
 
         // Each out-edge is looked up for a port node of its own.
-        for (; it.d_4(); it.t())
+        for (; it.ok(); it.t())
         {
             // starting edge for this port list
             o.y.w init = it.d_7();
@@ -104,7 +104,7 @@ class PortAssignmentWrapper implements PortAssignment
 
                 // the other port nodes' edges start where the starting edge starts
                 o.C.K anchor = graph.o_16(init);
-                for (o.y.s portIt = ports.d_12(); portIt.d_4(); portIt.t())
+                for (o.y.s portIt = ports.d_12(); portIt.ok(); portIt.t())
                 {
                     o.y.N portNode = portIt.d_8();
 

@@ -259,7 +259,7 @@ class TreeLayouter extends Ca {
         // With a null comparator the children keep their current order.
         if (this.comparator != null) {
             o.y.s it = this.graph.d_20();
-            while (it.d_4()) {
+            while (it.ok()) {
                 o.y.N node = it.d_8();
                 node.o(this.comparator);
                 it.t();
@@ -283,7 +283,7 @@ class TreeLayouter extends Ca {
         maxWidths[level] = Math.max(maxWidths[level],
                 this.graph.d_36(root));
         o.y.s it = root.d_8();
-        while (it.d_4()) {
+        while (it.ok()) {
             this.computeMaxWidths(maxWidths, level + 1, it.d_8());
             it.t();
         }
@@ -305,8 +305,8 @@ class TreeLayouter extends Ca {
         // cache the maximum node size of each level
         for (int i = 0; i < level.length; ++i) {
             double max = 0.0;
-            for (o.y.i it = level[i].d_8(); it.d_4();) {
-                o.y.N copy = (o.y.N) it.d_5();
+            for (o.y.i it = level[i].d_8(); it.hasItem();) {
+                o.y.N copy = (o.y.N) it.item();
                 max = Math.max(max, this.graph.d_36(
                         copy));
                 it.t();
@@ -322,8 +322,8 @@ class TreeLayouter extends Ca {
         // place the nodes of every level in the middle of the level
         for (int i = 0; i < level.length; ++i) {
             totalWidth += this.nodeSeparation + levelWidth[i];
-            for (o.y.i it = level[i].d_8(); it.d_4();) {
-                o.y.N copy = (o.y.N) it.d_5();
+            for (o.y.i it = level[i].d_8(); it.hasItem();) {
+                o.y.N copy = (o.y.N) it.item();
                 // This keeps the coordinate set by placeSubtrees and replaces the other one with
                 // the middle of the level.
                 this.graph.d(copy,
@@ -337,7 +337,7 @@ class TreeLayouter extends Ca {
         // Both ends are moved only along one axis, by plus and minus half of CB.C(), so the two
         // ends of an edge sit on opposite sides.
         if (this.nodePlacement == 1) {
-            for (o.y.E eIt = this.graph.d_21(); eIt.d_4();) {
+            for (o.y.E eIt = this.graph.d_21(); eIt.ok();) {
                 o.y.w edge = eIt.d_7();
 
                 CB diagramm = this.graph
@@ -352,7 +352,7 @@ class TreeLayouter extends Ca {
                 eIt.t();
             }
         } else if (this.nodePlacement == 2) {
-            for (o.y.s it = this.graph.d_20(); it.d_4();) {
+            for (o.y.s it = this.graph.d_20(); it.ok();) {
                 o.y.N node = it.d_8();
                 // This guards the division below. Example: o_11 of 90 and node.C() of 3 give range
                 // 30 and ends at -30, 0 and 30, centered on the node.
@@ -389,13 +389,13 @@ class TreeLayouter extends Ca {
                     + delta) {
                 o.y.C levelNodes = level[i];
                 delta = levelWidth[i + 1];
-                for (o.y.i it = levelNodes.d_8(); it.d_4();) {
-                    o.y.N node = (o.y.N) it.d_5();
+                for (o.y.i it = levelNodes.d_8(); it.hasItem();) {
+                    o.y.N node = (o.y.N) it.item();
                     // Only nodes with node.C() above 1 get bends. All other edges stay straight.
                     if (node.C() > 1) {
                         // add two bends to each out edge of the node in the
                         // gap below its level
-                        for (o.y.E it2 = node.d_7(); it2.d_4();) {
+                        for (o.y.E it2 = node.d_7(); it2.ok();) {
                             o.y.C bends = this.graph
                             .d_39(it2.d_7());
                             // Both bends share the coordinate 0.6 of a gap past the border of
@@ -449,7 +449,7 @@ class TreeLayouter extends Ca {
             // parent in the tree, each node is queued once.
             int level = levelMap.getInt(node) + 1;
             maxLevel = Math.max(maxLevel, level);
-            for (o.y.s it = node.d_8(); it.d_4();) {
+            for (o.y.s it = node.d_8(); it.ok();) {
                 o.y.N child = it.d_8();
                 levelMap.d(child, level);
                 levels[level].d(child);
@@ -483,7 +483,7 @@ class TreeLayouter extends Ca {
         }
         while (!q.isEmpty()) {
             node = (o.y.N) q.o();
-            for (it = node.d_8(); it.d_4(); it.t()) {
+            for (it = node.d_8(); it.ok(); it.t()) {
                 child = it.d_8();
                 // cOffset is relative to the parent, so the parent must be placed first. The
                 // breadth-first order ensures this.
@@ -559,7 +559,7 @@ class TreeLayouter extends Ca {
                 rightInfo = (ContourInfo) this.nodeInfos.get(child);
 
                 // merge the remaining subtrees one after the other
-                for (it = childList.d_12(); it.d_4(); it
+                for (it = childList.d_12(); it.ok(); it
                         .t()) {
                     parent = it.d_8();
 
@@ -579,11 +579,11 @@ class TreeLayouter extends Ca {
 
                     sumL = 0;
                     sumR = 0;
-                    while (leftIt.d_4()) {
-                        if (rightIt.d_4()) {
-                            Extent extL = (Extent) leftIt.d_5();
+                    while (leftIt.hasItem()) {
+                        if (rightIt.hasItem()) {
+                            Extent extL = (Extent) leftIt.item();
                             leftIt.t();
-                            Extent extR = (Extent) rightIt.d_5();
+                            Extent extR = (Extent) rightIt.item();
                             rightIt.t();
                             sumL += extL.distance;
                             sumR += extR.distance;
@@ -610,12 +610,12 @@ class TreeLayouter extends Ca {
                     sliceExt.distance = leftInfo.cOffset;
 
                     // the merged contour reaches deeper than the new subtree
-                    if (leftIt.d_4() && !rightIt.d_4()) {
+                    if (leftIt.hasItem() && !rightIt.hasItem()) {
                         // append the remaining extents of the merged contour
                         // to the right contour of the new subtree
                         slack = sumL - this.totalOffset(leftInfo.rightContour);
-                        while (leftIt.d_4()) {
-                            Extent extL = (Extent) leftIt.d_5();
+                        while (leftIt.hasItem()) {
+                            Extent extL = (Extent) leftIt.item();
                             leftIt.t();
                             leftInfo.rightContour
                                     .d(new Extent(extL.size,
@@ -624,13 +624,13 @@ class TreeLayouter extends Ca {
                             // first extent
                             slack = 0;
                         }
-                    } else if (!leftIt.d_4() && rightIt.d_4()) {
+                    } else if (!leftIt.hasItem() && rightIt.hasItem()) {
                         // the new subtree reaches deeper: append its remaining
                         // extents to the merged left contour
                         slack = sumR - this.totalOffset(mergeInfo.leftContour);
-                        while (rightIt.d_4()) {
+                        while (rightIt.hasItem()) {
                             Extent rightExt = (Extent) rightIt
-                                    .d_5();
+                                    .item();
                             rightIt.t();
                             mergeInfo.leftContour.d(new Extent(
                                     rightExt.size,
@@ -646,7 +646,7 @@ class TreeLayouter extends Ca {
 
                 // center the children below the parent
                 shift = -leftInfo.cOffset / 2.0;
-                for (it = childList.d_12(); it.d_4(); it
+                for (it = childList.d_12(); it.ok(); it
                         .t()) {
                     child = it.d_8();
                     currentInfo = (ContourInfo) this.nodeInfos.get(child);
@@ -666,7 +666,7 @@ class TreeLayouter extends Ca {
                 continue;
             }
             parent = (o.y.N) q.C();
-            for (it = parent.d_8(); it.d_4(); it.t()) {
+            for (it = parent.d_8(); it.ok(); it.t()) {
                 child = it.d_8();
                 q.C(child);
             }
@@ -684,9 +684,9 @@ class TreeLayouter extends Ca {
     private double totalOffset(o.y.C contour) {
         // An empty contour gives 0.
         double sum = 0;
-        for (o.y.i it = contour.d_8(); it.d_4(); it
+        for (o.y.i it = contour.d_8(); it.hasItem(); it
                 .t()) {
-            sum += ((Extent) it.d_5()).distance;
+            sum += ((Extent) it.item()).distance;
         }
         return sum;
     }
