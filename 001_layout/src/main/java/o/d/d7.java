@@ -18,8 +18,8 @@ public class d7 {
         while (!stack.isEmpty()) {
             N n = (N) stack.o();
             if (!seen.add(n)) continue;
-            for (o.y.E e = n.d_7(); e.ok(); e.t()) stack.C(e.d_7().o_4());
-            for (o.y.E e = n.o_6(); e.ok(); e.t()) stack.C(e.d_7().d_6());
+            for (o.y.E e = n.d_7(); e.ok(); e.t()) stack.C(e.edge().o_4());
+            for (o.y.E e = n.o_6(); e.ok(); e.t()) stack.C(e.edge().d_6());
         }
         return seen.size() == graph.nodes.size();
     }
@@ -41,7 +41,7 @@ public class d7 {
             N n = (N) queue.o();
             for (int k = 0; k < 2; k++) {
                 for (o.y.E it = k == 0 ? n.d_7() : n.o_6(); it.ok(); it.t()) {
-                    w e = it.d_7();
+                    w e = it.edge();
                     if (!used.add(e)) continue;
                     N other = e.d_6() == n ? e.o_4() : e.d_6();
                     if (!seen.add(other)) { rest.add(e); continue; }

@@ -2,15 +2,15 @@ package o.y;
 
 import java.util.Collection;
 
-/** An edge cursor: d_7() is the current edge. */
+/** An edge cursor: currentEdge() is the current edge. */
 public class E extends i implements app.graph.EdgeCursor, graph.EdgeIterator {
     public E(Collection edges) { super(edges); }
 
-    public w d_7() { return (w) item(); }
+    public w currentEdge() { return (w) item(); }
 
     public boolean ok() { return hasItem(); }
 
     public void next() { t(); }
 
-    public w edge() { return d_7(); }
+    public w edge() { return currentEdge(); }
 }

@@ -4,7 +4,7 @@ import java.util.ArrayList;
 
 /** A list of edges: C_3() takes off the first. */
 public class V extends ArrayList {
-    public V(E edges) { for (; edges.ok(); edges.t()) add(edges.d_7()); }
+    public V(E edges) { for (; edges.ok(); edges.t()) add(edges.edge()); }
 
     public E d_12() { return new E(this); }
 

@@ -2,11 +2,11 @@ package o.y;
 
 import java.util.Collection;
 
-/** A node cursor: d_8() is the current node. */
+/** A node cursor: currentNode() is the current node. */
 public class s extends i implements base.NodeCursor, app.graph.NodeCursor, app.base.NodeIterator, o.graph.NodeCursor, graph.NodeIterator {
     public s(Collection nodes) { super(nodes); }
 
-    public N d_8() { return (N) item(); }
+    public N currentNode() { return (N) item(); }
 
     public boolean isValid() { return hasItem(); }
 
@@ -16,7 +16,7 @@ public class s extends i implements base.NodeCursor, app.graph.NodeCursor, app.b
 
     public void advance() { t(); }
 
-    public N current() { return d_8(); }
+    public N current() { return currentNode(); }
 
-    public N node() { return d_8(); }
+    public N node() { return currentNode(); }
 }

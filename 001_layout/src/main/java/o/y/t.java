@@ -6,7 +6,7 @@ import java.util.ArrayList;
 public class t extends ArrayList {
     public t() { }
 
-    public t(s nodes) { for (; nodes.ok(); nodes.t()) add(nodes.d_8()); }
+    public t(s nodes) { for (; nodes.ok(); nodes.t()) add(nodes.node()); }
 
     public s d_12() { return new s(this); }
 

@@ -14,7 +14,7 @@ final class DirectRoute {
     boolean apply() {
         boolean clear = true;
         for (o.y.E it = ((o.y.N) node).d_7(); it.ok(); it.next()) {
-            if (!context.route(it.d_7(), new o.y.C())) clear = false;
+            if (!context.route(it.edge(), new o.y.C())) clear = false;
         }
         return clear;
     }

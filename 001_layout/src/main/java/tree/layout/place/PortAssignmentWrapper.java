@@ -55,7 +55,7 @@ class PortAssignmentWrapper implements PortAssignment
                 o.C.K anchor = graph.C_6(node.o_5());
                 for (o.y.E inIt = node.o_6(); inIt.ok(); inIt.t())
                 {
-                    graph.C(inIt.d_7(), anchor);
+                    graph.C(inIt.edge(), anchor);
                 }
 
                 PortNodes.visitedOf(
@@ -77,7 +77,7 @@ class PortAssignmentWrapper implements PortAssignment
         for (; it.ok(); it.t())
         {
             // starting edge for this port list
-            o.y.w init = it.d_7();
+            o.y.w init = it.edge();
 
             // see if the edge's target has an associated port node
             o.y.N target = PortNodes.findPortNode(
@@ -106,7 +106,7 @@ class PortAssignmentWrapper implements PortAssignment
                 o.C.K anchor = graph.o_16(init);
                 for (o.y.s portIt = ports.d_12(); portIt.ok(); portIt.t())
                 {
-                    o.y.N portNode = portIt.d_8();
+                    o.y.N portNode = portIt.node();
 
                     // The starting edge's own target is skipped. Only the other port nodes' edges
                     // are moved to the anchor.

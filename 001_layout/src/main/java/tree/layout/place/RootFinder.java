@@ -5,8 +5,8 @@ class RootFinder {
     static o.y.N findRoot(o.t.W graph, Object key) {
         base.DataProvider marks = graph.getDataProvider(key);
         for (o.y.s it = graph.d_20(); marks != null && it.ok(); it.t()) {
-            if (Boolean.TRUE.equals(marks.get(it.d_8()))) {
-                return it.d_8();
+            if (Boolean.TRUE.equals(marks.get(it.node()))) {
+                return it.node();
             }
         }
         return null;

@@ -260,7 +260,7 @@ class TreeLayouter extends Ca {
         if (this.comparator != null) {
             o.y.s it = this.graph.d_20();
             while (it.ok()) {
-                o.y.N node = it.d_8();
+                o.y.N node = it.node();
                 node.o(this.comparator);
                 it.t();
             }
@@ -284,7 +284,7 @@ class TreeLayouter extends Ca {
                 this.graph.d_36(root));
         o.y.s it = root.d_8();
         while (it.ok()) {
-            this.computeMaxWidths(maxWidths, level + 1, it.d_8());
+            this.computeMaxWidths(maxWidths, level + 1, it.node());
             it.t();
         }
     }
@@ -338,7 +338,7 @@ class TreeLayouter extends Ca {
         // ends of an edge sit on opposite sides.
         if (this.nodePlacement == 1) {
             for (o.y.E eIt = this.graph.d_21(); eIt.ok();) {
-                o.y.w edge = eIt.d_7();
+                o.y.w edge = eIt.edge();
 
                 CB diagramm = this.graph
                 .d_9(edge.d_6());
@@ -353,7 +353,7 @@ class TreeLayouter extends Ca {
             }
         } else if (this.nodePlacement == 2) {
             for (o.y.s it = this.graph.d_20(); it.ok();) {
-                o.y.N node = it.d_8();
+                o.y.N node = it.node();
                 // This guards the division below. Example: o_11 of 90 and node.C() of 3 give range
                 // 30 and ends at -30, 0 and 30, centered on the node.
                 if (node.C() > 0) {
@@ -397,18 +397,18 @@ class TreeLayouter extends Ca {
                         // gap below its level
                         for (o.y.E it2 = node.d_7(); it2.ok();) {
                             o.y.C bends = this.graph
-                            .d_39(it2.d_7());
+                            .d_39(it2.edge());
                             // Both bends share the coordinate 0.6 of a gap past the border of
                             // level i. With nodeSeparation 40 that is 24.
                             bends.add(new o.C.K(
                                     this.graph.d_42(
-                                            it2.d_7()).d(),
+                                            it2.edge()).d(),
                                     next + this.nodeSeparation - this.nodeSeparation / 2.5f));
                             bends.add(new o.C.K(
                                     this.graph.V_4(
-                                            it2.d_7()).d(),
+                                            it2.edge()).d(),
                                     next + this.nodeSeparation - this.nodeSeparation / 2.5f));
-                            this.graph.o(it2.d_7(), bends);
+                            this.graph.o(it2.edge(), bends);
                             it2.t();
                         }
                     }
@@ -450,7 +450,7 @@ class TreeLayouter extends Ca {
             int level = levelMap.getInt(node) + 1;
             maxLevel = Math.max(maxLevel, level);
             for (o.y.s it = node.d_8(); it.ok();) {
-                o.y.N child = it.d_8();
+                o.y.N child = it.node();
                 levelMap.d(child, level);
                 levels[level].d(child);
                 nodeQueue.C(child);
@@ -484,7 +484,7 @@ class TreeLayouter extends Ca {
         while (!q.isEmpty()) {
             node = (o.y.N) q.o();
             for (it = node.d_8(); it.ok(); it.t()) {
-                child = it.d_8();
+                child = it.node();
                 // cOffset is relative to the parent, so the parent must be placed first. The
                 // breadth-first order ensures this.
                 ContourInfo father = (ContourInfo) this.nodeInfos.get(child);
@@ -561,7 +561,7 @@ class TreeLayouter extends Ca {
                 // merge the remaining subtrees one after the other
                 for (it = childList.d_12(); it.ok(); it
                         .t()) {
-                    parent = it.d_8();
+                    parent = it.node();
 
                     if (parent.equals(childList.d_13())) {
                         continue;
@@ -648,7 +648,7 @@ class TreeLayouter extends Ca {
                 shift = -leftInfo.cOffset / 2.0;
                 for (it = childList.d_12(); it.ok(); it
                         .t()) {
-                    child = it.d_8();
+                    child = it.node();
                     currentInfo = (ContourInfo) this.nodeInfos.get(child);
                     currentInfo.cOffset += shift;
                     sliceExt = (Extent) currentInfo.rightContour.d();
@@ -667,7 +667,7 @@ class TreeLayouter extends Ca {
             }
             parent = (o.y.N) q.C();
             for (it = parent.d_8(); it.ok(); it.t()) {
-                child = it.d_8();
+                child = it.node();
                 q.C(child);
             }
             mark.d(parent, true);

@@ -38,7 +38,7 @@ class PortLevelHelpersTest {
         builder.portGraph.portMap.put(q1, group);
         PortAssignment spread = (graph, node) -> {
             double x = -5;
-            for (o.y.E e = node.d_7(); e.ok(); e.t(), x += 10) graph.V(e.d_7(), new o.C.K(x, 5));
+            for (o.y.E e = node.d_7(); e.ok(); e.t(), x += 10) graph.V(e.edge(), new o.C.K(x, 5));
         };
         new PortAssignmentWrapper(builder, spread).assign(g, p);
         assertEquals(g.o_16(p.d_6()), g.o_16(q2.o_5()));
