@@ -16,5 +16,5 @@ public class C extends LinkedList {
 
     public void d(Object x) { addLast(x); }
 
-    public i d_8() { return new i(this); }
+    public i cursor() { return new i(this); }
 }

@@ -305,7 +305,7 @@ class TreeLayouter extends Ca {
         // cache the maximum node size of each level
         for (int i = 0; i < level.length; ++i) {
             double max = 0.0;
-            for (o.y.i it = level[i].d_8(); it.hasItem();) {
+            for (o.y.i it = level[i].cursor(); it.hasItem();) {
                 o.y.N copy = (o.y.N) it.item();
                 max = Math.max(max, this.graph.d_36(
                         copy));
@@ -322,7 +322,7 @@ class TreeLayouter extends Ca {
         // place the nodes of every level in the middle of the level
         for (int i = 0; i < level.length; ++i) {
             totalWidth += this.nodeSeparation + levelWidth[i];
-            for (o.y.i it = level[i].d_8(); it.hasItem();) {
+            for (o.y.i it = level[i].cursor(); it.hasItem();) {
                 o.y.N copy = (o.y.N) it.item();
                 // This keeps the coordinate set by placeSubtrees and replaces the other one with
                 // the middle of the level.
@@ -389,7 +389,7 @@ class TreeLayouter extends Ca {
                     + delta) {
                 o.y.C levelNodes = level[i];
                 delta = levelWidth[i + 1];
-                for (o.y.i it = levelNodes.d_8(); it.hasItem();) {
+                for (o.y.i it = levelNodes.cursor(); it.hasItem();) {
                     o.y.N node = (o.y.N) it.item();
                     // Only nodes with node.C() above 1 get bends. All other edges stay straight.
                     if (node.C() > 1) {
@@ -571,8 +571,8 @@ class TreeLayouter extends Ca {
                             .get(parent);
 
                     // merge contours of subtrees
-                    leftIt = mergeInfo.rightContour.d_8();
-                    rightIt = leftInfo.leftContour.d_8();
+                    leftIt = mergeInfo.rightContour.cursor();
+                    rightIt = leftInfo.leftContour.cursor();
 
                     // The slack starts huge so the first min takes the real gap.
                     slack = Integer.MAX_VALUE;
@@ -684,7 +684,7 @@ class TreeLayouter extends Ca {
     private double totalOffset(o.y.C contour) {
         // An empty contour gives 0.
         double sum = 0;
-        for (o.y.i it = contour.d_8(); it.hasItem(); it
+        for (o.y.i it = contour.cursor(); it.hasItem(); it
                 .t()) {
             sum += ((Extent) it.item()).distance;
         }
