@@ -18,15 +18,15 @@ public class d7 {
         while (!stack.isEmpty()) {
             N n = (N) stack.o();
             if (!seen.add(n)) continue;
-            for (o.y.E e = n.d_7(); e.ok(); e.t()) stack.C(e.edge().o_4());
-            for (o.y.E e = n.o_6(); e.ok(); e.t()) stack.C(e.edge().d_6());
+            for (o.y.E e = n.outEdges(); e.ok(); e.t()) stack.C(e.edge().o_4());
+            for (o.y.E e = n.inEdges(); e.ok(); e.t()) stack.C(e.edge().d_6());
         }
         return seen.size() == graph.nodes.size();
     }
 
     /** A root: the first node without in-edges, else the first node. */
     public static N C_3(W graph) {
-        for (Object n : graph.nodes) if (((N) n).o_4() == 0) return (N) n;
+        for (Object n : graph.nodes) if (((N) n).inDegree() == 0) return (N) n;
         return graph.o_7() ? null : (N) graph.nodes.get(0);
     }
 
@@ -40,7 +40,7 @@ public class d7 {
         while (!queue.isEmpty()) {
             N n = (N) queue.o();
             for (int k = 0; k < 2; k++) {
-                for (o.y.E it = k == 0 ? n.d_7() : n.o_6(); it.ok(); it.t()) {
+                for (o.y.E it = k == 0 ? n.outEdges() : n.inEdges(); it.ok(); it.t()) {
                     w e = it.edge();
                     if (!used.add(e)) continue;
                     N other = e.d_6() == n ? e.o_4() : e.d_6();

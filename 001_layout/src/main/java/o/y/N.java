@@ -17,12 +17,12 @@ public class N implements base.Node, app.graph.Node, app.base.Node, o.graph.Node
     /** Out-degree. */
     public int C() { return out.size(); }
 
-    public w d_6() { return out.isEmpty() ? null : (w) out.get(0); }
+    public w firstOutgoingEdge() { return out.isEmpty() ? null : (w) out.get(0); }
 
-    public E d_7() { return new E(out); }
+    public E outEdges() { return new E(out); }
 
     /** Successors (targets of the out-edges). */
-    public s d_8() {
+    public s successors() {
         ArrayList succ = new ArrayList();
         for (Object e : out) succ.add(((w) e).target);
         return new s(succ);
@@ -51,26 +51,26 @@ public class N implements base.Node, app.graph.Node, app.base.Node, o.graph.Node
         return null;
     }
 
-    public int inDegree() { return o_4(); }
+    public int inDegree() { return incomingEdgeCount(); }
 
     public int outDegree() { return C(); }
 
-    public w firstOutEdge() { return d_6(); }
+    public w firstOutEdge() { return firstOutgoingEdge(); }
 
-    public w firstInEdge() { return o_5(); }
+    public w firstInEdge() { return firstIncomingEdge(); }
 
     public w lastOutEdge() { return out.isEmpty() ? null : (w) out.get(out.size() - 1); }
 
     public w lastInEdge() { return in.isEmpty() ? null : (w) in.get(in.size() - 1); }
 
-    public E inEdges() { return o_6(); }
+    public E inEdges() { return incomingEdges(); }
 
     /** In-degree. */
-    public int o_4() { return in.size(); }
+    public int incomingEdgeCount() { return in.size(); }
 
-    public w o_5() { return in.isEmpty() ? null : (w) in.get(0); }
+    public w firstIncomingEdge() { return in.isEmpty() ? null : (w) in.get(0); }
 
-    public E o_6() { return new E(in); }
+    public E incomingEdges() { return new E(in); }
 
     /** Sorts the out-edges. */
     public void o(Comparator c) { Collections.sort(out, c); }

@@ -14,7 +14,7 @@ final class ReroutePlan {
     boolean apply() {
         o.t.W g = context.graph;
         boolean clear = true;
-        for (o.y.E it = ((o.y.N) node).o_6(); it.ok(); it.next()) {
+        for (o.y.E it = ((o.y.N) node).inEdges(); it.ok(); it.next()) {
             o.y.w e = it.edge();
             o.y.C bends = new o.y.C();
             bends.add(new o.C.K(g.t_3(e.d_6()), g.C(e.o_4())));

@@ -29,12 +29,12 @@ class PortAssignmentWrapper implements PortAssignment
         this.delegate.assign(graph, node);
 
         // first, check for a port node at the source of the first incoming edge
-        if (node.o_4() > 0)
+        if (node.inDegree() > 0)
         {
             o.y.N target = PortNodes.findPortNode(
                         PortGraphData.dataOf(
                             PortGraphBuilder.graphOf(
-                                this.outer)), node.o_5().d_6(), false);
+                                this.outer)), node.firstInEdge().d_6(), false);
 
             if (PortNodes.portMapOf(
                         PortGraphData.dataOf(
@@ -52,8 +52,8 @@ class PortAssignmentWrapper implements PortAssignment
                                     this.outer))).d(ports, true);
 
                 // all incoming edges end where the first incoming edge ends
-                o.C.K anchor = graph.C_6(node.o_5());
-                for (o.y.E inIt = node.o_6(); inIt.ok(); inIt.t())
+                o.C.K anchor = graph.C_6(node.firstInEdge());
+                for (o.y.E inIt = node.inEdges(); inIt.ok(); inIt.t())
                 {
                     graph.C(inIt.edge(), anchor);
                 }
@@ -71,7 +71,7 @@ class PortAssignmentWrapper implements PortAssignment
         }
 
         // finally, perform our default assignments for this node
-        o.y.E it = new o.y.V(node.d_7()).d_12();
+        o.y.E it = new o.y.V(node.outEdges()).d_12();
 
         // Each out-edge is looked up for a port node of its own.
         for (; it.ok(); it.t())
@@ -111,7 +111,7 @@ class PortAssignmentWrapper implements PortAssignment
                     // The starting edge's own target is skipped. Only the other port nodes' edges
                     // are moved to the anchor.
                     if (portNode != target)
-                        graph.V(portNode.o_5(), anchor);
+                        graph.V(portNode.firstInEdge(), anchor);
                 }
 
                 PortNodes.visitedOf(

@@ -282,7 +282,7 @@ class TreeLayouter extends Ca {
         // must start no higher than the real maxima.
         maxWidths[level] = Math.max(maxWidths[level],
                 this.graph.d_36(root));
-        o.y.s it = root.d_8();
+        o.y.s it = root.successors();
         while (it.ok()) {
             this.computeMaxWidths(maxWidths, level + 1, it.node());
             it.t();
@@ -363,7 +363,7 @@ class TreeLayouter extends Ca {
                             + (range / 2.0f);
 
                     // next grows by one range per edge in the list reached through edge.C().
-                    for (o.y.w edge = node.d_6(); edge != null; edge = edge
+                    for (o.y.w edge = node.firstOutEdge(); edge != null; edge = edge
                             .C()) {
                         this.graph.V(edge,
                                 new o.C.K(next, this.graph.d_36(node) / 2.0));
@@ -395,7 +395,7 @@ class TreeLayouter extends Ca {
                     if (node.C() > 1) {
                         // add two bends to each out edge of the node in the
                         // gap below its level
-                        for (o.y.E it2 = node.d_7(); it2.ok();) {
+                        for (o.y.E it2 = node.outEdges(); it2.ok();) {
                             o.y.C bends = this.graph
                             .d_39(it2.edge());
                             // Both bends share the coordinate 0.6 of a gap past the border of
@@ -449,7 +449,7 @@ class TreeLayouter extends Ca {
             // parent in the tree, each node is queued once.
             int level = levelMap.getInt(node) + 1;
             maxLevel = Math.max(maxLevel, level);
-            for (o.y.s it = node.d_8(); it.ok();) {
+            for (o.y.s it = node.successors(); it.ok();) {
                 o.y.N child = it.node();
                 levelMap.d(child, level);
                 levels[level].d(child);
@@ -483,7 +483,7 @@ class TreeLayouter extends Ca {
         }
         while (!q.isEmpty()) {
             node = (o.y.N) q.o();
-            for (it = node.d_8(); it.ok(); it.t()) {
+            for (it = node.successors(); it.ok(); it.t()) {
                 child = it.node();
                 // cOffset is relative to the parent, so the parent must be placed first. The
                 // breadth-first order ensures this.
@@ -534,7 +534,7 @@ class TreeLayouter extends Ca {
                 }
 
                 // merge the subtrees of the current node
-                o.y.s childIt = node.d_8();
+                o.y.s childIt = node.successors();
                 childList = new o.y.t(childIt);
 
                 // The merged contours start from those of the first child.
@@ -666,7 +666,7 @@ class TreeLayouter extends Ca {
                 continue;
             }
             parent = (o.y.N) q.C();
-            for (it = parent.d_8(); it.ok(); it.t()) {
+            for (it = parent.successors(); it.ok(); it.t()) {
                 child = it.node();
                 q.C(child);
             }

@@ -38,10 +38,10 @@ class PortLevelHelpersTest {
         builder.portGraph.portMap.put(q1, group);
         PortAssignment spread = (graph, node) -> {
             double x = -5;
-            for (o.y.E e = node.d_7(); e.ok(); e.t(), x += 10) graph.V(e.edge(), new o.C.K(x, 5));
+            for (o.y.E e = node.outEdges(); e.ok(); e.t(), x += 10) graph.V(e.edge(), new o.C.K(x, 5));
         };
         new PortAssignmentWrapper(builder, spread).assign(g, p);
-        assertEquals(g.o_16(p.d_6()), g.o_16(q2.o_5()));
-        assertEquals(-5, g.o_16(q2.o_5()).x);
+        assertEquals(g.o_16(p.firstOutEdge()), g.o_16(q2.firstInEdge()));
+        assertEquals(-5, g.o_16(q2.firstInEdge()).x);
     }
 }
