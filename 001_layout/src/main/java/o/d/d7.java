@@ -18,8 +18,8 @@ public class d7 {
         while (!stack.isEmpty()) {
             N n = (N) stack.o();
             if (!seen.add(n)) continue;
-            for (o.y.E e = n.outEdges(); e.ok(); e.t()) stack.C(e.edge().o_4());
-            for (o.y.E e = n.inEdges(); e.ok(); e.t()) stack.C(e.edge().d_6());
+            for (o.y.E e = n.outEdges(); e.ok(); e.t()) stack.C(e.edge().target());
+            for (o.y.E e = n.inEdges(); e.ok(); e.t()) stack.C(e.edge().source());
         }
         return seen.size() == graph.nodes.size();
     }
@@ -43,9 +43,9 @@ public class d7 {
                 for (o.y.E it = k == 0 ? n.outEdges() : n.inEdges(); it.ok(); it.t()) {
                     w e = it.edge();
                     if (!used.add(e)) continue;
-                    N other = e.d_6() == n ? e.o_4() : e.d_6();
+                    N other = e.source() == n ? e.target() : e.source();
                     if (!seen.add(other)) { rest.add(e); continue; }
-                    if (e.d_6() != n) N.reverse(e);
+                    if (e.source() != n) N.reverse(e);
                     queue.d(other);
                 }
             }

@@ -116,10 +116,10 @@ public class W extends graph.LayoutGraph implements app.layout.LayoutGraph, layo
     public K C_6(w e) { return d_32(e).target; }
 
     /** The absolute source point. */
-    public K d_42(w e) { K p = o_16(e); return new K(t_3(e.d_6()) + p.x, C(e.d_6()) + p.y); }
+    public K d_42(w e) { K p = o_16(e); return new K(t_3(e.source()) + p.x, C(e.source()) + p.y); }
 
     /** The absolute target point. */
-    public K V_4(w e) { K p = C_6(e); return new K(t_3(e.o_4()) + p.x, C(e.o_4()) + p.y); }
+    public K V_4(w e) { K p = C_6(e); return new K(t_3(e.target()) + p.x, C(e.target()) + p.y); }
 
     /** A copy of the bend points. */
     public o.y.C d_39(w e) { o.y.C c = new o.y.C(); c.addAll(d_32(e).bends); return c; }

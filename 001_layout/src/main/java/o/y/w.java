@@ -1,16 +1,12 @@
 package o.y;
 
-/** An edge: d_6() source, o_4() target, C() next out-edge of the source. */
+/** An edge: source() source, target() target, C() next out-edge of the source. */
 public class w implements base.Edge, app.graph.Edge, app.base.Edge, o.graph.Edge, graph.Edge {
     N source, target;
     Object graph;
     int index;
 
     w(N source, N target) { this.source = source; this.target = target; }
-
-    public N d_6() { return source; }
-
-    public N o_4() { return target; }
 
     public w C() { return next(source.out); }
 

@@ -33,7 +33,7 @@ final class ElementOrder {
             if (!selectedOnly || graph.getNodeData(n).selected) list.add(n);
             for (Iterator it = edges.iterator(); it.hasNext(); ) {
                 o.y.w e = (o.y.w) it.next();
-                if (list.contains(e.d_6()) && list.contains(e.o_4())) {
+                if (list.contains(e.source()) && list.contains(e.target())) {
                     list.add(e);
                     it.remove();
                 }

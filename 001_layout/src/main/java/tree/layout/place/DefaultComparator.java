@@ -5,6 +5,6 @@ import java.util.Comparator;
 /** Orders out-edges by the node order of their targets. */
 class DefaultComparator implements Comparator {
     public int compare(Object a, Object b) {
-        return Integer.compare(((o.y.w) a).o_4().index, ((o.y.w) b).o_4().index);
+        return Integer.compare(((o.y.w) a).target().index, ((o.y.w) b).target().index);
     }
 }

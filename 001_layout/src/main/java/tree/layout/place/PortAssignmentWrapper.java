@@ -34,7 +34,7 @@ class PortAssignmentWrapper implements PortAssignment
             o.y.N target = PortNodes.findPortNode(
                         PortGraphData.dataOf(
                             PortGraphBuilder.graphOf(
-                                this.outer)), node.firstInEdge().d_6(), false);
+                                this.outer)), node.firstInEdge().source(), false);
 
             if (PortNodes.portMapOf(
                         PortGraphData.dataOf(
@@ -83,7 +83,7 @@ class PortAssignmentWrapper implements PortAssignment
             o.y.N target = PortNodes.findPortNode(
                                     PortGraphData.dataOf(
                                         PortGraphBuilder.graphOf(
-                                            this.outer)), init.o_4(), true);
+                                            this.outer)), init.target(), true);
 
             // if there are portnodes associated with this port...
             while (PortNodes.portMapOf(

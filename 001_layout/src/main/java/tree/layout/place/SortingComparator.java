@@ -9,7 +9,7 @@ class SortingComparator extends DefaultComparator {
     }
 
     public int compare(Object a, Object b) {
-        boolean ra = ((o.y.w) a).o_4() == root, rb = ((o.y.w) b).o_4() == root;
+        boolean ra = ((o.y.w) a).target() == root, rb = ((o.y.w) b).target() == root;
         return ra != rb ? (ra ? 1 : -1) : super.compare(a, b);
     }
 }

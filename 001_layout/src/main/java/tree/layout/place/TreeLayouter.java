@@ -341,12 +341,12 @@ class TreeLayouter extends Ca {
                 o.y.w edge = eIt.edge();
 
                 CB diagramm = this.graph
-                .d_9(edge.d_6());
+                .d_9(edge.source());
                 this.graph.V(edge,
                         new o.C.K(0.0, diagramm.C() / 2.0));
 
                 diagramm = this.graph
-                .d_9(edge.o_4());
+                .d_9(edge.target());
                 this.graph.C(edge,
                         new o.C.K(0.0, -diagramm.C() / 2.0));
                 eIt.t();
@@ -371,7 +371,7 @@ class TreeLayouter extends Ca {
                                 new o.C.K(
                                         0.0,
                                         -this.graph
-                                                .d_36(edge.o_4()) / 2.0f));
+                                                .d_36(edge.target()) / 2.0f));
                         next += range;
                     }
                 }
