@@ -8,7 +8,7 @@ public class t extends ArrayList {
 
     public t(s nodes) { for (; nodes.ok(); nodes.t()) add(nodes.node()); }
 
-    public s d_12() { return new s(this); }
+    public s nodes() { return new s(this); }
 
-    public N d_13() { return (N) get(0); }
+    public N firstNode() { return (N) get(0); }
 }

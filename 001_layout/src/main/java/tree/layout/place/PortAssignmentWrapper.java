@@ -71,7 +71,7 @@ class PortAssignmentWrapper implements PortAssignment
         }
 
         // finally, perform our default assignments for this node
-        o.y.E it = new o.y.V(node.outEdges()).d_12();
+        o.y.E it = new o.y.V(node.outEdges()).edges();
 
         // Each out-edge is looked up for a port node of its own.
         for (; it.ok(); it.t())
@@ -104,7 +104,7 @@ class PortAssignmentWrapper implements PortAssignment
 
                 // the other port nodes' edges start where the starting edge starts
                 o.C.K anchor = graph.o_16(init);
-                for (o.y.s portIt = ports.d_12(); portIt.ok(); portIt.t())
+                for (o.y.s portIt = ports.nodes(); portIt.ok(); portIt.t())
                 {
                     o.y.N portNode = portIt.node();
 

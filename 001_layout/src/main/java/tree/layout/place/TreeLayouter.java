@@ -244,7 +244,7 @@ class TreeLayouter extends Ca {
         // Each pass must take one edge off the list, or the loop never ends. It also runs when the
         // placement steps were skipped.
         while (!nonTreeEdges.isEmpty()) {
-            o.y.w edge = nonTreeEdges.C_3();
+            o.y.w edge = nonTreeEdges.takeFirst();
             o.t.dd.d(graph.d_32(edge));
             graph.D(edge);
         }
@@ -539,7 +539,7 @@ class TreeLayouter extends Ca {
 
                 // The merged contours start from those of the first child.
                 leftInfo = rightInfo = (ContourInfo) this.nodeInfos
-                        .get(childList.d_13());
+                        .get(childList.firstNode());
 
                 mergeInfo = new ContourInfo(this, leftInfo.leftContour,
                         rightInfo.rightContour, 0);
@@ -555,15 +555,15 @@ class TreeLayouter extends Ca {
                     continue;
                 }
 
-                child = childList.d_13();
+                child = childList.firstNode();
                 rightInfo = (ContourInfo) this.nodeInfos.get(child);
 
                 // merge the remaining subtrees one after the other
-                for (it = childList.d_12(); it.ok(); it
+                for (it = childList.nodes(); it.ok(); it
                         .t()) {
                     parent = it.node();
 
-                    if (parent.equals(childList.d_13())) {
+                    if (parent.equals(childList.firstNode())) {
                         continue;
                     }
 
@@ -646,7 +646,7 @@ class TreeLayouter extends Ca {
 
                 // center the children below the parent
                 shift = -leftInfo.cOffset / 2.0;
-                for (it = childList.d_12(); it.ok(); it
+                for (it = childList.nodes(); it.ok(); it
                         .t()) {
                     child = it.node();
                     currentInfo = (ContourInfo) this.nodeInfos.get(child);
