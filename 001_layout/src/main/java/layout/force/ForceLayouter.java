@@ -63,7 +63,7 @@ public class ForceLayouter implements SourceRegistry {
         layoutModel = model;
         for (s c = graph.nodes(); c.isValid(); c.next()) {
             N n = c.node();
-            model.add(new NodeState(n, graph.t_3(n), graph.C(n), graph.o_11(n), graph.d_36(n)));
+            model.add(new NodeState(n, graph.getCenterX(n), graph.C(n), graph.getWidth(n), graph.getHeight(n)));
         }
         for (int i = 0; i < graph.edges.size(); i++) {
             o.y.w e = (o.y.w) graph.edges.get(i);
@@ -140,7 +140,7 @@ public class ForceLayouter implements SourceRegistry {
                 NodeState member = (NodeState) model.states.get(i);
                 if (member.getParent() != group) continue;
                 N n = (N) member.getNode();
-                double x = graph.t_3(n), y = graph.C(n), w = graph.o_11(n) / 2, h = graph.d_36(n) / 2;
+                double x = graph.getCenterX(n), y = graph.C(n), w = graph.getWidth(n) / 2, h = graph.getHeight(n) / 2;
                 minX = Math.min(minX, x - w);
                 maxX = Math.max(maxX, x + w);
                 minY = Math.min(minY, y - h);
@@ -148,8 +148,8 @@ public class ForceLayouter implements SourceRegistry {
             }
             N n = (N) group.getNode();
             graph.d(n, (minX + maxX) / 2, (minY + maxY) / 2);
-            graph.d_9(n).width = maxX - minX + 2 * pad;
-            graph.d_9(n).height = maxY - minY + 2 * pad;
+            graph.nodeLayout(n).width = maxX - minX + 2 * pad;
+            graph.nodeLayout(n).height = maxY - minY + 2 * pad;
         }
     }
 

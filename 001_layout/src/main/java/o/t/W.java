@@ -59,7 +59,7 @@ public class W extends graph.LayoutGraph implements app.layout.LayoutGraph, layo
 
     public java.util.Iterator nodeObjects() { return nodes.iterator(); }
 
-    public CB getNodeLayout(Object n) { return d_9((N) n); }
+    public CB getNodeLayout(Object n) { return nodeLayout((N) n); }
 
     /** The node of this graph the object stands for: the object itself if it is one, else null. */
     public N findNode(Object node) { return nodes.contains(node) ? (N) node : null; }
@@ -77,33 +77,33 @@ public class W extends graph.LayoutGraph implements app.layout.LayoutGraph, layo
 
     public void disposeNodeMap(graph.PropertyWriter map) { d((o.y.L) map); }
 
-    public double getX(Object n) { return t_3((N) n) - o_11((N) n) / 2; }
+    public double getX(Object n) { return centerX((N) n) - width((N) n) / 2; }
 
-    public double getY(Object n) { return C((N) n) - d_36((N) n) / 2; }
+    public double getY(Object n) { return C((N) n) - height((N) n) / 2; }
 
-    public double getWidth(Object n) { return o_11((N) n); }
+    public double getWidth(Object n) { return width((N) n); }
 
-    public double getHeight(Object n) { return d_36((N) n); }
+    public double getHeight(Object n) { return height((N) n); }
 
-    public double getCenterX(Object n) { return t_3((N) n); }
+    public double getCenterX(Object n) { return centerX((N) n); }
 
     public double getCenterY(Object n) { return C((N) n); }
 
     public boolean o_7() { return nodes.isEmpty(); }
 
-    public CB d_9(N n) { return (CB) nodeLayouts.get(n); }
+    public CB nodeLayout(N n) { return (CB) nodeLayouts.get(n); }
 
     public dd d_32(w e) { return (dd) edgeLayouts.get(e); }
 
-    public double d_36(N n) { return d_9(n).height; }
+    public double height(N n) { return nodeLayout(n).height; }
 
-    public double o_11(N n) { return d_9(n).width; }
+    public double width(N n) { return nodeLayout(n).width; }
 
-    public double t_3(N n) { return d_9(n).x; }
+    public double centerX(N n) { return nodeLayout(n).x; }
 
-    public double C(N n) { return d_9(n).y; }
+    public double C(N n) { return nodeLayout(n).y; }
 
-    public void d(N n, double x, double y) { d_9(n).x = x; d_9(n).y = y; }
+    public void d(N n, double x, double y) { nodeLayout(n).x = x; nodeLayout(n).y = y; }
 
     /** Sets the source port offset. */
     public void V(w e, K p) { d_32(e).source = p; }
@@ -116,21 +116,21 @@ public class W extends graph.LayoutGraph implements app.layout.LayoutGraph, layo
     public K C_6(w e) { return d_32(e).target; }
 
     /** The absolute source point. */
-    public K d_42(w e) { K p = o_16(e); return new K(t_3(e.source()) + p.x, C(e.source()) + p.y); }
+    public K d_42(w e) { K p = o_16(e); return new K(centerX(e.source()) + p.x, C(e.source()) + p.y); }
 
     /** The absolute target point. */
-    public K V_4(w e) { K p = C_6(e); return new K(t_3(e.target()) + p.x, C(e.target()) + p.y); }
+    public K V_4(w e) { K p = C_6(e); return new K(centerX(e.target()) + p.x, C(e.target()) + p.y); }
 
     /** A copy of the bend points. */
     public o.y.C d_39(w e) { o.y.C c = new o.y.C(); c.addAll(d_32(e).bends); return c; }
 
     public void o(w e, o.y.C points) { d_32(e).bends = new ArrayList(points); }
 
-    public graph.NodeLayout getNodeLayout(base.Node n) { return d_9((N) n); }
+    public graph.NodeLayout getNodeLayout(base.Node n) { return nodeLayout((N) n); }
 
     public dd getEdgeLayout(base.Edge e) { return d_32((w) e); }
 
-    public geom.Point getCenter(base.Node n) { return new K(t_3((N) n), C((N) n)); }
+    public geom.Point getCenter(base.Node n) { return new K(centerX((N) n), C((N) n)); }
 
     public void setCenter(base.Node n, geom.Point p) { d((N) n, p.x, p.y); }
 
@@ -154,13 +154,13 @@ public class W extends graph.LayoutGraph implements app.layout.LayoutGraph, layo
 
     public void reverseEdge(app.graph.Edge e) { N.reverse((w) e); }
 
-    public graph.NodeLayout getNodeLayout(app.graph.Node n) { return d_9((N) n); }
+    public graph.NodeLayout getNodeLayout(app.graph.Node n) { return nodeLayout((N) n); }
 
     public app.layout.NodeLabel[] getNodeLabels(app.graph.Node n) { return (app.layout.NodeLabel[]) nodeLabels.get(n); }
 
-    public double getWidth(app.graph.Node n) { return o_11((N) n); }
+    public double getWidth(app.graph.Node n) { return width((N) n); }
 
-    public K getCenter(app.graph.Node n) { return new K(t_3((N) n), C((N) n)); }
+    public K getCenter(app.graph.Node n) { return new K(centerX((N) n), C((N) n)); }
 
     public void setCenter(app.graph.Node n, app.geometry.Point p) { d((N) n, p.x, p.y); }
 

@@ -43,6 +43,6 @@ class RoutingCellsTest {
         NodeInfo info = new NodeInfo(nodes, false, true, g);
         info.centerAt(new geom.Point(100, 100));
         assertEquals(new geom.Point(100, 100), info.getCenter());
-        assertEquals(85, g.t_3((o.y.N) nodes.get(0)), 1e-9);
+        assertEquals(85, g.getCenterX((o.y.N) nodes.get(0)), 1e-9);
     }
 }

@@ -10,7 +10,7 @@ import org.junit.jupiter.api.Test;
 
 class OrganicLayouterTest {
     private static double dist(W g, N a, N b) {
-        return Math.hypot(g.t_3(a) - g.t_3(b), g.C(a) - g.C(b));
+        return Math.hypot(g.getCenterX(a) - g.getCenterX(b), g.C(a) - g.C(b));
     }
 
     @Test
@@ -171,8 +171,8 @@ class OrganicLayouterTest {
         new NodeLockStage().install(engine);
         new OrganicLayouter().install(engine);
         engine.doLayout(g);
-        assertTrue(g.t_3(a) == 0 && g.C(a) == 0, "locked node kept");
-        assertTrue(g.t_3(b) < 400, "unlocked node pulled in");
+        assertTrue(g.getCenterX(a) == 0 && g.C(a) == 0, "locked node kept");
+        assertTrue(g.getCenterX(b) < 400, "unlocked node pulled in");
     }
 
     @Test
@@ -234,10 +234,10 @@ class OrganicLayouterTest {
         new OrganicLayouter().install(engine);
         new FixedGroupingStage().install(engine);
         engine.doLayout(g);
-        assertTrue(g.t_3(group) == 0 && g.C(group) == 0 && g.o_11(group) == 200, "fixed group kept");
+        assertTrue(g.getCenterX(group) == 0 && g.C(group) == 0 && g.getWidth(group) == 200, "fixed group kept");
         for (N m : new N[] {a, b}) {
-            assertTrue(Math.abs(g.t_3(m)) <= 100 && Math.abs(g.C(m)) <= 100, "member inside its group");
+            assertTrue(Math.abs(g.getCenterX(m)) <= 100 && Math.abs(g.C(m)) <= 100, "member inside its group");
         }
-        assertTrue(Math.abs(g.t_3(c)) > 100 || Math.abs(g.C(c)) > 100, "outside node pushed out of the group");
+        assertTrue(Math.abs(g.getCenterX(c)) > 100 || Math.abs(g.C(c)) > 100, "outside node pushed out of the group");
     }
 }

@@ -23,13 +23,13 @@ final class RoutingContext {
     boolean route(o.y.w e, o.y.C bends) {
         graph.o(e, bends);
         List points = new ArrayList();
-        points.add(new o.C.K(graph.t_3(e.source()), graph.C(e.source())));
+        points.add(new o.C.K(graph.getCenterX(e.source()), graph.C(e.source())));
         points.addAll(bends);
-        points.add(new o.C.K(graph.t_3(e.target()), graph.C(e.target())));
+        points.add(new o.C.K(graph.getCenterX(e.target()), graph.C(e.target())));
         for (o.y.s it = graph.d_20(); it.ok(); it.next()) {
             o.y.N n = (o.y.N) it.node();
             if (n == e.source() || n == e.target()) continue;
-            Rectangle2D box = new Rectangle2D.Double(graph.getX(n), graph.getY(n), graph.o_11(n), graph.d_36(n));
+            Rectangle2D box = new Rectangle2D.Double(graph.getX(n), graph.getY(n), graph.getWidth(n), graph.getHeight(n));
             for (int i = 1; i < points.size(); i++) {
                 geom.Point p = (geom.Point) points.get(i - 1), q = (geom.Point) points.get(i);
                 if (new Line2D.Double(p.x, p.y, q.x, q.y).intersects(box)) {

@@ -39,7 +39,7 @@ class LevelInfo {
         // The node is listed, and the extents below may grow.
         this.nodes.add(nodeToAdd);
         DirectedOffset axis = new DirectedOffset(nodeDirection.getOrientation(), this.owner
-                .getGraph().d_9(nodeToAdd));
+                .getGraph().nodeLayout(nodeToAdd));
         // Spacing is read at add time, so setSpacing must come before the nodes are added. Extents
         // already stored are never recomputed.
         double nodeStart = axis.getPosition() + (axis.getSign() * this.spacing);
@@ -76,7 +76,7 @@ class LevelInfo {
         NodeBounds bounds = new NodeBounds(direction, portInfo);
         
         DirectedOffset axis = new DirectedOffset(direction.getOrientation(), this.owner
-                .getGraph().d_9(nodeToAdd));
+                .getGraph().nodeLayout(nodeToAdd));
         // Multiplying by 1.0 leaves the double unchanged. The formula matches addNode.
         double nodeStart = axis.getPosition()*1.0 + (axis.getSign() * this.spacing);
 

@@ -281,7 +281,7 @@ class TreeLayouter extends Ca {
         // The array must have a slot for the deepest level reached from this root, and its entries
         // must start no higher than the real maxima.
         maxWidths[level] = Math.max(maxWidths[level],
-                this.graph.d_36(root));
+                this.graph.getHeight(root));
         o.y.s it = root.successors();
         while (it.ok()) {
             this.computeMaxWidths(maxWidths, level + 1, it.node());
@@ -299,7 +299,7 @@ class TreeLayouter extends Ca {
         // level[i] contains the nodes at level i
     	o.y.C[] level= buildLevels(st);
 
-        // Level widths are the largest d_36 value on each level. An empty level gets 0.0.
+        // Level widths are the largest getHeight value on each level. An empty level gets 0.0.
         double[] levelWidth = new double[level.length];
 
         // cache the maximum node size of each level
@@ -307,7 +307,7 @@ class TreeLayouter extends Ca {
             double max = 0.0;
             for (o.y.i it = level[i].cursor(); it.hasItem();) {
                 o.y.N copy = (o.y.N) it.item();
-                max = Math.max(max, this.graph.d_36(
+                max = Math.max(max, this.graph.getHeight(
                         copy));
                 it.t();
             }
@@ -327,7 +327,7 @@ class TreeLayouter extends Ca {
                 // This keeps the coordinate set by placeSubtrees and replaces the other one with
                 // the middle of the level.
                 this.graph.d(copy,
-                        this.graph.t_3(copy),
+                        this.graph.getCenterX(copy),
                         totalWidth - (levelWidth[i]
                                 / 2.0f));
                 it.t();
@@ -341,12 +341,12 @@ class TreeLayouter extends Ca {
                 o.y.w edge = eIt.edge();
 
                 CB diagramm = this.graph
-                .d_9(edge.source());
+                .nodeLayout(edge.source());
                 this.graph.V(edge,
                         new o.C.K(0.0, diagramm.C() / 2.0));
 
                 diagramm = this.graph
-                .d_9(edge.target());
+                .nodeLayout(edge.target());
                 this.graph.C(edge,
                         new o.C.K(0.0, -diagramm.C() / 2.0));
                 eIt.t();
@@ -354,24 +354,24 @@ class TreeLayouter extends Ca {
         } else if (this.nodePlacement == 2) {
             for (o.y.s it = this.graph.d_20(); it.ok();) {
                 o.y.N node = it.node();
-                // This guards the division below. Example: o_11 of 90 and node.C() of 3 give range
+                // This guards the division below. Example: getWidth of 90 and node.C() of 3 give range
                 // 30 and ends at -30, 0 and 30, centered on the node.
                 if (node.C() > 0) {
-                    double range = this.graph.o_11(node) / node.C();
+                    double range = this.graph.getWidth(node) / node.C();
                     // spacing
-                    double next = (-this.graph.o_11(node) / 2.0f)
+                    double next = (-this.graph.getWidth(node) / 2.0f)
                             + (range / 2.0f);
 
                     // next grows by one range per edge in the list reached through edge.C().
                     for (o.y.w edge = node.firstOutEdge(); edge != null; edge = edge
                             .C()) {
                         this.graph.V(edge,
-                                new o.C.K(next, this.graph.d_36(node) / 2.0));
+                                new o.C.K(next, this.graph.getHeight(node) / 2.0));
                         this.graph.C(edge,
                                 new o.C.K(
                                         0.0,
                                         -this.graph
-                                                .d_36(edge.target()) / 2.0f));
+                                                .getHeight(edge.target()) / 2.0f));
                         next += range;
                     }
                 }
@@ -488,7 +488,7 @@ class TreeLayouter extends Ca {
                 // cOffset is relative to the parent, so the parent must be placed first. The
                 // breadth-first order ensures this.
                 ContourInfo father = (ContourInfo) this.nodeInfos.get(child);
-                this.graph.d(child, graph.t_3(node) + father.cOffset,
+                this.graph.d(child, graph.getCenterX(node) + father.cOffset,
                         graph.C(child));
                 q.C(child);
             }
@@ -547,9 +547,9 @@ class TreeLayouter extends Ca {
                 // single child
                 if (childList.size() == 1) {
                     mergeInfo.leftContour.t(new Extent(graph
-                            .o_11(node) / 2.0f, 0));
+                            .getWidth(node) / 2.0f, 0));
                     mergeInfo.rightContour.t(new Extent(graph
-                            .o_11(node) / 2.0f, 0));
+                            .getWidth(node) / 2.0f, 0));
 
                     this.nodeInfos.d(node, mergeInfo);
                     continue;
@@ -660,9 +660,9 @@ class TreeLayouter extends Ca {
 
                 // prepend the extent of the current node to both contours
                 mergeInfo.leftContour.t(new Extent(this.graph
-                        .o_11(node) / 2.0f, 0));
+                        .getWidth(node) / 2.0f, 0));
                 mergeInfo.rightContour.t(new Extent(this.graph
-                        .o_11(node) / 2.0f, 0));
+                        .getWidth(node) / 2.0f, 0));
                 continue;
             }
             parent = (o.y.N) q.C();

@@ -23,7 +23,7 @@ class CompactionTest {
     }
 
     private double gap(o.y.N left, o.y.N right) {
-        return g.t_3(right) - g.t_3(left) - 20;
+        return g.getCenterX(right) - g.getCenterX(left) - 20;
     }
 
     @Test
@@ -34,8 +34,8 @@ class CompactionTest {
         assertTrue(gap(a, b) >= 15 - 1e-9);
         assertEquals(15, gap(c, d), 1e-9);
         assertEquals(15, gap(d, e), 1e-9);
-        assertEquals(g.t_3(a), g.t_3(c), 1e-9);
-        assertEquals((g.t_3(d) + g.t_3(e)) / 2, g.t_3(b), 1e-9);
+        assertEquals(g.getCenterX(a), g.getCenterX(c), 1e-9);
+        assertEquals((g.getCenterX(d) + g.getCenterX(e)) / 2, g.getCenterX(b), 1e-9);
     }
 
     @Test

@@ -20,13 +20,13 @@ class TreeLayouterTest {
         g.addDataProvider(TreeLayouter.PORT_KEY, roots);
         TreeLayouter t = new TreeLayouter();
         t.d_21(g);
-        assertEquals((g.t_3(a1) + g.t_3(a2)) / 2, g.t_3(a), 1e-9);
-        assertEquals((g.t_3(a) + g.t_3(b)) / 2, g.t_3(r), 1e-9);
+        assertEquals((g.getCenterX(a1) + g.getCenterX(a2)) / 2, g.getCenterX(a), 1e-9);
+        assertEquals((g.getCenterX(a) + g.getCenterX(b)) / 2, g.getCenterX(r), 1e-9);
         assertEquals(g.C(r) + 30 + t.getNodeSeparation(), g.C(a), 1e-9);
         assertEquals(g.C(a), g.C(b), 1e-9);
         assertEquals(g.C(a) + 30 + t.getNodeSeparation(), g.C(b1), 1e-9);
-        assertTrue(g.t_3(a2) + 30 + t.getLevelSeparation() <= g.t_3(b1) + 1e-9);
-        assertEquals(30 + t.getLevelSeparation(), g.t_3(a2) - g.t_3(a1), 1e-9);
+        assertTrue(g.getCenterX(a2) + 30 + t.getLevelSeparation() <= g.getCenterX(b1) + 1e-9);
+        assertEquals(30 + t.getLevelSeparation(), g.getCenterX(a2) - g.getCenterX(a1), 1e-9);
     }
 
     @Test
