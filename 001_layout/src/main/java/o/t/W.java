@@ -93,7 +93,7 @@ public class W extends graph.LayoutGraph implements app.layout.LayoutGraph, layo
 
     public CB nodeLayout(N n) { return (CB) nodeLayouts.get(n); }
 
-    public dd d_32(w e) { return (dd) edgeLayouts.get(e); }
+    public dd edgeLayout(w e) { return (dd) edgeLayouts.get(e); }
 
     public double height(N n) { return nodeLayout(n).height; }
 
@@ -106,29 +106,29 @@ public class W extends graph.LayoutGraph implements app.layout.LayoutGraph, layo
     public void d(N n, double x, double y) { nodeLayout(n).x = x; nodeLayout(n).y = y; }
 
     /** Sets the source port offset. */
-    public void V(w e, K p) { d_32(e).source = p; }
+    public void V(w e, K p) { edgeLayout(e).source = p; }
 
     /** Sets the target port offset. */
-    public void C(w e, K p) { d_32(e).target = p; }
+    public void C(w e, K p) { edgeLayout(e).target = p; }
 
-    public K o_16(w e) { return d_32(e).source; }
+    public K sourceOffset(w e) { return edgeLayout(e).source; }
 
-    public K C_6(w e) { return d_32(e).target; }
+    public K targetOffset(w e) { return edgeLayout(e).target; }
 
     /** The absolute source point. */
-    public K d_42(w e) { K p = o_16(e); return new K(centerX(e.source()) + p.x, C(e.source()) + p.y); }
+    public K getAbsoluteSourcePoint(w e) { K p = sourceOffset(e); return new K(centerX(e.source()) + p.x, C(e.source()) + p.y); }
 
     /** The absolute target point. */
-    public K V_4(w e) { K p = C_6(e); return new K(centerX(e.target()) + p.x, C(e.target()) + p.y); }
+    public K getAbsoluteTargetPoint(w e) { K p = targetOffset(e); return new K(centerX(e.target()) + p.x, C(e.target()) + p.y); }
 
     /** A copy of the bend points. */
-    public o.y.C d_39(w e) { o.y.C c = new o.y.C(); c.addAll(d_32(e).bends); return c; }
+    public o.y.C getBends(w e) { o.y.C c = new o.y.C(); c.addAll(edgeLayout(e).bends); return c; }
 
-    public void o(w e, o.y.C points) { d_32(e).bends = new ArrayList(points); }
+    public void o(w e, o.y.C points) { edgeLayout(e).bends = new ArrayList(points); }
 
     public graph.NodeLayout getNodeLayout(base.Node n) { return nodeLayout((N) n); }
 
-    public dd getEdgeLayout(base.Edge e) { return d_32((w) e); }
+    public dd getEdgeLayout(base.Edge e) { return edgeLayout((w) e); }
 
     public geom.Point getCenter(base.Node n) { return new K(centerX((N) n), C((N) n)); }
 
@@ -164,11 +164,11 @@ public class W extends graph.LayoutGraph implements app.layout.LayoutGraph, layo
 
     public void setCenter(app.graph.Node n, app.geometry.Point p) { d((N) n, p.x, p.y); }
 
-    public dd getEdgeLayout(app.graph.Edge e) { return d_32((w) e); }
+    public dd getEdgeLayout(app.graph.Edge e) { return edgeLayout((w) e); }
 
-    public K getSourcePoint(app.graph.Edge e) { return o_16((w) e); }
+    public K getSourcePoint(app.graph.Edge e) { return sourceOffset((w) e); }
 
-    public K getTargetPoint(app.graph.Edge e) { return C_6((w) e); }
+    public K getTargetPoint(app.graph.Edge e) { return targetOffset((w) e); }
 
     public void setSourcePoint(app.graph.Edge e, app.geometry.Point p) { V((w) e, new K(p.x, p.y)); }
 

@@ -17,8 +17,8 @@ public class dd implements app.layout.EdgeLayout {
     /** The absolute points from the source port over the bends to the target port. */
     public java.util.List getPath() {
         ArrayList path = new ArrayList(bends);
-        path.add(0, graph.d_42(edge));
-        path.add(graph.V_4(edge));
+        path.add(0, graph.getAbsoluteSourcePoint(edge));
+        path.add(graph.getAbsoluteTargetPoint(edge));
         return path;
     }
 
@@ -28,7 +28,7 @@ public class dd implements app.layout.EdgeLayout {
 
     /** Clears the bends of all edges of the graph. */
     public static void C(W graph) {
-        for (o.y.E e = graph.d_21(); e.ok(); e.t()) d(graph.d_32(e.edge()));
+        for (o.y.E e = graph.d_21(); e.ok(); e.t()) d(graph.edgeLayout(e.edge()));
     }
 
     /** Clears the bends. */

@@ -213,7 +213,7 @@ class OrganicLayouterTest {
         ForceLayouter engine = new ForceLayouter();
         new EdgeUpdater().install(engine);
         engine.doLayout(g);
-        assertTrue(g.d_39(e).isEmpty(), "bends cleared");
+        assertTrue(g.getBends(e).isEmpty(), "bends cleared");
     }
 
     @Test

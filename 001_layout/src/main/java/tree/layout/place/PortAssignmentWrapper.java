@@ -52,7 +52,7 @@ class PortAssignmentWrapper implements PortAssignment
                                     this.outer))).d(ports, true);
 
                 // all incoming edges end where the first incoming edge ends
-                o.C.K anchor = graph.C_6(node.firstInEdge());
+                o.C.K anchor = graph.getTargetPoint(node.firstInEdge());
                 for (o.y.E inIt = node.inEdges(); inIt.ok(); inIt.t())
                 {
                     graph.C(inIt.edge(), anchor);
@@ -103,7 +103,7 @@ class PortAssignmentWrapper implements PortAssignment
                                     this.outer))).d(ports, true);
 
                 // the other port nodes' edges start where the starting edge starts
-                o.C.K anchor = graph.o_16(init);
+                o.C.K anchor = graph.getSourcePoint(init);
                 for (o.y.s portIt = ports.nodes(); portIt.ok(); portIt.t())
                 {
                     o.y.N portNode = portIt.node();

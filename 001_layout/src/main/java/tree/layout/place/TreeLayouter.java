@@ -245,7 +245,7 @@ class TreeLayouter extends Ca {
         // placement steps were skipped.
         while (!nonTreeEdges.isEmpty()) {
             o.y.w edge = nonTreeEdges.takeFirst();
-            o.t.dd.d(graph.d_32(edge));
+            o.t.dd.d(graph.edgeLayout(edge));
             graph.D(edge);
         }
         graph.d(this.nodeInfos);
@@ -397,15 +397,15 @@ class TreeLayouter extends Ca {
                         // gap below its level
                         for (o.y.E it2 = node.outEdges(); it2.ok();) {
                             o.y.C bends = this.graph
-                            .d_39(it2.edge());
+                            .getBends(it2.edge());
                             // Both bends share the coordinate 0.6 of a gap past the border of
                             // level i. With nodeSeparation 40 that is 24.
                             bends.add(new o.C.K(
-                                    this.graph.d_42(
+                                    this.graph.getAbsoluteSourcePoint(
                                             it2.edge()).d(),
                                     next + this.nodeSeparation - this.nodeSeparation / 2.5f));
                             bends.add(new o.C.K(
-                                    this.graph.V_4(
+                                    this.graph.getAbsoluteTargetPoint(
                                             it2.edge()).d(),
                                     next + this.nodeSeparation - this.nodeSeparation / 2.5f));
                             this.graph.o(it2.edge(), bends);

@@ -41,7 +41,7 @@ class PortLevelHelpersTest {
             for (o.y.E e = node.outEdges(); e.ok(); e.t(), x += 10) graph.V(e.edge(), new o.C.K(x, 5));
         };
         new PortAssignmentWrapper(builder, spread).assign(g, p);
-        assertEquals(g.o_16(p.firstOutEdge()), g.o_16(q2.firstInEdge()));
-        assertEquals(-5, g.o_16(q2.firstInEdge()).x);
+        assertEquals(g.getSourcePoint(p.firstOutEdge()), g.getSourcePoint(q2.firstInEdge()));
+        assertEquals(-5, g.getSourcePoint(q2.firstInEdge()).x);
     }
 }
