@@ -10,7 +10,7 @@ import o.y.w;
 public class d7 {
     /** Whether the graph, edge directions ignored, is a tree (or empty). */
     public static boolean C(W graph) {
-        if (graph.o_7()) return true;
+        if (graph.isEmpty()) return true;
         if (graph.edges.size() != graph.nodes.size() - 1) return false;
         HashSet seen = new HashSet();
         o.y.C stack = new o.y.C();
@@ -27,7 +27,7 @@ public class d7 {
     /** A root: the first node without in-edges, else the first node. */
     public static N C_3(W graph) {
         for (Object n : graph.nodes) if (((N) n).inDegree() == 0) return (N) n;
-        return graph.o_7() ? null : (N) graph.nodes.get(0);
+        return graph.isEmpty() ? null : (N) graph.nodes.get(0);
     }
 
     /** Directs the edges away from the root along a breadth-first tree; hides and returns the other edges. */

@@ -48,11 +48,11 @@ public class W extends graph.LayoutGraph implements app.layout.LayoutGraph, layo
 
     public app.graph.DataProvider getDataProvider(Object key) { return (app.graph.DataProvider) dataProviders.get(key); }
 
-    public o.y.s d_20() { return new o.y.s(nodes); }
+    public o.y.s nodeCursor() { return new o.y.s(nodes); }
 
-    public o.y.E d_21() { return new o.y.E(edges); }
+    public o.y.E edgeCursor() { return new o.y.E(edges); }
 
-    public o.y.L d_22() { return new o.y.L(); }
+    public o.y.L newNodeMap() { return new o.y.L(); }
 
     /** Disposes a node map. */
     public void d(o.y.L map) { map.clear(); }
@@ -71,7 +71,7 @@ public class W extends graph.LayoutGraph implements app.layout.LayoutGraph, layo
 
     public N[] getNodeArray() { return (N[]) nodes.toArray(new N[0]); }
 
-    public o.y.L createNodeMap() { return d_22(); }
+    public o.y.L createNodeMap() { return newNodeMap(); }
 
     public void disposeNodeMap(base.NodeMap map) { d((o.y.L) map); }
 
@@ -89,7 +89,7 @@ public class W extends graph.LayoutGraph implements app.layout.LayoutGraph, layo
 
     public double getCenterY(Object n) { return C((N) n); }
 
-    public boolean o_7() { return nodes.isEmpty(); }
+    public boolean isEmpty() { return nodes.isEmpty(); }
 
     public CB nodeLayout(N n) { return (CB) nodeLayouts.get(n); }
 
@@ -140,9 +140,9 @@ public class W extends graph.LayoutGraph implements app.layout.LayoutGraph, layo
 
     public int nodeCount() { return nodes.size(); }
 
-    public o.y.s nodes() { return d_20(); }
+    public o.y.s nodes() { return nodeCursor(); }
 
-    public o.y.E edges() { return d_21(); }
+    public o.y.E edges() { return edgeCursor(); }
 
     public void sortEdges(java.util.Comparator in, java.util.Comparator out) {
         for (Object n : nodes) ((N) n).sort(in, out);

@@ -15,7 +15,7 @@ public class LayerBase {
     }
 
     public o.y.s nodes() {
-        return graph.d_20();
+        return graph.nodes();
     }
 
     /** The realizer of the node, made from its layout at first use. */

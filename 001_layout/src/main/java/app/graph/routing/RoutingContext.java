@@ -26,7 +26,7 @@ final class RoutingContext {
         points.add(new o.C.K(graph.getCenterX(e.source()), graph.C(e.source())));
         points.addAll(bends);
         points.add(new o.C.K(graph.getCenterX(e.target()), graph.C(e.target())));
-        for (o.y.s it = graph.d_20(); it.ok(); it.next()) {
+        for (o.y.s it = graph.nodes(); it.ok(); it.next()) {
             o.y.N n = (o.y.N) it.node();
             if (n == e.source() || n == e.target()) continue;
             Rectangle2D box = new Rectangle2D.Double(graph.getX(n), graph.getY(n), graph.getWidth(n), graph.getHeight(n));

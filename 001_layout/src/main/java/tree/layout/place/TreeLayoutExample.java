@@ -13,7 +13,7 @@ public class TreeLayoutExample {
             }
         }
         new TreeLayouter().d_21(graph);
-        for (o.y.s it = graph.d_20(); it.ok(); it.t()) {
+        for (o.y.s it = graph.nodes(); it.ok(); it.t()) {
             System.out.println("node " + it.node().index + ": (" + graph.getCenterX(it.node()) + ", " + graph.C(it.node()) + ")");
         }
     }

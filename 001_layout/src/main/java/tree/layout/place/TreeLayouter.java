@@ -229,12 +229,12 @@ class TreeLayouter extends Ca {
         o.t.dd.C(graph);
         // nodeInfos holds one ContourInfo per node. placeSubtreeContours writes it, placeSubtrees
         // reads it, and it is handed to the graph at the end.
-        this.nodeInfos = this.graph.d_22();
+        this.nodeInfos = this.graph.createNodeMap();
 
         // The order matters. Children are sorted first, because contours are merged in child
         // order. cOffset must exist before placeSubtrees reads it. assignCoordinates then sets the
         // other coordinate last.
-        if (!this.graph.o_7()) {
+        if (!this.graph.isEmpty()) {
             this.sortChildren();
             this.placeSubtreeContours(root);
             this.placeSubtrees(this.spanningTree);
@@ -258,7 +258,7 @@ class TreeLayouter extends Ca {
     private void sortChildren() {
         // With a null comparator the children keep their current order.
         if (this.comparator != null) {
-            o.y.s it = this.graph.d_20();
+            o.y.s it = this.graph.nodes();
             while (it.ok()) {
                 o.y.N node = it.node();
                 node.o(this.comparator);
@@ -337,7 +337,7 @@ class TreeLayouter extends Ca {
         // Both ends are moved only along one axis, by plus and minus half of CB.C(), so the two
         // ends of an edge sit on opposite sides.
         if (this.nodePlacement == 1) {
-            for (o.y.E eIt = this.graph.d_21(); eIt.ok();) {
+            for (o.y.E eIt = this.graph.edges(); eIt.ok();) {
                 o.y.w edge = eIt.edge();
 
                 CB diagramm = this.graph
@@ -352,7 +352,7 @@ class TreeLayouter extends Ca {
                 eIt.t();
             }
         } else if (this.nodePlacement == 2) {
-            for (o.y.s it = this.graph.d_20(); it.ok();) {
+            for (o.y.s it = this.graph.nodes(); it.ok();) {
                 o.y.N node = it.node();
                 // This guards the division below. Example: getWidth of 90 and node.C() of 3 give range
                 // 30 and ends at -30, 0 and 30, centered on the node.
