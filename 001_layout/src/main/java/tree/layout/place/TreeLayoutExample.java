@@ -12,7 +12,7 @@ public class TreeLayoutExample {
                 graph.createEdge(child, graph.createNode(20, 20));
             }
         }
-        new TreeLayouter().d_21(graph);
+        new TreeLayouter().doLayout(graph);
         for (o.y.s it = graph.nodes(); it.ok(); it.t()) {
             System.out.println("node " + it.node().index + ": (" + graph.getCenterX(it.node()) + ", " + graph.C(it.node()) + ")");
         }

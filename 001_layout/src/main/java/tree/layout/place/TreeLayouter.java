@@ -185,7 +185,7 @@ class TreeLayouter extends Ca {
     /**
      * Returns whether the specified graph is a tree.
      */
-    public boolean d_5(o.t.W graph) {
+    public boolean canLayout(o.t.W graph) {
         return o.d.d7.C(graph);
     }
 
@@ -198,10 +198,10 @@ class TreeLayouter extends Ca {
      * @param graph
      *            graph to be drawn
      */
-    public void d_21(o.t.W graph) {
+    public void doLayout(o.t.W graph) {
         // The tree check runs before any state is touched, so a rejected graph leaves the graph,
         // nodeInfos and spanningTree fields as they were.
-        if (!this.d_5(graph)) {
+        if (!this.canLayout(graph)) {
             throw new o.y.K("Graph is not a tree");
         }
 

@@ -19,7 +19,7 @@ class TreeLayouterTest {
         roots.d(r, true);
         g.addDataProvider(TreeLayouter.PORT_KEY, roots);
         TreeLayouter t = new TreeLayouter();
-        t.d_21(g);
+        t.doLayout(g);
         assertEquals((g.getCenterX(a1) + g.getCenterX(a2)) / 2, g.getCenterX(a), 1e-9);
         assertEquals((g.getCenterX(a) + g.getCenterX(b)) / 2, g.getCenterX(r), 1e-9);
         assertEquals(g.C(r) + 30 + t.getNodeSeparation(), g.C(a), 1e-9);
@@ -36,6 +36,6 @@ class TreeLayouterTest {
         g.createEdge(x, y);
         g.createEdge(y, z);
         g.createEdge(z, x);
-        assertEquals("Graph is not a tree", assertThrows(o.y.K.class, () -> new TreeLayouter().d_21(g)).getMessage());
+        assertEquals("Graph is not a tree", assertThrows(o.y.K.class, () -> new TreeLayouter().doLayout(g)).getMessage());
     }
 }
