@@ -25,7 +25,7 @@ public class d7 {
     }
 
     /** A root: the first node without in-edges, else the first node. */
-    public static N C_3(W graph) {
+    public static N findRoot(W graph) {
         for (Object n : graph.nodes) if (((N) n).inDegree() == 0) return (N) n;
         return graph.isEmpty() ? null : (N) graph.nodes.get(0);
     }

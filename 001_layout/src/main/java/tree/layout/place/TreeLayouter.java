@@ -209,10 +209,10 @@ class TreeLayouter extends Ca {
         o.y.N root = null;
         root = RootFinder.findRoot(graph,
                 PORT_KEY);
-        // When the lookup keyed by PORT_KEY yields no node, the root is taken from o.d.d7.C_3
+        // When the lookup keyed by PORT_KEY yields no node, the root is taken from o.d.d7.findRoot
         // instead.
         if (root == null) {
-            root = o.d.d7.C_3(graph);
+            root = o.d.d7.findRoot(graph);
         }
 
         // The root must reach the comparator here, before sortChildren uses that comparator.
