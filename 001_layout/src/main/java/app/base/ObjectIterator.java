@@ -13,7 +13,7 @@ public class ObjectIterator extends o.y.i {
     }
 
     public void next() {
-        t();
+        step();
     }
 
     public Object current() {

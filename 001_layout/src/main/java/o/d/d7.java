@@ -18,8 +18,8 @@ public class d7 {
         while (!stack.isEmpty()) {
             N n = (N) stack.o();
             if (!seen.add(n)) continue;
-            for (o.y.E e = n.outEdges(); e.ok(); e.t()) stack.C(e.edge().target());
-            for (o.y.E e = n.inEdges(); e.ok(); e.t()) stack.C(e.edge().source());
+            for (o.y.E e = n.outEdges(); e.ok(); e.next()) stack.C(e.edge().target());
+            for (o.y.E e = n.inEdges(); e.ok(); e.next()) stack.C(e.edge().source());
         }
         return seen.size() == graph.nodes.size();
     }
@@ -40,7 +40,7 @@ public class d7 {
         while (!queue.isEmpty()) {
             N n = (N) queue.o();
             for (int k = 0; k < 2; k++) {
-                for (o.y.E it = k == 0 ? n.outEdges() : n.inEdges(); it.ok(); it.t()) {
+                for (o.y.E it = k == 0 ? n.outEdges() : n.inEdges(); it.ok(); it.next()) {
                     w e = it.edge();
                     if (!used.add(e)) continue;
                     N other = e.source() == n ? e.target() : e.source();

@@ -10,7 +10,7 @@ public class E extends i implements app.graph.EdgeCursor, graph.EdgeIterator {
 
     public boolean ok() { return hasItem(); }
 
-    public void next() { t(); }
+    public void next() { step(); }
 
     public w edge() { return currentEdge(); }
 }

@@ -4,7 +4,7 @@ import java.util.ArrayList;
 
 /** A list of edges: takeFirst() takes off the first. */
 public class V extends ArrayList {
-    public V(E edges) { for (; edges.ok(); edges.t()) add(edges.edge()); }
+    public V(E edges) { for (; edges.ok(); edges.next()) add(edges.edge()); }
 
     public E edges() { return new E(this); }
 

@@ -4,7 +4,7 @@ import java.util.ArrayList;
 import java.util.Collection;
 import java.util.List;
 
-/** A cursor over a snapshot of a collection: hasItem() is valid, item() current item, t() next. */
+/** A cursor over a snapshot of a collection: hasItem() is valid, item() current item, step() next. */
 public class i {
     final List items;
     int at;
@@ -15,5 +15,5 @@ public class i {
 
     public Object item() { return items.get(at); }
 
-    public void t() { at++; }
+    public void step() { at++; }
 }

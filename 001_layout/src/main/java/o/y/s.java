@@ -10,11 +10,11 @@ public class s extends i implements base.NodeCursor, app.graph.NodeCursor, app.b
 
     public boolean isValid() { return hasItem(); }
 
-    public void next() { t(); }
+    public void next() { step(); }
 
     public boolean ok() { return hasItem(); }
 
-    public void advance() { t(); }
+    public void advance() { step(); }
 
     public N current() { return currentNode(); }
 

@@ -6,7 +6,7 @@ import java.util.ArrayList;
 public class t extends ArrayList {
     public t() { }
 
-    public t(s nodes) { for (; nodes.ok(); nodes.t()) add(nodes.node()); }
+    public t(s nodes) { for (; nodes.ok(); nodes.next()) add(nodes.node()); }
 
     public s nodes() { return new s(this); }
 

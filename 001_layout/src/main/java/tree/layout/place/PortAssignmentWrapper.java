@@ -53,7 +53,7 @@ class PortAssignmentWrapper implements PortAssignment
 
                 // all incoming edges end where the first incoming edge ends
                 o.C.K anchor = graph.getTargetPoint(node.firstInEdge());
-                for (o.y.E inIt = node.inEdges(); inIt.ok(); inIt.t())
+                for (o.y.E inIt = node.inEdges(); inIt.ok(); inIt.next())
                 {
                     graph.C(inIt.edge(), anchor);
                 }
@@ -74,7 +74,7 @@ class PortAssignmentWrapper implements PortAssignment
         o.y.E it = new o.y.V(node.outEdges()).edges();
 
         // Each out-edge is looked up for a port node of its own.
-        for (; it.ok(); it.t())
+        for (; it.ok(); it.next())
         {
             // starting edge for this port list
             o.y.w init = it.edge();
@@ -104,7 +104,7 @@ class PortAssignmentWrapper implements PortAssignment
 
                 // the other port nodes' edges start where the starting edge starts
                 o.C.K anchor = graph.getSourcePoint(init);
-                for (o.y.s portIt = ports.nodes(); portIt.ok(); portIt.t())
+                for (o.y.s portIt = ports.nodes(); portIt.ok(); portIt.next())
                 {
                     o.y.N portNode = portIt.node();
 

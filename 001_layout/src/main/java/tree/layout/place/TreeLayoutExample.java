@@ -13,7 +13,7 @@ public class TreeLayoutExample {
             }
         }
         new TreeLayouter().doLayout(graph);
-        for (o.y.s it = graph.nodes(); it.ok(); it.t()) {
+        for (o.y.s it = graph.nodes(); it.ok(); it.next()) {
             System.out.println("node " + it.node().index + ": (" + graph.getCenterX(it.node()) + ", " + graph.C(it.node()) + ")");
         }
     }

@@ -262,7 +262,7 @@ class TreeLayouter extends Ca {
             while (it.ok()) {
                 o.y.N node = it.node();
                 node.o(this.comparator);
-                it.t();
+                it.next();
             }
         }
     }
@@ -285,7 +285,7 @@ class TreeLayouter extends Ca {
         o.y.s it = root.successors();
         while (it.ok()) {
             this.computeMaxWidths(maxWidths, level + 1, it.node());
-            it.t();
+            it.next();
         }
     }
 
@@ -309,7 +309,7 @@ class TreeLayouter extends Ca {
                 o.y.N copy = (o.y.N) it.item();
                 max = Math.max(max, this.graph.getHeight(
                         copy));
-                it.t();
+                it.step();
             }
             levelWidth[i] = max;
         }
@@ -330,7 +330,7 @@ class TreeLayouter extends Ca {
                         this.graph.getCenterX(copy),
                         totalWidth - (levelWidth[i]
                                 / 2.0f));
-                it.t();
+                it.step();
             }
         }
 
@@ -349,7 +349,7 @@ class TreeLayouter extends Ca {
                 .nodeLayout(edge.target());
                 this.graph.C(edge,
                         new o.C.K(0.0, -diagramm.C() / 2.0));
-                eIt.t();
+                eIt.next();
             }
         } else if (this.nodePlacement == 2) {
             for (o.y.s it = this.graph.nodes(); it.ok();) {
@@ -375,7 +375,7 @@ class TreeLayouter extends Ca {
                         next += range;
                     }
                 }
-                it.t();
+                it.next();
             }
         }
 
@@ -409,10 +409,10 @@ class TreeLayouter extends Ca {
                                             it2.edge()).d(),
                                     next + this.nodeSeparation - this.nodeSeparation / 2.5f));
                             this.graph.o(it2.edge(), bends);
-                            it2.t();
+                            it2.next();
                         }
                     }
-                    it.t();
+                    it.step();
                 }
             }
         }
@@ -454,7 +454,7 @@ class TreeLayouter extends Ca {
                 levelMap.d(child, level);
                 levels[level].d(child);
                 nodeQueue.C(child);
-                it.t();
+                it.next();
             }
         }
         return levels;
@@ -483,7 +483,7 @@ class TreeLayouter extends Ca {
         }
         while (!q.isEmpty()) {
             node = (o.y.N) q.o();
-            for (it = node.successors(); it.ok(); it.t()) {
+            for (it = node.successors(); it.ok(); it.next()) {
                 child = it.node();
                 // cOffset is relative to the parent, so the parent must be placed first. The
                 // breadth-first order ensures this.
@@ -560,7 +560,7 @@ class TreeLayouter extends Ca {
 
                 // merge the remaining subtrees one after the other
                 for (it = childList.nodes(); it.ok(); it
-                        .t()) {
+                        .next()) {
                     parent = it.node();
 
                     if (parent.equals(childList.firstNode())) {
@@ -582,9 +582,9 @@ class TreeLayouter extends Ca {
                     while (leftIt.hasItem()) {
                         if (rightIt.hasItem()) {
                             Extent extL = (Extent) leftIt.item();
-                            leftIt.t();
+                            leftIt.step();
                             Extent extR = (Extent) rightIt.item();
-                            rightIt.t();
+                            rightIt.step();
                             sumL += extL.distance;
                             sumR += extR.distance;
                             // This is the gap at this depth if the new subtree sat at offset 0.
@@ -616,7 +616,7 @@ class TreeLayouter extends Ca {
                         slack = sumL - this.totalOffset(leftInfo.rightContour);
                         while (leftIt.hasItem()) {
                             Extent extL = (Extent) leftIt.item();
-                            leftIt.t();
+                            leftIt.step();
                             leftInfo.rightContour
                                     .d(new Extent(extL.size,
                                             extL.distance + slack));
@@ -631,7 +631,7 @@ class TreeLayouter extends Ca {
                         while (rightIt.hasItem()) {
                             Extent rightExt = (Extent) rightIt
                                     .item();
-                            rightIt.t();
+                            rightIt.step();
                             mergeInfo.leftContour.d(new Extent(
                                     rightExt.size,
                                     rightExt.distance + slack));
@@ -647,7 +647,7 @@ class TreeLayouter extends Ca {
                 // center the children below the parent
                 shift = -leftInfo.cOffset / 2.0;
                 for (it = childList.nodes(); it.ok(); it
-                        .t()) {
+                        .next()) {
                     child = it.node();
                     currentInfo = (ContourInfo) this.nodeInfos.get(child);
                     currentInfo.cOffset += shift;
@@ -666,7 +666,7 @@ class TreeLayouter extends Ca {
                 continue;
             }
             parent = (o.y.N) q.C();
-            for (it = parent.successors(); it.ok(); it.t()) {
+            for (it = parent.successors(); it.ok(); it.next()) {
                 child = it.node();
                 q.C(child);
             }
@@ -685,7 +685,7 @@ class TreeLayouter extends Ca {
         // An empty contour gives 0.
         double sum = 0;
         for (o.y.i it = contour.cursor(); it.hasItem(); it
-                .t()) {
+                .step()) {
             sum += ((Extent) it.item()).distance;
         }
         return sum;
