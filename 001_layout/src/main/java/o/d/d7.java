@@ -14,12 +14,12 @@ public class d7 {
         if (graph.edges.size() != graph.nodes.size() - 1) return false;
         HashSet seen = new HashSet();
         o.y.C stack = new o.y.C();
-        stack.C(graph.nodes.get(0));
+        stack.pushFront(graph.nodes.get(0));
         while (!stack.isEmpty()) {
-            N n = (N) stack.o();
+            N n = (N) stack.popFront();
             if (!seen.add(n)) continue;
-            for (o.y.E e = n.outEdges(); e.ok(); e.next()) stack.C(e.edge().target());
-            for (o.y.E e = n.inEdges(); e.ok(); e.next()) stack.C(e.edge().source());
+            for (o.y.E e = n.outEdges(); e.ok(); e.next()) stack.pushFront(e.edge().target());
+            for (o.y.E e = n.inEdges(); e.ok(); e.next()) stack.pushFront(e.edge().source());
         }
         return seen.size() == graph.nodes.size();
     }
@@ -35,10 +35,10 @@ public class d7 {
         HashSet seen = new HashSet(), used = new HashSet();
         o.y.V rest = new o.y.V(new o.y.E(new java.util.ArrayList()));
         o.y.C queue = new o.y.C();
-        queue.d(root);
+        queue.append(root);
         seen.add(root);
         while (!queue.isEmpty()) {
-            N n = (N) queue.o();
+            N n = (N) queue.popFront();
             for (int k = 0; k < 2; k++) {
                 for (o.y.E it = k == 0 ? n.outEdges() : n.inEdges(); it.ok(); it.next()) {
                     w e = it.edge();
@@ -46,7 +46,7 @@ public class d7 {
                     N other = e.source() == n ? e.target() : e.source();
                     if (!seen.add(other)) { rest.add(e); continue; }
                     if (e.source() != n) N.reverse(e);
-                    queue.d(other);
+                    queue.append(other);
                 }
             }
         }

@@ -2,19 +2,19 @@ package o.y;
 
 import java.util.LinkedList;
 
-/** A deque of any items: C(x)/t(x) push at the head, C()/d() peek it, o() pops it, d(x)/add(x) append. */
+/** A deque of any items: pushFront(x)/prepend(x) push at the head, front()/first() peek it, popFront() pops it, append(x)/add(x) append. */
 public class C extends LinkedList {
-    public void C(Object x) { addFirst(x); }
+    public void pushFront(Object x) { addFirst(x); }
 
-    public void t(Object x) { addFirst(x); }
+    public void prepend(Object x) { addFirst(x); }
 
-    public Object C() { return getFirst(); }
+    public Object front() { return getFirst(); }
 
-    public Object d() { return getFirst(); }
+    public Object first() { return getFirst(); }
 
-    public Object o() { return removeFirst(); }
+    public Object popFront() { return removeFirst(); }
 
-    public void d(Object x) { addLast(x); }
+    public void append(Object x) { addLast(x); }
 
     public i cursor() { return new i(this); }
 }

@@ -8,8 +8,8 @@ class ContourInfo {
 
     /** The contour of a leaf. */
     ContourInfo(TreeLayouter layouter, o.y.N node) {
-        leftContour.d(new Extent(layouter.graph.getWidth(node) / 2.0, 0));
-        rightContour.d(new Extent(layouter.graph.getWidth(node) / 2.0, 0));
+        leftContour.append(new Extent(layouter.graph.getWidth(node) / 2.0, 0));
+        rightContour.append(new Extent(layouter.graph.getWidth(node) / 2.0, 0));
     }
 
     ContourInfo(TreeLayouter layouter, o.y.C leftContour, o.y.C rightContour, double cOffset) {

@@ -439,12 +439,12 @@ class TreeLayouter extends Ca {
         o.y.N root = st.root();
         int maxLevel = 0;
         levelMap.d(root, maxLevel);
-        levels[maxLevel].d(root);
+        levels[maxLevel].append(root);
         o.y.C nodeQueue = new o.y.C();
-        nodeQueue.C(root);
+        nodeQueue.pushFront(root);
         while (!nodeQueue.isEmpty()) {
             o.y.N node = (o.y.N) nodeQueue
-                    .o();
+                    .popFront();
             // A child's level is always its parent's level plus one. Since each node has one
             // parent in the tree, each node is queued once.
             int level = levelMap.getInt(node) + 1;
@@ -452,8 +452,8 @@ class TreeLayouter extends Ca {
             for (o.y.s it = node.successors(); it.ok();) {
                 o.y.N child = it.node();
                 levelMap.d(child, level);
-                levels[level].d(child);
-                nodeQueue.C(child);
+                levels[level].append(child);
+                nodeQueue.pushFront(child);
                 it.next();
             }
         }
@@ -478,11 +478,11 @@ class TreeLayouter extends Ca {
         root = spanningTree.root();
         // The root is placed at 0 on the first coordinate and keeps the other one.
         if (root != null) {
-            q.C(root);
+            q.pushFront(root);
             this.graph.d(root, 0, this.graph.C(root));
         }
         while (!q.isEmpty()) {
-            node = (o.y.N) q.o();
+            node = (o.y.N) q.popFront();
             for (it = node.successors(); it.ok(); it.next()) {
                 child = it.node();
                 // cOffset is relative to the parent, so the parent must be placed first. The
@@ -490,7 +490,7 @@ class TreeLayouter extends Ca {
                 ContourInfo father = (ContourInfo) this.nodeInfos.get(child);
                 this.graph.d(child, graph.getCenterX(node) + father.cOffset,
                         graph.C(child));
-                q.C(child);
+                q.pushFront(child);
             }
         }
     }
@@ -522,10 +522,10 @@ class TreeLayouter extends Ca {
         while (!q.isEmpty()) {
             // The node is only peeked here. Children must be finished before their parent is seen
             // marked, since the merge reads their ContourInfo.
-            node = (o.y.N) q.C();
+            node = (o.y.N) q.front();
             // the children of a marked node were already processed
             if (mark.getBool(node) == true) {
-                q.o();
+                q.popFront();
                 // a leaf gets a contour of its own
                 if (this.spanningTree.isLeaf(node)) {
                     currentInfo = new ContourInfo(this, node);
@@ -546,9 +546,9 @@ class TreeLayouter extends Ca {
 
                 // single child
                 if (childList.size() == 1) {
-                    mergeInfo.leftContour.t(new Extent(graph
+                    mergeInfo.leftContour.prepend(new Extent(graph
                             .getWidth(node) / 2.0f, 0));
-                    mergeInfo.rightContour.t(new Extent(graph
+                    mergeInfo.rightContour.prepend(new Extent(graph
                             .getWidth(node) / 2.0f, 0));
 
                     this.nodeInfos.d(node, mergeInfo);
@@ -604,7 +604,7 @@ class TreeLayouter extends Ca {
 
                     // add final displacement and modify right contour
                     sliceExt = (Extent) leftInfo.rightContour
-                            .d();
+                            .first();
                     // Distances are summed along a contour (see totalOffset), so the shift is
                     // recorded in one extent rather than added to all of them.
                     sliceExt.distance = leftInfo.cOffset;
@@ -618,7 +618,7 @@ class TreeLayouter extends Ca {
                             Extent extL = (Extent) leftIt.item();
                             leftIt.step();
                             leftInfo.rightContour
-                                    .d(new Extent(extL.size,
+                                    .append(new Extent(extL.size,
                                             extL.distance + slack));
                             // the slack needs only to be deduced once, for the
                             // first extent
@@ -632,7 +632,7 @@ class TreeLayouter extends Ca {
                             Extent rightExt = (Extent) rightIt
                                     .item();
                             rightIt.step();
-                            mergeInfo.leftContour.d(new Extent(
+                            mergeInfo.leftContour.append(new Extent(
                                     rightExt.size,
                                     rightExt.distance + slack));
                             slack = 0;
@@ -651,24 +651,24 @@ class TreeLayouter extends Ca {
                     child = it.node();
                     currentInfo = (ContourInfo) this.nodeInfos.get(child);
                     currentInfo.cOffset += shift;
-                    sliceExt = (Extent) currentInfo.rightContour.d();
+                    sliceExt = (Extent) currentInfo.rightContour.first();
                     sliceExt.distance += shift;
 
-                    sliceExt = (Extent) currentInfo.leftContour.d();
+                    sliceExt = (Extent) currentInfo.leftContour.first();
                     sliceExt.distance += shift;
                 }
 
                 // prepend the extent of the current node to both contours
-                mergeInfo.leftContour.t(new Extent(this.graph
+                mergeInfo.leftContour.prepend(new Extent(this.graph
                         .getWidth(node) / 2.0f, 0));
-                mergeInfo.rightContour.t(new Extent(this.graph
+                mergeInfo.rightContour.prepend(new Extent(this.graph
                         .getWidth(node) / 2.0f, 0));
                 continue;
             }
-            parent = (o.y.N) q.C();
+            parent = (o.y.N) q.front();
             for (it = parent.successors(); it.ok(); it.next()) {
                 child = it.node();
-                q.C(child);
+                q.pushFront(child);
             }
             mark.d(parent, true);
         }
