@@ -26,8 +26,8 @@ class OrganicLayouterTest {
         g.createEdge(a, b);
         g.createEdge(c, d);
         L parents = new L();
-        parents.d(a, group);
-        parents.d(b, group);
+        parents.set(a, group);
+        parents.set(b, group);
         g.addDataProvider(GroupingKeys.PARENT_KEY, parents);
 
         ForceLayouter engine = new ForceLayouter();
@@ -131,7 +131,7 @@ class OrganicLayouterTest {
         W g = new W();
         N a = g.createNode(10, 10), group = g.createNode(10, 10);
         L parents = new L();
-        parents.d(a, group);
+        parents.set(a, group);
         g.addDataProvider(GroupingKeys.PARENT_KEY, parents);
         ForceLayouter engine = new ForceLayouter();
         GroupedLayoutStage stage = new GroupedLayoutStage();
@@ -151,7 +151,7 @@ class OrganicLayouterTest {
         NodeState sa = new NodeState(a, 0, 0, 10, 10), sb = new NodeState(b, 0, 0, 10, 10);
         LayoutContext context = new LayoutContext(model, new ForceSettings());
         L lists = new L();
-        lists.d(a, java.util.List.of("area"));
+        lists.set(a, java.util.List.of("area"));
         assertTrue(new EdgeValueSource(lists).getList(sa, context).equals(java.util.List.of("area")), "listed node");
         assertTrue(new EdgeValueSource(lists).getList(sb, context).isEmpty(), "unlisted node");
         assertTrue(new EdgeValueSource(null).getList(sa, context).isEmpty(), "no values");
@@ -164,8 +164,8 @@ class OrganicLayouterTest {
         g.d(b, 400, 0);
         g.createEdge(a, b);
         L data = new L();
-        data.d(a, new NetworkNodeData(true));
-        data.d(b, new NetworkNodeData(false));
+        data.set(a, new NetworkNodeData(true));
+        data.set(b, new NetworkNodeData(false));
         g.addDataProvider(NodeLockStage.NETWORK_NODE_DATA_KEY, data);
         ForceLayouter engine = new ForceLayouter();
         new NodeLockStage().install(engine);
@@ -227,8 +227,8 @@ class OrganicLayouterTest {
         g.createEdge(a, b);
         g.createEdge(b, c);
         L parents = new L();
-        parents.d(a, group);
-        parents.d(b, group);
+        parents.set(a, group);
+        parents.set(b, group);
         g.addDataProvider(GroupingKeys.PARENT_KEY, parents);
         ForceLayouter engine = new ForceLayouter();
         new OrganicLayouter().install(engine);

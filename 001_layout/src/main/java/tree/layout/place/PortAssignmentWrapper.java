@@ -66,7 +66,7 @@ class PortAssignmentWrapper implements PortAssignment
                 PortNodes.visitedOf(
                             PortGraphData.dataOf(
                                 PortGraphBuilder.graphOf(
-                                    this.outer))).d(target, true);
+                                    this.outer))).set(target, true);
             }
         }
 
@@ -123,7 +123,7 @@ class PortAssignmentWrapper implements PortAssignment
                 PortNodes.visitedOf(
                             PortGraphData.dataOf(
                                 PortGraphBuilder.graphOf(
-                                    this.outer))).d(target, true);
+                                    this.outer))).set(target, true);
                 break;
             }
         }

@@ -12,7 +12,7 @@ class PortGraphData extends o.y.L {
 
     /** Marks the nodes. */
     void d(o.y.t nodes, boolean visited) {
-        for (Object n : nodes) d(n, visited);
+        for (Object n : nodes) set(n, visited);
     }
 
     /** Clears the nodes' marks. */

@@ -438,7 +438,7 @@ class TreeLayouter extends Ca {
         o.y.L levelMap = o.m.dS.d();
         o.y.N root = st.root();
         int maxLevel = 0;
-        levelMap.d(root, maxLevel);
+        levelMap.set(root, maxLevel);
         levels[maxLevel].append(root);
         o.y.C nodeQueue = new o.y.C();
         nodeQueue.pushFront(root);
@@ -451,7 +451,7 @@ class TreeLayouter extends Ca {
             maxLevel = Math.max(maxLevel, level);
             for (o.y.s it = node.successors(); it.ok();) {
                 o.y.N child = it.node();
-                levelMap.d(child, level);
+                levelMap.set(child, level);
                 levels[level].append(child);
                 nodeQueue.pushFront(child);
                 it.next();
@@ -529,7 +529,7 @@ class TreeLayouter extends Ca {
                 // a leaf gets a contour of its own
                 if (this.spanningTree.isLeaf(node)) {
                     currentInfo = new ContourInfo(this, node);
-                    this.nodeInfos.d(node, currentInfo);
+                    this.nodeInfos.set(node, currentInfo);
                     continue;
                 }
 
@@ -551,7 +551,7 @@ class TreeLayouter extends Ca {
                     mergeInfo.rightContour.prepend(new Extent(graph
                             .getWidth(node) / 2.0f, 0));
 
-                    this.nodeInfos.d(node, mergeInfo);
+                    this.nodeInfos.set(node, mergeInfo);
                     continue;
                 }
 
@@ -641,7 +641,7 @@ class TreeLayouter extends Ca {
                     // the right contour of the new subtree becomes the right
                     // contour that spans all merged subtrees
                     mergeInfo.rightContour = leftInfo.rightContour;
-                    this.nodeInfos.d(node, mergeInfo);
+                    this.nodeInfos.set(node, mergeInfo);
                 }
 
                 // center the children below the parent
@@ -670,7 +670,7 @@ class TreeLayouter extends Ca {
                 child = it.node();
                 q.pushFront(child);
             }
-            mark.d(parent, true);
+            mark.set(parent, true);
         }
     }
 

@@ -16,7 +16,7 @@ class TreeLayouterTest {
         g.createEdge(a, a2);
         g.createEdge(b, b1);
         o.y.L roots = new o.y.L();
-        roots.d(r, true);
+        roots.set(r, true);
         g.addDataProvider(TreeLayouter.PORT_KEY, roots);
         TreeLayouter t = new TreeLayouter();
         t.doLayout(g);
