@@ -15,7 +15,7 @@ public class N implements base.Node, app.graph.Node, app.base.Node, o.graph.Node
     public Object getGraph() { return graph; }
 
     /** Out-degree. */
-    public int C() { return out.size(); }
+    public int outgoingEdgeCount() { return out.size(); }
 
     public w firstOutgoingEdge() { return out.isEmpty() ? null : (w) out.get(0); }
 
@@ -53,7 +53,7 @@ public class N implements base.Node, app.graph.Node, app.base.Node, o.graph.Node
 
     public int inDegree() { return incomingEdgeCount(); }
 
-    public int outDegree() { return C(); }
+    public int outDegree() { return outgoingEdgeCount(); }
 
     public w firstOutEdge() { return firstOutgoingEdge(); }
 
@@ -73,7 +73,7 @@ public class N implements base.Node, app.graph.Node, app.base.Node, o.graph.Node
     public E incomingEdges() { return new E(in); }
 
     /** Sorts the out-edges. */
-    public void o(Comparator c) { Collections.sort(out, c); }
+    public void sortOutEdges(Comparator c) { Collections.sort(out, c); }
 
     /** Adds an edge from this node to the target. */
     public w connect(N target, Object graph, int index) {

@@ -199,7 +199,7 @@ class OrganicLayouterTest {
         int[] during = new int[1];
         engine.addStep((context, model) -> during[0] = g.edges.size());
         engine.doLayout(g);
-        assertTrue(during[0] == 1 && g.edges.size() == 2 && a.C() == 2, "loop hidden, then back");
+        assertTrue(during[0] == 1 && g.edges.size() == 2 && a.outDegree() == 2, "loop hidden, then back");
     }
 
     @Test

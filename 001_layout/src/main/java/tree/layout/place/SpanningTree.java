@@ -19,6 +19,6 @@ class SpanningTree {
     }
 
     boolean isLeaf(o.y.N node) {
-        return node.C() == 0;
+        return node.outDegree() == 0;
     }
 }

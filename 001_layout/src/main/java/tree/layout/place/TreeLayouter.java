@@ -261,7 +261,7 @@ class TreeLayouter extends Ca {
             o.y.s it = this.graph.nodes();
             while (it.ok()) {
                 o.y.N node = it.node();
-                node.o(this.comparator);
+                node.sortOutEdges(this.comparator);
                 it.next();
             }
         }
@@ -354,10 +354,10 @@ class TreeLayouter extends Ca {
         } else if (this.nodePlacement == 2) {
             for (o.y.s it = this.graph.nodes(); it.ok();) {
                 o.y.N node = it.node();
-                // This guards the division below. Example: getWidth of 90 and node.C() of 3 give range
+                // This guards the division below. Example: getWidth of 90 and node.outDegree() of 3 give range
                 // 30 and ends at -30, 0 and 30, centered on the node.
-                if (node.C() > 0) {
-                    double range = this.graph.getWidth(node) / node.C();
+                if (node.outDegree() > 0) {
+                    double range = this.graph.getWidth(node) / node.outDegree();
                     // spacing
                     double next = (-this.graph.getWidth(node) / 2.0f)
                             + (range / 2.0f);
@@ -391,8 +391,8 @@ class TreeLayouter extends Ca {
                 delta = levelWidth[i + 1];
                 for (o.y.i it = levelNodes.cursor(); it.hasItem();) {
                     o.y.N node = (o.y.N) it.item();
-                    // Only nodes with node.C() above 1 get bends. All other edges stay straight.
-                    if (node.C() > 1) {
+                    // Only nodes with node.outDegree() above 1 get bends. All other edges stay straight.
+                    if (node.outDegree() > 1) {
                         // add two bends to each out edge of the node in the
                         // gap below its level
                         for (o.y.E it2 = node.outEdges(); it2.ok();) {
