@@ -1,6 +1,6 @@
 package o.y;
 
-/** An edge: source() source, target() target, C() next out-edge of the source. */
+/** An edge: source() source, target() target, nextOutgoingEdge() next out-edge of the source. */
 public class w implements base.Edge, app.graph.Edge, app.base.Edge, o.graph.Edge, graph.Edge {
     N source, target;
     Object graph;
@@ -8,7 +8,7 @@ public class w implements base.Edge, app.graph.Edge, app.base.Edge, o.graph.Edge
 
     w(N source, N target) { this.source = source; this.target = target; }
 
-    public w C() { return next(source.out); }
+    public w nextOutgoingEdge() { return next(source.out); }
 
     private w next(java.util.List edges) {
         int k = edges.indexOf(this) + 1;
@@ -17,7 +17,7 @@ public class w implements base.Edge, app.graph.Edge, app.base.Edge, o.graph.Edge
 
     public Object getGraph() { return graph; }
 
-    public w nextOutEdge() { return C(); }
+    public w nextOutEdge() { return nextOutgoingEdge(); }
 
     public w nextInEdge() { return next(target.in); }
 

@@ -362,9 +362,9 @@ class TreeLayouter extends Ca {
                     double next = (-this.graph.getWidth(node) / 2.0f)
                             + (range / 2.0f);
 
-                    // next grows by one range per edge in the list reached through edge.C().
+                    // next grows by one range per edge in the list reached through edge.nextOutEdge().
                     for (o.y.w edge = node.firstOutEdge(); edge != null; edge = edge
-                            .C()) {
+                            .nextOutEdge()) {
                         this.graph.V(edge,
                                 new o.C.K(next, this.graph.getHeight(node) / 2.0));
                         this.graph.C(edge,
