@@ -1,8 +1,8 @@
 package o.C;
 
-/** A point; d() is x. */
+/** A point; xCoordinate() is x. */
 public class K extends app.geometry.Point {
     public K(double x, double y) { super(x, y); }
 
-    public double d() { return x; }
+    public double xCoordinate() { return x; }
 }

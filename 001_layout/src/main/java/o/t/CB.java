@@ -1,6 +1,6 @@
 package o.t;
 
-/** The layout of a node: centre and size; C() is the height. */
+/** The layout of a node: centre and size; height() is the height. */
 public class CB extends graph.NodeLayout {
-    public double C() { return height; }
+    public double height() { return height; }
 }

@@ -334,7 +334,7 @@ class TreeLayouter extends Ca {
             }
         }
 
-        // Both ends are moved only along one axis, by plus and minus half of CB.C(), so the two
+        // Both ends are moved only along one axis, by plus and minus half of CB.getHeight(), so the two
         // ends of an edge sit on opposite sides.
         if (this.nodePlacement == 1) {
             for (o.y.E eIt = this.graph.edges(); eIt.ok();) {
@@ -343,12 +343,12 @@ class TreeLayouter extends Ca {
                 CB diagramm = this.graph
                 .nodeLayout(edge.source());
                 this.graph.V(edge,
-                        new o.C.K(0.0, diagramm.C() / 2.0));
+                        new o.C.K(0.0, diagramm.getHeight() / 2.0));
 
                 diagramm = this.graph
                 .nodeLayout(edge.target());
                 this.graph.C(edge,
-                        new o.C.K(0.0, -diagramm.C() / 2.0));
+                        new o.C.K(0.0, -diagramm.getHeight() / 2.0));
                 eIt.next();
             }
         } else if (this.nodePlacement == 2) {
@@ -402,11 +402,11 @@ class TreeLayouter extends Ca {
                             // level i. With nodeSeparation 40 that is 24.
                             bends.add(new o.C.K(
                                     this.graph.getAbsoluteSourcePoint(
-                                            it2.edge()).d(),
+                                            it2.edge()).getX(),
                                     next + this.nodeSeparation - this.nodeSeparation / 2.5f));
                             bends.add(new o.C.K(
                                     this.graph.getAbsoluteTargetPoint(
-                                            it2.edge()).d(),
+                                            it2.edge()).getX(),
                                     next + this.nodeSeparation - this.nodeSeparation / 2.5f));
                             this.graph.o(it2.edge(), bends);
                             it2.next();
