@@ -63,7 +63,7 @@ public class ForceLayouter implements SourceRegistry {
         layoutModel = model;
         for (s c = graph.nodes(); c.isValid(); c.next()) {
             N n = c.node();
-            model.add(new NodeState(n, graph.getCenterX(n), graph.C(n), graph.getWidth(n), graph.getHeight(n)));
+            model.add(new NodeState(n, graph.getCenterX(n), graph.getCenterY(n), graph.getWidth(n), graph.getHeight(n)));
         }
         for (int i = 0; i < graph.edges.size(); i++) {
             o.y.w e = (o.y.w) graph.edges.get(i);
@@ -140,14 +140,14 @@ public class ForceLayouter implements SourceRegistry {
                 NodeState member = (NodeState) model.states.get(i);
                 if (member.getParent() != group) continue;
                 N n = (N) member.getNode();
-                double x = graph.getCenterX(n), y = graph.C(n), w = graph.getWidth(n) / 2, h = graph.getHeight(n) / 2;
+                double x = graph.getCenterX(n), y = graph.getCenterY(n), w = graph.getWidth(n) / 2, h = graph.getHeight(n) / 2;
                 minX = Math.min(minX, x - w);
                 maxX = Math.max(maxX, x + w);
                 minY = Math.min(minY, y - h);
                 maxY = Math.max(maxY, y + h);
             }
             N n = (N) group.getNode();
-            graph.d(n, (minX + maxX) / 2, (minY + maxY) / 2);
+            graph.setCenter(n, (minX + maxX) / 2, (minY + maxY) / 2);
             graph.nodeLayout(n).width = maxX - minX + 2 * pad;
             graph.nodeLayout(n).height = maxY - minY + 2 * pad;
         }

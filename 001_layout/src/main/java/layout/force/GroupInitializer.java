@@ -17,7 +17,7 @@ final class GroupInitializer implements LayoutListener2 {
             o.y.N g = group.getNode(), n = member.getNode();
             double x = Math.max(graph.getX(g), Math.min(graph.getX(g) + graph.getWidth(g), graph.getCenterX(n)));
             double y = Math.max(graph.getY(g), Math.min(graph.getY(g) + graph.getHeight(g), graph.getCenterY(n)));
-            graph.d(n, x, y);
+            graph.setCenter(n, x, y);
         }
     }
 }

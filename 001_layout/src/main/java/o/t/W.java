@@ -79,7 +79,7 @@ public class W extends graph.LayoutGraph implements app.layout.LayoutGraph, layo
 
     public double getX(Object n) { return centerX((N) n) - width((N) n) / 2; }
 
-    public double getY(Object n) { return C((N) n) - height((N) n) / 2; }
+    public double getY(Object n) { return centerY((N) n) - height((N) n) / 2; }
 
     public double getWidth(Object n) { return width((N) n); }
 
@@ -87,7 +87,7 @@ public class W extends graph.LayoutGraph implements app.layout.LayoutGraph, layo
 
     public double getCenterX(Object n) { return centerX((N) n); }
 
-    public double getCenterY(Object n) { return C((N) n); }
+    public double getCenterY(Object n) { return centerY((N) n); }
 
     public boolean isEmpty() { return nodes.isEmpty(); }
 
@@ -101,9 +101,9 @@ public class W extends graph.LayoutGraph implements app.layout.LayoutGraph, layo
 
     public double centerX(N n) { return nodeLayout(n).x; }
 
-    public double C(N n) { return nodeLayout(n).y; }
+    public double centerY(N n) { return nodeLayout(n).y; }
 
-    public void d(N n, double x, double y) { nodeLayout(n).x = x; nodeLayout(n).y = y; }
+    public void setCenter(N n, double x, double y) { nodeLayout(n).x = x; nodeLayout(n).y = y; }
 
     /** Sets the source port offset. */
     public void V(w e, K p) { edgeLayout(e).source = p; }
@@ -116,10 +116,10 @@ public class W extends graph.LayoutGraph implements app.layout.LayoutGraph, layo
     public K targetOffset(w e) { return edgeLayout(e).target; }
 
     /** The absolute source point. */
-    public K getAbsoluteSourcePoint(w e) { K p = sourceOffset(e); return new K(centerX(e.source()) + p.x, C(e.source()) + p.y); }
+    public K getAbsoluteSourcePoint(w e) { K p = sourceOffset(e); return new K(centerX(e.source()) + p.x, centerY(e.source()) + p.y); }
 
     /** The absolute target point. */
-    public K getAbsoluteTargetPoint(w e) { K p = targetOffset(e); return new K(centerX(e.target()) + p.x, C(e.target()) + p.y); }
+    public K getAbsoluteTargetPoint(w e) { K p = targetOffset(e); return new K(centerX(e.target()) + p.x, centerY(e.target()) + p.y); }
 
     /** A copy of the bend points. */
     public o.y.C getBends(w e) { o.y.C c = new o.y.C(); c.addAll(edgeLayout(e).bends); return c; }
@@ -130,9 +130,9 @@ public class W extends graph.LayoutGraph implements app.layout.LayoutGraph, layo
 
     public dd getEdgeLayout(base.Edge e) { return edgeLayout((w) e); }
 
-    public geom.Point getCenter(base.Node n) { return new K(centerX((N) n), C((N) n)); }
+    public geom.Point getCenter(base.Node n) { return new K(centerX((N) n), centerY((N) n)); }
 
-    public void setCenter(base.Node n, geom.Point p) { d((N) n, p.x, p.y); }
+    public void setCenter(base.Node n, geom.Point p) { setCenter((N) n, p.x, p.y); }
 
     public int nodeArraySize() { return nodes.size(); }
 
@@ -160,9 +160,9 @@ public class W extends graph.LayoutGraph implements app.layout.LayoutGraph, layo
 
     public double getWidth(app.graph.Node n) { return width((N) n); }
 
-    public K getCenter(app.graph.Node n) { return new K(centerX((N) n), C((N) n)); }
+    public K getCenter(app.graph.Node n) { return new K(centerX((N) n), centerY((N) n)); }
 
-    public void setCenter(app.graph.Node n, app.geometry.Point p) { d((N) n, p.x, p.y); }
+    public void setCenter(app.graph.Node n, app.geometry.Point p) { setCenter((N) n, p.x, p.y); }
 
     public dd getEdgeLayout(app.graph.Edge e) { return edgeLayout((w) e); }
 

@@ -9,9 +9,9 @@ class AnchorSpreaderTest {
     void spreadsCandidatesOverTheFreeSidesClearOfEdgeEnds() {
         o.t.W g = new o.t.W();
         o.y.N hub = g.createNode(40, 40), right = g.createNode(10, 10), down = g.createNode(10, 10), leaf = g.createNode(10, 10);
-        g.d(right, 60, 0);
-        g.d(down, 0, 60);
-        g.d(leaf, 0, 90);
+        g.setCenter(right, 60, 0);
+        g.setCenter(down, 0, 60);
+        g.setCenter(leaf, 0, 90);
         g.V(g.createEdge(hub, right), new o.C.K(20, 0));
         g.createEdge(hub, down);
         g.createEdge(down, leaf);

@@ -39,7 +39,7 @@ class RoutingCellsTest {
         base.NodeList nodes = new base.NodeList();
         nodes.add(g.createNode(10, 20));
         nodes.add(g.createNode(10, 10));
-        g.d((o.y.N) nodes.get(1), 30, 0);
+        g.setCenter((o.y.N) nodes.get(1), 30, 0);
         NodeInfo info = new NodeInfo(nodes, false, true, g);
         info.centerAt(new geom.Point(100, 100));
         assertEquals(new geom.Point(100, 100), info.getCenter());

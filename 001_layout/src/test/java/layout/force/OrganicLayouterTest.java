@@ -10,7 +10,7 @@ import org.junit.jupiter.api.Test;
 
 class OrganicLayouterTest {
     private static double dist(W g, N a, N b) {
-        return Math.hypot(g.getCenterX(a) - g.getCenterX(b), g.C(a) - g.C(b));
+        return Math.hypot(g.getCenterX(a) - g.getCenterX(b), g.getCenterY(a) - g.getCenterY(b));
     }
 
     @Test
@@ -18,11 +18,11 @@ class OrganicLayouterTest {
         W g = new W();
         N a = g.createNode(20, 20), b = g.createNode(20, 20), c = g.createNode(20, 20), d = g.createNode(20, 20);
         N group = g.createNode(10, 10);
-        g.d(a, 0, 0);
-        g.d(b, 400, 0);
-        g.d(c, 30, 10);
-        g.d(d, 420, 30);
-        g.d(group, 200, 200);
+        g.setCenter(a, 0, 0);
+        g.setCenter(b, 400, 0);
+        g.setCenter(c, 30, 10);
+        g.setCenter(d, 420, 30);
+        g.setCenter(group, 200, 200);
         g.createEdge(a, b);
         g.createEdge(c, d);
         L parents = new L();
@@ -95,7 +95,7 @@ class OrganicLayouterTest {
     void animationRunsOneIterationPerFrameAndStopsWhenPaused() {
         W g = new W();
         N a = g.createNode(10, 10), b = g.createNode(10, 10);
-        g.d(b, 500, 0);
+        g.setCenter(b, 500, 0);
         g.createEdge(a, b);
         ForceLayouter engine = new ForceLayouter();
         new OrganicLayouter().install(engine);
@@ -161,7 +161,7 @@ class OrganicLayouterTest {
     void lockedNodesStayWhereTheyAre() {
         W g = new W();
         N a = g.createNode(10, 10), b = g.createNode(10, 10);
-        g.d(b, 400, 0);
+        g.setCenter(b, 400, 0);
         g.createEdge(a, b);
         L data = new L();
         data.set(a, new NetworkNodeData(true));
@@ -171,7 +171,7 @@ class OrganicLayouterTest {
         new NodeLockStage().install(engine);
         new OrganicLayouter().install(engine);
         engine.doLayout(g);
-        assertTrue(g.getCenterX(a) == 0 && g.C(a) == 0, "locked node kept");
+        assertTrue(g.getCenterX(a) == 0 && g.getCenterY(a) == 0, "locked node kept");
         assertTrue(g.getCenterX(b) < 400, "unlocked node pulled in");
     }
 
@@ -179,8 +179,8 @@ class OrganicLayouterTest {
     void gridRepulsionPushesCloseNodesApart() {
         W g = new W();
         N a = g.createNode(10, 10), b = g.createNode(10, 10), c = g.createNode(10, 10);
-        g.d(b, 5, 0);
-        g.d(c, 0, 5);
+        g.setCenter(b, 5, 0);
+        g.setCenter(c, 0, 5);
         ForceLayouter engine = new ForceLayouter();
         engine.addStep(new ForceLayout());
         engine.setMaxIterations(100);
@@ -220,10 +220,10 @@ class OrganicLayouterTest {
     void fixedLabelledGroupKeepsItsBoxAndItsMembers() {
         W g = new W();
         N group = g.createNode(200, 200), a = g.createNode(20, 20), b = g.createNode(20, 20), c = g.createNode(20, 20);
-        g.d(group, 0, 0);
-        g.d(a, -30, 0);
-        g.d(b, 30, 0);
-        g.d(c, 20, 20);
+        g.setCenter(group, 0, 0);
+        g.setCenter(a, -30, 0);
+        g.setCenter(b, 30, 0);
+        g.setCenter(c, 20, 20);
         g.createEdge(a, b);
         g.createEdge(b, c);
         L parents = new L();
@@ -234,10 +234,10 @@ class OrganicLayouterTest {
         new OrganicLayouter().install(engine);
         new FixedGroupingStage().install(engine);
         engine.doLayout(g);
-        assertTrue(g.getCenterX(group) == 0 && g.C(group) == 0 && g.getWidth(group) == 200, "fixed group kept");
+        assertTrue(g.getCenterX(group) == 0 && g.getCenterY(group) == 0 && g.getWidth(group) == 200, "fixed group kept");
         for (N m : new N[] {a, b}) {
-            assertTrue(Math.abs(g.getCenterX(m)) <= 100 && Math.abs(g.C(m)) <= 100, "member inside its group");
+            assertTrue(Math.abs(g.getCenterX(m)) <= 100 && Math.abs(g.getCenterY(m)) <= 100, "member inside its group");
         }
-        assertTrue(Math.abs(g.getCenterX(c)) > 100 || Math.abs(g.C(c)) > 100, "outside node pushed out of the group");
+        assertTrue(Math.abs(g.getCenterX(c)) > 100 || Math.abs(g.getCenterY(c)) > 100, "outside node pushed out of the group");
     }
 }

@@ -17,7 +17,7 @@ final class ReroutePlan {
         for (o.y.E it = ((o.y.N) node).inEdges(); it.ok(); it.next()) {
             o.y.w e = it.edge();
             o.y.C bends = new o.y.C();
-            bends.add(new o.C.K(g.getCenterX(e.source()), g.C(e.target())));
+            bends.add(new o.C.K(g.getCenterX(e.source()), g.getCenterY(e.target())));
             if (!context.route(e, bends)) clear = false;
         }
         return clear;

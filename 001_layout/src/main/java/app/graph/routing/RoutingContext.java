@@ -23,9 +23,9 @@ final class RoutingContext {
     boolean route(o.y.w e, o.y.C bends) {
         graph.o(e, bends);
         List points = new ArrayList();
-        points.add(new o.C.K(graph.getCenterX(e.source()), graph.C(e.source())));
+        points.add(new o.C.K(graph.getCenterX(e.source()), graph.getCenterY(e.source())));
         points.addAll(bends);
-        points.add(new o.C.K(graph.getCenterX(e.target()), graph.C(e.target())));
+        points.add(new o.C.K(graph.getCenterX(e.target()), graph.getCenterY(e.target())));
         for (o.y.s it = graph.nodes(); it.ok(); it.next()) {
             o.y.N n = (o.y.N) it.node();
             if (n == e.source() || n == e.target()) continue;

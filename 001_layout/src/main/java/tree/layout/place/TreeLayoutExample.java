@@ -14,7 +14,7 @@ public class TreeLayoutExample {
         }
         new TreeLayouter().doLayout(graph);
         for (o.y.s it = graph.nodes(); it.ok(); it.next()) {
-            System.out.println("node " + it.node().index + ": (" + graph.getCenterX(it.node()) + ", " + graph.C(it.node()) + ")");
+            System.out.println("node " + it.node().index + ": (" + graph.getCenterX(it.node()) + ", " + graph.getCenterY(it.node()) + ")");
         }
     }
 }

@@ -326,7 +326,7 @@ class TreeLayouter extends Ca {
                 o.y.N copy = (o.y.N) it.item();
                 // This keeps the coordinate set by placeSubtrees and replaces the other one with
                 // the middle of the level.
-                this.graph.d(copy,
+                this.graph.setCenter(copy,
                         this.graph.getCenterX(copy),
                         totalWidth - (levelWidth[i]
                                 / 2.0f));
@@ -479,7 +479,7 @@ class TreeLayouter extends Ca {
         // The root is placed at 0 on the first coordinate and keeps the other one.
         if (root != null) {
             q.pushFront(root);
-            this.graph.d(root, 0, this.graph.C(root));
+            this.graph.setCenter(root, 0, this.graph.getCenterY(root));
         }
         while (!q.isEmpty()) {
             node = (o.y.N) q.popFront();
@@ -488,8 +488,8 @@ class TreeLayouter extends Ca {
                 // cOffset is relative to the parent, so the parent must be placed first. The
                 // breadth-first order ensures this.
                 ContourInfo father = (ContourInfo) this.nodeInfos.get(child);
-                this.graph.d(child, graph.getCenterX(node) + father.cOffset,
-                        graph.C(child));
+                this.graph.setCenter(child, graph.getCenterX(node) + father.cOffset,
+                        graph.getCenterY(child));
                 q.pushFront(child);
             }
         }

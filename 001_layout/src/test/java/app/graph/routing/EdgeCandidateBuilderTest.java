@@ -12,8 +12,8 @@ class EdgeCandidateBuilderTest {
     void stopsAtABlockedRouteAndResumesWithTheNextNode() {
         o.t.W g = new o.t.W();
         o.y.N a = g.createNode(10, 10), b = g.createNode(10, 10), c = g.createNode(10, 10);
-        g.d(b, 100, 100);
-        g.d(c, 50, 50);
+        g.setCenter(b, 100, 100);
+        g.setCenter(c, 50, 50);
         o.y.w e = g.createEdge(a, b);
         RoutingContext context = new RoutingContext(g);
         EdgeCandidateBuilder builder = new EdgeCandidateBuilder(context, new ArrayList(List.of(a, b)));

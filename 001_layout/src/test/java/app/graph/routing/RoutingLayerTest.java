@@ -13,8 +13,8 @@ class RoutingLayerTest {
     void paintsEachNodeAndFindsTheNodeAtAPoint() {
         RoutingLayer layer = new RoutingLayer();
         o.y.N a = layer.graph.createNode(10, 10), b = layer.graph.createNode(10, 10);
-        layer.graph.d(a, 10, 10);
-        layer.graph.d(b, 40, 10);
+        layer.graph.setCenter(a, 10, 10);
+        layer.graph.setCenter(b, 40, 10);
         BufferedImage image = new BufferedImage(60, 30, BufferedImage.TYPE_INT_RGB);
         Graphics2D g = image.createGraphics();
         layer.paint(g);

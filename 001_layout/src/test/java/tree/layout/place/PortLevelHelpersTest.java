@@ -9,8 +9,8 @@ class PortLevelHelpersTest {
     void levelsGrowTheirExtentsAndMapNodesToLevels() {
         o.t.W g = new o.t.W();
         o.y.N a = g.createNode(10, 20), b = g.createNode(10, 40);
-        g.d(a, 0, 10);
-        g.d(b, 30, 20);
+        g.setCenter(a, 0, 10);
+        g.setCenter(b, 30, 20);
         g.C(g.createEdge(a, b), new o.C.K(0, -25));
         Levels levels = new Levels(g);
         PortConstraints pc = new PortConstraints(g);

@@ -22,9 +22,9 @@ class TreeLayouterTest {
         t.doLayout(g);
         assertEquals((g.getCenterX(a1) + g.getCenterX(a2)) / 2, g.getCenterX(a), 1e-9);
         assertEquals((g.getCenterX(a) + g.getCenterX(b)) / 2, g.getCenterX(r), 1e-9);
-        assertEquals(g.C(r) + 30 + t.getNodeSeparation(), g.C(a), 1e-9);
-        assertEquals(g.C(a), g.C(b), 1e-9);
-        assertEquals(g.C(a) + 30 + t.getNodeSeparation(), g.C(b1), 1e-9);
+        assertEquals(g.getCenterY(r) + 30 + t.getNodeSeparation(), g.getCenterY(a), 1e-9);
+        assertEquals(g.getCenterY(a), g.getCenterY(b), 1e-9);
+        assertEquals(g.getCenterY(a) + 30 + t.getNodeSeparation(), g.getCenterY(b1), 1e-9);
         assertTrue(g.getCenterX(a2) + 30 + t.getLevelSeparation() <= g.getCenterX(b1) + 1e-9);
         assertEquals(30 + t.getLevelSeparation(), g.getCenterX(a2) - g.getCenterX(a1), 1e-9);
     }
