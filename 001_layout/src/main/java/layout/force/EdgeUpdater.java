@@ -24,9 +24,9 @@ public class EdgeUpdater extends LayoutStage {
     /** Straightens {@code e}, the graph's edge for {@code original}. */
     void moveEdge(o.graph.Edge e, o.graph.Edge original) {
         w edge = (w) e;
-        graph.o(edge, new o.y.C());
-        graph.V(edge, new o.C.K(0, 0));
-        graph.C(edge, new o.C.K(0, 0));
+        graph.setBends(edge, new o.y.C());
+        graph.setSourceOffset(edge, new o.C.K(0, 0));
+        graph.setTargetOffset(edge, new o.C.K(0, 0));
     }
 
     static W graphOf(EdgeUpdater updater) {

@@ -106,10 +106,10 @@ public class W extends graph.LayoutGraph implements app.layout.LayoutGraph, layo
     public void setCenter(N n, double x, double y) { nodeLayout(n).x = x; nodeLayout(n).y = y; }
 
     /** Sets the source port offset. */
-    public void V(w e, K p) { edgeLayout(e).source = p; }
+    public void setSourceOffset(w e, K p) { edgeLayout(e).source = p; }
 
     /** Sets the target port offset. */
-    public void C(w e, K p) { edgeLayout(e).target = p; }
+    public void setTargetOffset(w e, K p) { edgeLayout(e).target = p; }
 
     public K sourceOffset(w e) { return edgeLayout(e).source; }
 
@@ -124,7 +124,7 @@ public class W extends graph.LayoutGraph implements app.layout.LayoutGraph, layo
     /** A copy of the bend points. */
     public o.y.C getBends(w e) { o.y.C c = new o.y.C(); c.addAll(edgeLayout(e).bends); return c; }
 
-    public void o(w e, o.y.C points) { edgeLayout(e).bends = new ArrayList(points); }
+    public void setBends(w e, o.y.C points) { edgeLayout(e).bends = new ArrayList(points); }
 
     public graph.NodeLayout getNodeLayout(base.Node n) { return nodeLayout((N) n); }
 
@@ -170,7 +170,7 @@ public class W extends graph.LayoutGraph implements app.layout.LayoutGraph, layo
 
     public K getTargetPoint(app.graph.Edge e) { return targetOffset((w) e); }
 
-    public void setSourcePoint(app.graph.Edge e, app.geometry.Point p) { V((w) e, new K(p.x, p.y)); }
+    public void setSourcePoint(app.graph.Edge e, app.geometry.Point p) { setSourceOffset((w) e, new K(p.x, p.y)); }
 
-    public void setTargetPoint(app.graph.Edge e, app.geometry.Point p) { C((w) e, new K(p.x, p.y)); }
+    public void setTargetPoint(app.graph.Edge e, app.geometry.Point p) { setTargetOffset((w) e, new K(p.x, p.y)); }
 }

@@ -209,7 +209,7 @@ class OrganicLayouterTest {
         o.y.w e = g.createEdge(a, b);
         o.y.C bends = new o.y.C();
         bends.add(new o.C.K(50, 50));
-        g.o(e, bends);
+        g.setBends(e, bends);
         ForceLayouter engine = new ForceLayouter();
         new EdgeUpdater().install(engine);
         engine.doLayout(g);

@@ -21,7 +21,7 @@ final class RoutingContext {
      * put in pending and false is returned.
      */
     boolean route(o.y.w e, o.y.C bends) {
-        graph.o(e, bends);
+        graph.setBends(e, bends);
         List points = new ArrayList();
         points.add(new o.C.K(graph.getCenterX(e.source()), graph.getCenterY(e.source())));
         points.addAll(bends);

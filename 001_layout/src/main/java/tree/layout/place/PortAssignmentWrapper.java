@@ -55,7 +55,7 @@ class PortAssignmentWrapper implements PortAssignment
                 o.C.K anchor = graph.getTargetPoint(node.firstInEdge());
                 for (o.y.E inIt = node.inEdges(); inIt.ok(); inIt.next())
                 {
-                    graph.C(inIt.edge(), anchor);
+                    graph.setTargetOffset(inIt.edge(), anchor);
                 }
 
                 PortNodes.visitedOf(
@@ -111,7 +111,7 @@ class PortAssignmentWrapper implements PortAssignment
                     // The starting edge's own target is skipped. Only the other port nodes' edges
                     // are moved to the anchor.
                     if (portNode != target)
-                        graph.V(portNode.firstInEdge(), anchor);
+                        graph.setSourceOffset(portNode.firstInEdge(), anchor);
                 }
 
                 PortNodes.visitedOf(

@@ -342,12 +342,12 @@ class TreeLayouter extends Ca {
 
                 CB diagramm = this.graph
                 .nodeLayout(edge.source());
-                this.graph.V(edge,
+                this.graph.setSourceOffset(edge,
                         new o.C.K(0.0, diagramm.getHeight() / 2.0));
 
                 diagramm = this.graph
                 .nodeLayout(edge.target());
-                this.graph.C(edge,
+                this.graph.setTargetOffset(edge,
                         new o.C.K(0.0, -diagramm.getHeight() / 2.0));
                 eIt.next();
             }
@@ -365,9 +365,9 @@ class TreeLayouter extends Ca {
                     // next grows by one range per edge in the list reached through edge.nextOutEdge().
                     for (o.y.w edge = node.firstOutEdge(); edge != null; edge = edge
                             .nextOutEdge()) {
-                        this.graph.V(edge,
+                        this.graph.setSourceOffset(edge,
                                 new o.C.K(next, this.graph.getHeight(node) / 2.0));
-                        this.graph.C(edge,
+                        this.graph.setTargetOffset(edge,
                                 new o.C.K(
                                         0.0,
                                         -this.graph
@@ -408,7 +408,7 @@ class TreeLayouter extends Ca {
                                     this.graph.getAbsoluteTargetPoint(
                                             it2.edge()).getX(),
                                     next + this.nodeSeparation - this.nodeSeparation / 2.5f));
-                            this.graph.o(it2.edge(), bends);
+                            this.graph.setBends(it2.edge(), bends);
                             it2.next();
                         }
                     }
