@@ -34,13 +34,13 @@ public class W extends graph.LayoutGraph implements app.layout.LayoutGraph, layo
         return e;
     }
 
-    /** Takes an edge out of the graph until {@link #D} puts it back. */
+    /** Takes an edge out of the graph until {@link #unhideEdge} puts it back. */
     public void hideEdge(w e) {
         if (edges.remove(e)) N.link(e, false);
     }
 
     /** Puts a hidden edge back into the graph. */
-    public void D(w e) {
+    public void unhideEdge(w e) {
         if (!edges.contains(e)) { edges.add(e); N.link(e, true); }
     }
 
@@ -55,7 +55,7 @@ public class W extends graph.LayoutGraph implements app.layout.LayoutGraph, layo
     public o.y.L newNodeMap() { return new o.y.L(); }
 
     /** Disposes a node map. */
-    public void d(o.y.L map) { map.clear(); }
+    public void disposeMap(o.y.L map) { map.clear(); }
 
     public java.util.Iterator nodeObjects() { return nodes.iterator(); }
 
@@ -73,9 +73,9 @@ public class W extends graph.LayoutGraph implements app.layout.LayoutGraph, layo
 
     public o.y.L createNodeMap() { return newNodeMap(); }
 
-    public void disposeNodeMap(base.NodeMap map) { d((o.y.L) map); }
+    public void disposeNodeMap(base.NodeMap map) { disposeMap((o.y.L) map); }
 
-    public void disposeNodeMap(graph.PropertyWriter map) { d((o.y.L) map); }
+    public void disposeNodeMap(graph.PropertyWriter map) { disposeMap((o.y.L) map); }
 
     public double getX(Object n) { return centerX((N) n) - width((N) n) / 2; }
 

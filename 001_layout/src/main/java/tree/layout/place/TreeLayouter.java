@@ -246,9 +246,9 @@ class TreeLayouter extends Ca {
         while (!nonTreeEdges.isEmpty()) {
             o.y.w edge = nonTreeEdges.takeFirst();
             o.t.dd.d(graph.edgeLayout(edge));
-            graph.D(edge);
+            graph.unhideEdge(edge);
         }
-        graph.d(this.nodeInfos);
+        graph.disposeMap(this.nodeInfos);
     }
 
     /**
