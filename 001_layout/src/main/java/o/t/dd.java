@@ -27,10 +27,10 @@ public class dd implements app.layout.EdgeLayout {
     public o.C.K getTargetPoint() { return target; }
 
     /** Clears the bends of all edges of the graph. */
-    public static void C(W graph) {
-        for (o.y.E e = graph.edges(); e.ok(); e.next()) d(graph.edgeLayout(e.edge()));
+    public static void clearAllBends(W graph) {
+        for (o.y.E e = graph.edges(); e.ok(); e.next()) clearBends(graph.edgeLayout(e.edge()));
     }
 
     /** Clears the bends. */
-    public static void d(dd layout) { layout.bends.clear(); }
+    public static void clearBends(dd layout) { layout.bends.clear(); }
 }

@@ -226,7 +226,7 @@ class TreeLayouter extends Ca {
                 .d(graph, root);
         this.graph = graph;
         this.spanningTree = new SpanningTree(graph, root);
-        o.t.dd.C(graph);
+        o.t.dd.clearAllBends(graph);
         // nodeInfos holds one ContourInfo per node. placeSubtreeContours writes it, placeSubtrees
         // reads it, and it is handed to the graph at the end.
         this.nodeInfos = this.graph.createNodeMap();
@@ -245,7 +245,7 @@ class TreeLayouter extends Ca {
         // placement steps were skipped.
         while (!nonTreeEdges.isEmpty()) {
             o.y.w edge = nonTreeEdges.takeFirst();
-            o.t.dd.d(graph.edgeLayout(edge));
+            o.t.dd.clearBends(graph.edgeLayout(edge));
             graph.unhideEdge(edge);
         }
         graph.disposeMap(this.nodeInfos);
