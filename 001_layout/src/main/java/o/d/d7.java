@@ -9,7 +9,7 @@ import o.y.w;
 /** Tree algorithms. */
 public class d7 {
     /** Whether the graph, edge directions ignored, is a tree (or empty). */
-    public static boolean C(W graph) {
+    public static boolean isTree(W graph) {
         if (graph.isEmpty()) return true;
         if (graph.edges.size() != graph.nodes.size() - 1) return false;
         HashSet seen = new HashSet();
@@ -31,7 +31,7 @@ public class d7 {
     }
 
     /** Directs the edges away from the root along a breadth-first tree; hides and returns the other edges. */
-    public static o.y.V d(W graph, N root) {
+    public static o.y.V directFromRoot(W graph, N root) {
         HashSet seen = new HashSet(), used = new HashSet();
         o.y.V rest = new o.y.V(new o.y.E(new java.util.ArrayList()));
         o.y.C queue = new o.y.C();

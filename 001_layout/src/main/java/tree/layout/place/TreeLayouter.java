@@ -186,7 +186,7 @@ class TreeLayouter extends Ca {
      * Returns whether the specified graph is a tree.
      */
     public boolean canLayout(o.t.W graph) {
-        return o.d.d7.C(graph);
+        return o.d.d7.isTree(graph);
     }
 
     /**
@@ -223,7 +223,7 @@ class TreeLayouter extends Ca {
         // The non-tree edges are collected before the spanning tree is built and are handed back
         // to the graph one by one at the end.
         o.y.V nonTreeEdges = o.d.d7
-                .d(graph, root);
+                .directFromRoot(graph, root);
         this.graph = graph;
         this.spanningTree = new SpanningTree(graph, root);
         o.t.dd.clearAllBends(graph);
