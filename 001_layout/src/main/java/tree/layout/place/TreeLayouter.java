@@ -435,7 +435,7 @@ class TreeLayouter extends Ca {
 
         // breadth first search from the root; each child gets the level of
         // its parent plus one
-        o.y.L levelMap = o.m.dS.d();
+        o.y.L levelMap = o.m.dS.newNodeMap();
         o.y.N root = st.root();
         int maxLevel = 0;
         levelMap.set(root, maxLevel);
@@ -514,7 +514,7 @@ class TreeLayouter extends Ca {
 
         o.y.C q = new o.y.C();
 
-        o.y.L mark = o.m.dS.d();
+        o.y.L mark = o.m.dS.newNodeMap();
 
         if (node != null) {
             q.add(node);
