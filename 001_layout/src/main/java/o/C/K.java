@@ -1,8 +1,6 @@
 package o.C;
 
-/** A point; xCoordinate() is x. */
+/** A point. */
 public class K extends app.geometry.Point {
     public K(double x, double y) { super(x, y); }
-
-    public double xCoordinate() { return x; }
 }

@@ -1,6 +1,5 @@
 package o.t;
 
-/** The layout of a node: centre and size; height() is the height. */
+/** The layout of a node: centre and size. */
 public class CB extends graph.NodeLayout {
-    public double height() { return height; }
 }
