@@ -21,6 +21,6 @@ class EdgeRestoreTask implements Runnable {
     public void run() {
         // The graph is fetched when the task runs, so the edge returns to whatever graph the stage
         // holds at that moment.
-        EdgeStage.getGraph(owner).unhideEdge((o.y.w) this.originalEdge);
+        EdgeStage.getGraph(owner).unhideEdge((o.y.GraphEdge) this.originalEdge);
     }
 }

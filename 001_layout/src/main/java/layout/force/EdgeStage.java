@@ -4,7 +4,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import o.t.W;
-import o.y.w;
+import o.y.GraphEdge;
 
 /**
  * Hides the self-loops of the graph while the layout runs (no force acts along them) and puts each back afterwards
@@ -20,7 +20,7 @@ public class EdgeStage extends LayoutStage {
             public void onLayoutEvent(LayoutContext context, LayoutModel model) {
                 graph = (W) model.getGraph();
                 for (Object e : new ArrayList(graph.edges)) {
-                    w edge = (w) e;
+                    GraphEdge edge = (GraphEdge) e;
                     if (edge.source() == edge.target()) {
                         graph.hideEdge(edge);
                         restoreTasks.add(new EdgeRestoreTask(EdgeStage.this, edge));

@@ -1,7 +1,7 @@
 package layout.force;
 
 import o.t.W;
-import o.y.w;
+import o.y.GraphEdge;
 
 /**
  * Once the nodes have moved, makes every edge of the graph a straight line between its node centres (no bends, ports
@@ -16,14 +16,14 @@ public class EdgeUpdater extends LayoutStage {
             public void onLayoutEvent(LayoutContext context, LayoutModel model) {
                 graph = (W) model.getGraph();
                 Object[] edges = graph.edges.toArray();
-                for (int i = 0; i < edges.length; i++) new DeferredEdgeMove(EdgeUpdater.this, (w) edges[i]).run();
+                for (int i = 0; i < edges.length; i++) new DeferredEdgeMove(EdgeUpdater.this, (GraphEdge) edges[i]).run();
             }
         });
     }
 
     /** Straightens {@code e}, the graph's edge for {@code original}. */
     void moveEdge(o.graph.Edge e, o.graph.Edge original) {
-        w edge = (w) e;
+        GraphEdge edge = (GraphEdge) e;
         graph.setBends(edge, new o.y.C());
         graph.setSourceOffset(edge, new o.C.K(0, 0));
         graph.setTargetOffset(edge, new o.C.K(0, 0));

@@ -3,7 +3,7 @@ package layout.force;
 import java.util.Iterator;
 import java.util.List;
 
-import o.y.N;
+import o.y.GraphNode;
 import base.NodeList;
 import layout.force.grid.Cell;
 import layout.force.grid.Grid;
@@ -58,7 +58,7 @@ abstract class ForceApplier {
 
     void applyToNodes(NodeState node, MutableVector3D result, List others, Vector3D position) {
         for (int i = 0; i < others.size(); ++i) {
-            N otherNode = (N) others.get(i);
+            GraphNode otherNode = (GraphNode) others.get(i);
             applyToNode(node, result, position, toNode(otherNode));
         }
     }
@@ -167,7 +167,7 @@ abstract class ForceApplier {
     /**
      * Needs source, which applyTo sets.
      */
-    NodeState toNode(N node) {
+    NodeState toNode(GraphNode node) {
         return source.getNodeState(node);
     }
 }

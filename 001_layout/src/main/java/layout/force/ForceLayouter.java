@@ -4,7 +4,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import o.t.W;
-import o.y.N;
+import o.y.GraphNode;
 import o.y.s;
 
 /**
@@ -62,11 +62,11 @@ public class ForceLayouter implements SourceRegistry {
     LayoutContext prepare(W graph, LayoutModel model) {
         layoutModel = model;
         for (s c = graph.nodes(); c.isValid(); c.next()) {
-            N n = c.node();
+            GraphNode n = c.node();
             model.add(new NodeState(n, graph.getCenterX(n), graph.getCenterY(n), graph.getWidth(n), graph.getHeight(n)));
         }
         for (int i = 0; i < graph.edges.size(); i++) {
-            o.y.w e = (o.y.w) graph.edges.get(i);
+            o.y.GraphEdge e = (o.y.GraphEdge) graph.edges.get(i);
             model.link(e.source(), e.target());
         }
         model.settingsSpacing = settings.getSpacing();
@@ -139,14 +139,14 @@ public class ForceLayouter implements SourceRegistry {
             for (int i = 0; i < model.states.size(); i++) {
                 NodeState member = (NodeState) model.states.get(i);
                 if (member.getParent() != group) continue;
-                N n = (N) member.getNode();
+                GraphNode n = (GraphNode) member.getNode();
                 double x = graph.getCenterX(n), y = graph.getCenterY(n), w = graph.getWidth(n) / 2, h = graph.getHeight(n) / 2;
                 minX = Math.min(minX, x - w);
                 maxX = Math.max(maxX, x + w);
                 minY = Math.min(minY, y - h);
                 maxY = Math.max(maxY, y + h);
             }
-            N n = (N) group.getNode();
+            GraphNode n = (GraphNode) group.getNode();
             graph.setCenter(n, (minX + maxX) / 2, (minY + maxY) / 2);
             graph.nodeLayout(n).width = maxX - minX + 2 * pad;
             graph.nodeLayout(n).height = maxY - minY + 2 * pad;

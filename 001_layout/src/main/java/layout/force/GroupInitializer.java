@@ -14,7 +14,7 @@ final class GroupInitializer implements LayoutListener2 {
             NodeState member = (NodeState) states.get(i);
             NodeState group = member.getParent();
             if (group == null || !group.isFixed()) continue;
-            o.y.N g = group.getNode(), n = member.getNode();
+            o.y.GraphNode g = group.getNode(), n = member.getNode();
             double x = Math.max(graph.getX(g), Math.min(graph.getX(g) + graph.getWidth(g), graph.getCenterX(n)));
             double y = Math.max(graph.getY(g), Math.min(graph.getY(g) + graph.getHeight(g), graph.getCenterY(n)));
             graph.setCenter(n, x, y);

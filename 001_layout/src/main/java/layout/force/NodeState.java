@@ -1,13 +1,13 @@
 package layout.force;
 
-import o.y.N;
+import o.y.GraphNode;
 
 /**
  * The state of one node (particle) during a force layout: position, size, accumulated force, group data and the
  * parent group's particle.
  */
 public class NodeState {
-    private final N node;
+    private final GraphNode node;
     private final MutableVector3D position;
     private final MutableVector3D force = new MutableVector3D();
     private final double radius;
@@ -22,14 +22,14 @@ public class NodeState {
     private double damping;
     private final MutableVector3D displacement = new MutableVector3D();
 
-    NodeState(N node, double x, double y, double width, double height) {
+    NodeState(GraphNode node, double x, double y, double width, double height) {
         this.node = node;
         this.position = new MutableVector3D(x, y, 0);
         this.radius = Math.sqrt(width * width + height * height) * 0.5;
         this.size = Math.max(width, height);
     }
 
-    public N getNode() { return node; }
+    public GraphNode getNode() { return node; }
 
     public Vector3D getPosition() { return position; }
 

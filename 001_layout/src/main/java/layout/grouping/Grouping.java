@@ -32,12 +32,12 @@ public class Grouping {
         return graph.getDataProvider(GroupingKeys.PARENT_KEY) != null;
     }
 
-    public o.y.N getRoot() {
+    public o.y.GraphNode getRoot() {
         return null;
     }
 
-    public o.y.N getParent(Node n) {
-        return (o.y.N) parents.get(n);
+    public o.y.GraphNode getParent(Node n) {
+        return (o.y.GraphNode) parents.get(n);
     }
 
     public boolean isGroupNode(Object n) {

@@ -3,8 +3,8 @@ package o.d;
 import java.util.HashSet;
 
 import o.t.W;
-import o.y.N;
-import o.y.w;
+import o.y.GraphNode;
+import o.y.GraphEdge;
 
 /** Tree algorithms. */
 public class d7 {
@@ -16,7 +16,7 @@ public class d7 {
         o.y.C stack = new o.y.C();
         stack.pushFront(graph.nodes.get(0));
         while (!stack.isEmpty()) {
-            N n = (N) stack.popFront();
+            GraphNode n = (GraphNode) stack.popFront();
             if (!seen.add(n)) continue;
             for (o.y.E e = n.outEdges(); e.ok(); e.next()) stack.pushFront(e.edge().target());
             for (o.y.E e = n.inEdges(); e.ok(); e.next()) stack.pushFront(e.edge().source());
@@ -25,32 +25,32 @@ public class d7 {
     }
 
     /** A root: the first node without in-edges, else the first node. */
-    public static N findRoot(W graph) {
-        for (Object n : graph.nodes) if (((N) n).inDegree() == 0) return (N) n;
-        return graph.isEmpty() ? null : (N) graph.nodes.get(0);
+    public static GraphNode findRoot(W graph) {
+        for (Object n : graph.nodes) if (((GraphNode) n).inDegree() == 0) return (GraphNode) n;
+        return graph.isEmpty() ? null : (GraphNode) graph.nodes.get(0);
     }
 
     /** Directs the edges away from the root along a breadth-first tree; hides and returns the other edges. */
-    public static o.y.V directFromRoot(W graph, N root) {
+    public static o.y.V directFromRoot(W graph, GraphNode root) {
         HashSet seen = new HashSet(), used = new HashSet();
         o.y.V rest = new o.y.V(new o.y.E(new java.util.ArrayList()));
         o.y.C queue = new o.y.C();
         queue.append(root);
         seen.add(root);
         while (!queue.isEmpty()) {
-            N n = (N) queue.popFront();
+            GraphNode n = (GraphNode) queue.popFront();
             for (int k = 0; k < 2; k++) {
                 for (o.y.E it = k == 0 ? n.outEdges() : n.inEdges(); it.ok(); it.next()) {
-                    w e = it.edge();
+                    GraphEdge e = it.edge();
                     if (!used.add(e)) continue;
-                    N other = e.source() == n ? e.target() : e.source();
+                    GraphNode other = e.source() == n ? e.target() : e.source();
                     if (!seen.add(other)) { rest.add(e); continue; }
-                    if (e.source() != n) N.reverse(e);
+                    if (e.source() != n) GraphNode.reverse(e);
                     queue.append(other);
                 }
             }
         }
-        for (Object e : rest) { graph.edges.remove(e); N.link((w) e, false); }
+        for (Object e : rest) { graph.edges.remove(e); GraphNode.link((GraphEdge) e, false); }
         return rest;
     }
 }

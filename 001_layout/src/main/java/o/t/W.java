@@ -4,8 +4,8 @@ import java.util.ArrayList;
 import java.util.HashMap;
 
 import o.C.K;
-import o.y.N;
-import o.y.w;
+import o.y.GraphNode;
+import o.y.GraphEdge;
 
 /** A graph with its layout: node centres and sizes, edge ports and bends. */
 public class W extends graph.LayoutGraph implements app.layout.LayoutGraph, layout.LayoutGraph {
@@ -15,8 +15,8 @@ public class W extends graph.LayoutGraph implements app.layout.LayoutGraph, layo
     public final HashMap nodeLabels = new HashMap();
     private int edgeCount;
 
-    public N createNode(double width, double height) {
-        N n = new N();
+    public GraphNode createNode(double width, double height) {
+        GraphNode n = new GraphNode();
         n.index = nodes.size();
         n.graph = this;
         nodes.add(n);
@@ -27,21 +27,21 @@ public class W extends graph.LayoutGraph implements app.layout.LayoutGraph, layo
         return n;
     }
 
-    public w createEdge(N source, N target) {
-        w e = source.connect(target, this, edgeCount++);
+    public GraphEdge createEdge(GraphNode source, GraphNode target) {
+        GraphEdge e = source.connect(target, this, edgeCount++);
         edges.add(e);
         edgeLayouts.put(e, new dd(this, e));
         return e;
     }
 
     /** Takes an edge out of the graph until {@link #unhideEdge} puts it back. */
-    public void hideEdge(w e) {
-        if (edges.remove(e)) N.link(e, false);
+    public void hideEdge(GraphEdge e) {
+        if (edges.remove(e)) GraphNode.link(e, false);
     }
 
     /** Puts a hidden edge back into the graph. */
-    public void unhideEdge(w e) {
-        if (!edges.contains(e)) { edges.add(e); N.link(e, true); }
+    public void unhideEdge(GraphEdge e) {
+        if (!edges.contains(e)) { edges.add(e); GraphNode.link(e, true); }
     }
 
     public void addDataProvider(Object key, app.graph.DataProvider provider) { dataProviders.put(key, provider); }
@@ -59,17 +59,17 @@ public class W extends graph.LayoutGraph implements app.layout.LayoutGraph, layo
 
     public java.util.Iterator nodeObjects() { return nodes.iterator(); }
 
-    public CB getNodeLayout(Object n) { return nodeLayout((N) n); }
+    public CB getNodeLayout(Object n) { return nodeLayout((GraphNode) n); }
 
     /** The node of this graph the object stands for: the object itself if it is one, else null. */
-    public N findNode(Object node) { return nodes.contains(node) ? (N) node : null; }
+    public GraphNode findNode(Object node) { return nodes.contains(node) ? (GraphNode) node : null; }
 
     /** The edge of this graph the object stands for: the object itself if it is one, else null. */
-    public w findEdge(Object edge) { return edges.contains(edge) ? (w) edge : null; }
+    public GraphEdge findEdge(Object edge) { return edges.contains(edge) ? (GraphEdge) edge : null; }
 
     public boolean containsEdge(Object edge) { return edges.contains(edge); }
 
-    public N[] getNodeArray() { return (N[]) nodes.toArray(new N[0]); }
+    public GraphNode[] getNodeArray() { return (GraphNode[]) nodes.toArray(new GraphNode[0]); }
 
     public o.y.L createNodeMap() { return newNodeMap(); }
 
@@ -77,62 +77,62 @@ public class W extends graph.LayoutGraph implements app.layout.LayoutGraph, layo
 
     public void disposeNodeMap(graph.PropertyWriter map) { disposeMap((o.y.L) map); }
 
-    public double getX(Object n) { return centerX((N) n) - width((N) n) / 2; }
+    public double getX(Object n) { return centerX((GraphNode) n) - width((GraphNode) n) / 2; }
 
-    public double getY(Object n) { return centerY((N) n) - height((N) n) / 2; }
+    public double getY(Object n) { return centerY((GraphNode) n) - height((GraphNode) n) / 2; }
 
-    public double getWidth(Object n) { return width((N) n); }
+    public double getWidth(Object n) { return width((GraphNode) n); }
 
-    public double getHeight(Object n) { return height((N) n); }
+    public double getHeight(Object n) { return height((GraphNode) n); }
 
-    public double getCenterX(Object n) { return centerX((N) n); }
+    public double getCenterX(Object n) { return centerX((GraphNode) n); }
 
-    public double getCenterY(Object n) { return centerY((N) n); }
+    public double getCenterY(Object n) { return centerY((GraphNode) n); }
 
     public boolean isEmpty() { return nodes.isEmpty(); }
 
-    public CB nodeLayout(N n) { return (CB) nodeLayouts.get(n); }
+    public CB nodeLayout(GraphNode n) { return (CB) nodeLayouts.get(n); }
 
-    public dd edgeLayout(w e) { return (dd) edgeLayouts.get(e); }
+    public dd edgeLayout(GraphEdge e) { return (dd) edgeLayouts.get(e); }
 
-    public double height(N n) { return nodeLayout(n).height; }
+    public double height(GraphNode n) { return nodeLayout(n).height; }
 
-    public double width(N n) { return nodeLayout(n).width; }
+    public double width(GraphNode n) { return nodeLayout(n).width; }
 
-    public double centerX(N n) { return nodeLayout(n).x; }
+    public double centerX(GraphNode n) { return nodeLayout(n).x; }
 
-    public double centerY(N n) { return nodeLayout(n).y; }
+    public double centerY(GraphNode n) { return nodeLayout(n).y; }
 
-    public void setCenter(N n, double x, double y) { nodeLayout(n).x = x; nodeLayout(n).y = y; }
+    public void setCenter(GraphNode n, double x, double y) { nodeLayout(n).x = x; nodeLayout(n).y = y; }
 
     /** Sets the source port offset. */
-    public void setSourceOffset(w e, K p) { edgeLayout(e).source = p; }
+    public void setSourceOffset(GraphEdge e, K p) { edgeLayout(e).source = p; }
 
     /** Sets the target port offset. */
-    public void setTargetOffset(w e, K p) { edgeLayout(e).target = p; }
+    public void setTargetOffset(GraphEdge e, K p) { edgeLayout(e).target = p; }
 
-    public K sourceOffset(w e) { return edgeLayout(e).source; }
+    public K sourceOffset(GraphEdge e) { return edgeLayout(e).source; }
 
-    public K targetOffset(w e) { return edgeLayout(e).target; }
+    public K targetOffset(GraphEdge e) { return edgeLayout(e).target; }
 
     /** The absolute source point. */
-    public K getAbsoluteSourcePoint(w e) { K p = sourceOffset(e); return new K(centerX(e.source()) + p.x, centerY(e.source()) + p.y); }
+    public K getAbsoluteSourcePoint(GraphEdge e) { K p = sourceOffset(e); return new K(centerX(e.source()) + p.x, centerY(e.source()) + p.y); }
 
     /** The absolute target point. */
-    public K getAbsoluteTargetPoint(w e) { K p = targetOffset(e); return new K(centerX(e.target()) + p.x, centerY(e.target()) + p.y); }
+    public K getAbsoluteTargetPoint(GraphEdge e) { K p = targetOffset(e); return new K(centerX(e.target()) + p.x, centerY(e.target()) + p.y); }
 
     /** A copy of the bend points. */
-    public o.y.C getBends(w e) { o.y.C c = new o.y.C(); c.addAll(edgeLayout(e).bends); return c; }
+    public o.y.C getBends(GraphEdge e) { o.y.C c = new o.y.C(); c.addAll(edgeLayout(e).bends); return c; }
 
-    public void setBends(w e, o.y.C points) { edgeLayout(e).bends = new ArrayList(points); }
+    public void setBends(GraphEdge e, o.y.C points) { edgeLayout(e).bends = new ArrayList(points); }
 
-    public graph.NodeLayout getNodeLayout(base.Node n) { return nodeLayout((N) n); }
+    public graph.NodeLayout getNodeLayout(base.Node n) { return nodeLayout((GraphNode) n); }
 
-    public dd getEdgeLayout(base.Edge e) { return edgeLayout((w) e); }
+    public dd getEdgeLayout(base.Edge e) { return edgeLayout((GraphEdge) e); }
 
-    public geom.Point getCenter(base.Node n) { return new K(centerX((N) n), centerY((N) n)); }
+    public geom.Point getCenter(base.Node n) { return new K(centerX((GraphNode) n), centerY((GraphNode) n)); }
 
-    public void setCenter(base.Node n, geom.Point p) { setCenter((N) n, p.x, p.y); }
+    public void setCenter(base.Node n, geom.Point p) { setCenter((GraphNode) n, p.x, p.y); }
 
     public int nodeArraySize() { return nodes.size(); }
 
@@ -145,32 +145,32 @@ public class W extends graph.LayoutGraph implements app.layout.LayoutGraph, layo
     public o.y.E edges() { return edgeCursor(); }
 
     public void sortEdges(java.util.Comparator in, java.util.Comparator out) {
-        for (Object n : nodes) ((N) n).sort(in, out);
+        for (Object n : nodes) ((GraphNode) n).sort(in, out);
     }
 
     public void changeEdge(app.graph.Edge e, app.graph.Edge sourceReference, app.graph.Edge targetReference, int sourceWhere, int targetWhere) {
-        N.move((w) e, sourceReference, targetReference, sourceWhere, targetWhere);
+        GraphNode.move((GraphEdge) e, sourceReference, targetReference, sourceWhere, targetWhere);
     }
 
-    public void reverseEdge(app.graph.Edge e) { N.reverse((w) e); }
+    public void reverseEdge(app.graph.Edge e) { GraphNode.reverse((GraphEdge) e); }
 
-    public graph.NodeLayout getNodeLayout(app.graph.Node n) { return nodeLayout((N) n); }
+    public graph.NodeLayout getNodeLayout(app.graph.Node n) { return nodeLayout((GraphNode) n); }
 
     public app.layout.NodeLabel[] getNodeLabels(app.graph.Node n) { return (app.layout.NodeLabel[]) nodeLabels.get(n); }
 
-    public double getWidth(app.graph.Node n) { return width((N) n); }
+    public double getWidth(app.graph.Node n) { return width((GraphNode) n); }
 
-    public K getCenter(app.graph.Node n) { return new K(centerX((N) n), centerY((N) n)); }
+    public K getCenter(app.graph.Node n) { return new K(centerX((GraphNode) n), centerY((GraphNode) n)); }
 
-    public void setCenter(app.graph.Node n, app.geometry.Point p) { setCenter((N) n, p.x, p.y); }
+    public void setCenter(app.graph.Node n, app.geometry.Point p) { setCenter((GraphNode) n, p.x, p.y); }
 
-    public dd getEdgeLayout(app.graph.Edge e) { return edgeLayout((w) e); }
+    public dd getEdgeLayout(app.graph.Edge e) { return edgeLayout((GraphEdge) e); }
 
-    public K getSourcePoint(app.graph.Edge e) { return sourceOffset((w) e); }
+    public K getSourcePoint(app.graph.Edge e) { return sourceOffset((GraphEdge) e); }
 
-    public K getTargetPoint(app.graph.Edge e) { return targetOffset((w) e); }
+    public K getTargetPoint(app.graph.Edge e) { return targetOffset((GraphEdge) e); }
 
-    public void setSourcePoint(app.graph.Edge e, app.geometry.Point p) { setSourceOffset((w) e, new K(p.x, p.y)); }
+    public void setSourcePoint(app.graph.Edge e, app.geometry.Point p) { setSourceOffset((GraphEdge) e, new K(p.x, p.y)); }
 
-    public void setTargetPoint(app.graph.Edge e, app.geometry.Point p) { setTargetOffset((w) e, new K(p.x, p.y)); }
+    public void setTargetPoint(app.graph.Edge e, app.geometry.Point p) { setTargetOffset((GraphEdge) e, new K(p.x, p.y)); }
 }

@@ -7,9 +7,9 @@ public class dd implements app.layout.EdgeLayout {
     public o.C.K source = new o.C.K(0, 0), target = new o.C.K(0, 0);
     public ArrayList bends = new ArrayList();
     private final W graph;
-    private final o.y.w edge;
+    private final o.y.GraphEdge edge;
 
-    dd(W graph, o.y.w edge) {
+    dd(W graph, o.y.GraphEdge edge) {
         this.graph = graph;
         this.edge = edge;
     }

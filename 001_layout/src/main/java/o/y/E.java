@@ -6,11 +6,11 @@ import java.util.Collection;
 public class E extends i implements app.graph.EdgeCursor, graph.EdgeIterator {
     public E(Collection edges) { super(edges); }
 
-    public w currentEdge() { return (w) item(); }
+    public GraphEdge currentEdge() { return (GraphEdge) item(); }
 
     public boolean ok() { return hasItem(); }
 
     public void next() { step(); }
 
-    public w edge() { return currentEdge(); }
+    public GraphEdge edge() { return currentEdge(); }
 }

@@ -8,5 +8,5 @@ public class V extends ArrayList {
 
     public E edges() { return new E(this); }
 
-    public w takeFirst() { return (w) remove(0); }
+    public GraphEdge takeFirst() { return (GraphEdge) remove(0); }
 }

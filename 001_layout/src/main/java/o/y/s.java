@@ -6,7 +6,7 @@ import java.util.Collection;
 public class s extends i implements base.NodeCursor, app.graph.NodeCursor, app.base.NodeIterator, o.graph.NodeCursor, graph.NodeIterator {
     public s(Collection nodes) { super(nodes); }
 
-    public N currentNode() { return (N) item(); }
+    public GraphNode currentNode() { return (GraphNode) item(); }
 
     public boolean isValid() { return hasItem(); }
 
@@ -16,7 +16,7 @@ public class s extends i implements base.NodeCursor, app.graph.NodeCursor, app.b
 
     public void advance() { step(); }
 
-    public N current() { return currentNode(); }
+    public GraphNode current() { return currentNode(); }
 
-    public N node() { return currentNode(); }
+    public GraphNode node() { return currentNode(); }
 }

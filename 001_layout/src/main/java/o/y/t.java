@@ -10,5 +10,5 @@ public class t extends ArrayList {
 
     public s nodes() { return new s(this); }
 
-    public N firstNode() { return (N) get(0); }
+    public GraphNode firstNode() { return (GraphNode) get(0); }
 }

@@ -10,7 +10,7 @@ class ModuleUtilsTest {
     @Test
     void copiesOrSharesNodeDataAndClearsBranchesAndGroups() {
         app.graph.routing.LayerBase layer = new app.graph.routing.LayerBase();
-        o.y.N n = layer.graph.createNode(10, 10);
+        o.y.GraphNode n = layer.graph.createNode(10, 10);
         app.base.PropertyWriter shared = new app.base.PropertyWriter(), copied = new app.base.PropertyWriter();
         ModuleUtils.copyNodeData(layer, shared, false);
         ModuleUtils.copyNodeData(layer, copied, true);

@@ -8,7 +8,7 @@ class AnchorSpreaderTest {
     @Test
     void spreadsCandidatesOverTheFreeSidesClearOfEdgeEnds() {
         o.t.W g = new o.t.W();
-        o.y.N hub = g.createNode(40, 40), right = g.createNode(10, 10), down = g.createNode(10, 10), leaf = g.createNode(10, 10);
+        o.y.GraphNode hub = g.createNode(40, 40), right = g.createNode(10, 10), down = g.createNode(10, 10), leaf = g.createNode(10, 10);
         g.setCenter(right, 60, 0);
         g.setCenter(down, 0, 60);
         g.setCenter(leaf, 0, 90);

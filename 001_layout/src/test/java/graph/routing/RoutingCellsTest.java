@@ -12,7 +12,7 @@ class RoutingCellsTest {
         HashMap data = new HashMap();
         EdgeChain chain = new EdgeChain(n -> data.computeIfAbsent(n, k -> new NodeData()));
         o.t.W g = new o.t.W();
-        o.y.N a = g.createNode(10, 10), b = g.createNode(10, 10), c = g.createNode(10, 10);
+        o.y.GraphNode a = g.createNode(10, 10), b = g.createNode(10, 10), c = g.createNode(10, 10);
         ChainCell second = (ChainCell) chain.insertCell((byte) 0, 0);
         ChainCell first = (ChainCell) chain.insertCell((byte) 1, 0);
         assertEquals(1, second.getIndex());
@@ -39,10 +39,10 @@ class RoutingCellsTest {
         base.NodeList nodes = new base.NodeList();
         nodes.add(g.createNode(10, 20));
         nodes.add(g.createNode(10, 10));
-        g.setCenter((o.y.N) nodes.get(1), 30, 0);
+        g.setCenter((o.y.GraphNode) nodes.get(1), 30, 0);
         NodeInfo info = new NodeInfo(nodes, false, true, g);
         info.centerAt(new geom.Point(100, 100));
         assertEquals(new geom.Point(100, 100), info.getCenter());
-        assertEquals(85, g.getCenterX((o.y.N) nodes.get(0)), 1e-9);
+        assertEquals(85, g.getCenterX((o.y.GraphNode) nodes.get(0)), 1e-9);
     }
 }

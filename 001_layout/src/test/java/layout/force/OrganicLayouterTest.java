@@ -5,19 +5,19 @@ import static org.junit.jupiter.api.Assertions.assertTrue;
 import layout.grouping.GroupingKeys;
 import o.t.W;
 import o.y.L;
-import o.y.N;
+import o.y.GraphNode;
 import org.junit.jupiter.api.Test;
 
 class OrganicLayouterTest {
-    private static double dist(W g, N a, N b) {
+    private static double dist(W g, GraphNode a, GraphNode b) {
         return Math.hypot(g.getCenterX(a) - g.getCenterX(b), g.getCenterY(a) - g.getCenterY(b));
     }
 
     @Test
     void linkedNodesEndCloserAndGroupsEncloseTheirMembers() {
         W g = new W();
-        N a = g.createNode(20, 20), b = g.createNode(20, 20), c = g.createNode(20, 20), d = g.createNode(20, 20);
-        N group = g.createNode(10, 10);
+        GraphNode a = g.createNode(20, 20), b = g.createNode(20, 20), c = g.createNode(20, 20), d = g.createNode(20, 20);
+        GraphNode group = g.createNode(10, 10);
         g.setCenter(a, 0, 0);
         g.setCenter(b, 400, 0);
         g.setCenter(c, 30, 10);
@@ -38,7 +38,7 @@ class OrganicLayouterTest {
         assertTrue(dist(g, a, b) < dist(g, a, c) && dist(g, a, b) < dist(g, b, d), "a-b closer than to unlinked nodes");
         assertTrue(dist(g, c, d) < dist(g, c, a) && dist(g, c, d) < dist(g, d, b), "c-d closer than to unlinked nodes");
         assertTrue(dist(g, a, b) < 300, "linked nodes pulled together from 400 apart");
-        for (N m : new N[] {a, b}) {
+        for (GraphNode m : new GraphNode[] {a, b}) {
             assertTrue(g.getBounds(group).x <= g.getBounds(m).x
                     && g.getBounds(m).x + 20 <= g.getBounds(group).x + g.getBounds(group).width
                     && g.getBounds(group).y <= g.getBounds(m).y
@@ -49,7 +49,7 @@ class OrganicLayouterTest {
     @Test
     void batchedMoverPullsLinkedNodesAndLeavesFixedOnes() {
         W g = new W();
-        N a = g.createNode(10, 10), b = g.createNode(10, 10), c = g.createNode(10, 10);
+        GraphNode a = g.createNode(10, 10), b = g.createNode(10, 10), c = g.createNode(10, 10);
         LayoutModel model = new LayoutModel(g);
         NodeState sa = new NodeState(a, 0, 0, 10, 10), sb = new NodeState(b, 300, 0, 10, 10), sc = new NodeState(c, 0, 300, 10, 10);
         sc.setFixed(true);
@@ -94,7 +94,7 @@ class OrganicLayouterTest {
     @Test
     void animationRunsOneIterationPerFrameAndStopsWhenPaused() {
         W g = new W();
-        N a = g.createNode(10, 10), b = g.createNode(10, 10);
+        GraphNode a = g.createNode(10, 10), b = g.createNode(10, 10);
         g.setCenter(b, 500, 0);
         g.createEdge(a, b);
         ForceLayouter engine = new ForceLayouter();
@@ -113,8 +113,8 @@ class OrganicLayouterTest {
     @Test
     void nodeEdgeHelperFindsStatesOfTheLaidOutGraphOnly() {
         W g = new W(), other = new W();
-        N a = g.createNode(10, 10), b = g.createNode(10, 10), stranger = other.createNode(10, 10);
-        o.y.w e = g.createEdge(a, b);
+        GraphNode a = g.createNode(10, 10), b = g.createNode(10, 10), stranger = other.createNode(10, 10);
+        o.y.GraphEdge e = g.createEdge(a, b);
         ForceLayouter engine = new ForceLayouter();
         NodeEdgeHelper helper = new NodeEdgeHelper(engine);
         assertTrue(helper.getNodeLayout(a) == null, "no state before a layout");
@@ -129,7 +129,7 @@ class OrganicLayouterTest {
     @Test
     void groupedStageHoldsTheGroupingOnlyDuringTheRun() {
         W g = new W();
-        N a = g.createNode(10, 10), group = g.createNode(10, 10);
+        GraphNode a = g.createNode(10, 10), group = g.createNode(10, 10);
         L parents = new L();
         parents.set(a, group);
         g.addDataProvider(GroupingKeys.PARENT_KEY, parents);
@@ -146,7 +146,7 @@ class OrganicLayouterTest {
     @Test
     void valueSourceGivesTheNodesListOrAnEmptyOne() {
         W g = new W();
-        N a = g.createNode(10, 10), b = g.createNode(10, 10);
+        GraphNode a = g.createNode(10, 10), b = g.createNode(10, 10);
         LayoutModel model = new LayoutModel(g);
         NodeState sa = new NodeState(a, 0, 0, 10, 10), sb = new NodeState(b, 0, 0, 10, 10);
         LayoutContext context = new LayoutContext(model, new ForceSettings());
@@ -160,7 +160,7 @@ class OrganicLayouterTest {
     @Test
     void lockedNodesStayWhereTheyAre() {
         W g = new W();
-        N a = g.createNode(10, 10), b = g.createNode(10, 10);
+        GraphNode a = g.createNode(10, 10), b = g.createNode(10, 10);
         g.setCenter(b, 400, 0);
         g.createEdge(a, b);
         L data = new L();
@@ -178,7 +178,7 @@ class OrganicLayouterTest {
     @Test
     void gridRepulsionPushesCloseNodesApart() {
         W g = new W();
-        N a = g.createNode(10, 10), b = g.createNode(10, 10), c = g.createNode(10, 10);
+        GraphNode a = g.createNode(10, 10), b = g.createNode(10, 10), c = g.createNode(10, 10);
         g.setCenter(b, 5, 0);
         g.setCenter(c, 0, 5);
         ForceLayouter engine = new ForceLayouter();
@@ -191,7 +191,7 @@ class OrganicLayouterTest {
     @Test
     void selfLoopsAreHiddenDuringTheRunAndRestoredAfter() {
         W g = new W();
-        N a = g.createNode(10, 10), b = g.createNode(10, 10);
+        GraphNode a = g.createNode(10, 10), b = g.createNode(10, 10);
         g.createEdge(a, a);
         g.createEdge(a, b);
         ForceLayouter engine = new ForceLayouter();
@@ -205,8 +205,8 @@ class OrganicLayouterTest {
     @Test
     void edgesAreStraightenedAfterTheNodesMoved() {
         W g = new W();
-        N a = g.createNode(10, 10), b = g.createNode(10, 10);
-        o.y.w e = g.createEdge(a, b);
+        GraphNode a = g.createNode(10, 10), b = g.createNode(10, 10);
+        o.y.GraphEdge e = g.createEdge(a, b);
         o.y.C bends = new o.y.C();
         bends.add(new o.C.K(50, 50));
         g.setBends(e, bends);
@@ -219,7 +219,7 @@ class OrganicLayouterTest {
     @Test
     void fixedLabelledGroupKeepsItsBoxAndItsMembers() {
         W g = new W();
-        N group = g.createNode(200, 200), a = g.createNode(20, 20), b = g.createNode(20, 20), c = g.createNode(20, 20);
+        GraphNode group = g.createNode(200, 200), a = g.createNode(20, 20), b = g.createNode(20, 20), c = g.createNode(20, 20);
         g.setCenter(group, 0, 0);
         g.setCenter(a, -30, 0);
         g.setCenter(b, 30, 0);
@@ -235,7 +235,7 @@ class OrganicLayouterTest {
         new FixedGroupingStage().install(engine);
         engine.doLayout(g);
         assertTrue(g.getCenterX(group) == 0 && g.getCenterY(group) == 0 && g.getWidth(group) == 200, "fixed group kept");
-        for (N m : new N[] {a, b}) {
+        for (GraphNode m : new GraphNode[] {a, b}) {
             assertTrue(Math.abs(g.getCenterX(m)) <= 100 && Math.abs(g.getCenterY(m)) <= 100, "member inside its group");
         }
         assertTrue(Math.abs(g.getCenterX(c)) > 100 || Math.abs(g.getCenterY(c)) > 100, "outside node pushed out of the group");

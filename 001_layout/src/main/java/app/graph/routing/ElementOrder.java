@@ -32,7 +32,7 @@ final class ElementOrder {
         for (Object n : nodes(graph, grouping, true)) {
             if (!selectedOnly || graph.getNodeData(n).selected) list.add(n);
             for (Iterator it = edges.iterator(); it.hasNext(); ) {
-                o.y.w e = (o.y.w) it.next();
+                o.y.GraphEdge e = (o.y.GraphEdge) it.next();
                 if (list.contains(e.source()) && list.contains(e.target())) {
                     list.add(e);
                     it.remove();

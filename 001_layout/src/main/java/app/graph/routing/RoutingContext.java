@@ -20,14 +20,14 @@ final class RoutingContext {
      * Gives the edge the route through the bends; when a segment crosses a node other than its ends, the edge is
      * put in pending and false is returned.
      */
-    boolean route(o.y.w e, o.y.C bends) {
+    boolean route(o.y.GraphEdge e, o.y.C bends) {
         graph.setBends(e, bends);
         List points = new ArrayList();
         points.add(new o.C.K(graph.getCenterX(e.source()), graph.getCenterY(e.source())));
         points.addAll(bends);
         points.add(new o.C.K(graph.getCenterX(e.target()), graph.getCenterY(e.target())));
         for (o.y.s it = graph.nodes(); it.ok(); it.next()) {
-            o.y.N n = (o.y.N) it.node();
+            o.y.GraphNode n = (o.y.GraphNode) it.node();
             if (n == e.source() || n == e.target()) continue;
             Rectangle2D box = new Rectangle2D.Double(graph.getX(n), graph.getY(n), graph.getWidth(n), graph.getHeight(n));
             for (int i = 1; i < points.size(); i++) {

@@ -7,7 +7,7 @@ class ContourInfo {
     double cOffset;
 
     /** The contour of a leaf. */
-    ContourInfo(TreeLayouter layouter, o.y.N node) {
+    ContourInfo(TreeLayouter layouter, o.y.GraphNode node) {
         leftContour.append(new Extent(layouter.graph.getWidth(node) / 2.0, 0));
         rightContour.append(new Extent(layouter.graph.getWidth(node) / 2.0, 0));
     }

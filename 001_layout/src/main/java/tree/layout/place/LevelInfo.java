@@ -35,7 +35,7 @@ class LevelInfo {
      * @param nodeDirection
      *            Is the actual direction <code>nodeToAdd</code> shall be drawn in
      */
-    void addNode(o.y.N nodeToAdd, NodeBounds bounds, Direction nodeDirection) {
+    void addNode(o.y.GraphNode nodeToAdd, NodeBounds bounds, Direction nodeDirection) {
         // The node is listed, and the extents below may grow.
         this.nodes.add(nodeToAdd);
         DirectedOffset axis = new DirectedOffset(nodeDirection.getOrientation(), this.owner
@@ -69,7 +69,7 @@ class LevelInfo {
      * @param leftPad, rightPad
      *            Extent to add because of the PortInfo
      */
-    void addNodeWithPorts(o.y.N nodeToAdd, PortConstraints pc, Direction direction, double leftPad, double rightPad) {
+    void addNodeWithPorts(o.y.GraphNode nodeToAdd, PortConstraints pc, Direction direction, double leftPad, double rightPad) {
         // Unlike addNode, this leaves the node list unchanged. The pads simply widen the
         // candidates.
         PortInfo portInfo = pc.getPortInfo(nodeToAdd);

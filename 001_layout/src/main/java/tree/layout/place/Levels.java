@@ -25,12 +25,12 @@ class Levels {
     }
 
     /** Puts the node on level i. */
-    void put(o.y.N node, int i, NodeBounds bounds, Direction direction) {
+    void put(o.y.GraphNode node, int i, NodeBounds bounds, Direction direction) {
         levelOfNode.put(node, i);
         levelAt(this, i).addNode(node, bounds, direction);
     }
 
-    int levelOf(o.y.N node) {
+    int levelOf(o.y.GraphNode node) {
         Integer i = (Integer) levelOfNode.get(node);
         return i == null ? -1 : i;
     }

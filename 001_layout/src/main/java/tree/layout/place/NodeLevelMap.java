@@ -22,6 +22,6 @@ class NodeLevelMap extends o.m.dx
     public int getInt(Object node)
     {
         // The level is looked up on every call and never cached, so it follows the current levels.
-        return LayoutState.levelsOf(this.outer).levelOf((o.y.N)node);
+        return LayoutState.levelsOf(this.outer).levelOf((o.y.GraphNode)node);
     }
 }

@@ -22,7 +22,7 @@ class PortAssignmentWrapper implements PortAssignment
         this.delegate = delegate;
     }
 
-    public void assign(o.t.W graph, o.y.N node)
+    public void assign(o.t.W graph, o.y.GraphNode node)
     {
         // The delegate runs first, so the anchors set below override its choices for the edges
         // touched here.
@@ -31,7 +31,7 @@ class PortAssignmentWrapper implements PortAssignment
         // first, check for a port node at the source of the first incoming edge
         if (node.inDegree() > 0)
         {
-            o.y.N target = PortNodes.findPortNode(
+            o.y.GraphNode target = PortNodes.findPortNode(
                         PortGraphData.dataOf(
                             PortGraphBuilder.graphOf(
                                 this.outer)), node.firstInEdge().source(), false);
@@ -77,10 +77,10 @@ class PortAssignmentWrapper implements PortAssignment
         for (; it.ok(); it.next())
         {
             // starting edge for this port list
-            o.y.w init = it.edge();
+            o.y.GraphEdge init = it.edge();
 
             // see if the edge's target has an associated port node
-            o.y.N target = PortNodes.findPortNode(
+            o.y.GraphNode target = PortNodes.findPortNode(
                                     PortGraphData.dataOf(
                                         PortGraphBuilder.graphOf(
                                             this.outer)), init.target(), true);
@@ -106,7 +106,7 @@ class PortAssignmentWrapper implements PortAssignment
                 o.C.K anchor = graph.getSourcePoint(init);
                 for (o.y.s portIt = ports.nodes(); portIt.ok(); portIt.next())
                 {
-                    o.y.N portNode = portIt.node();
+                    o.y.GraphNode portNode = portIt.node();
 
                     // The starting edge's own target is skipped. Only the other port nodes' edges
                     // are moved to the anchor.

@@ -11,7 +11,7 @@ class PortConstraints {
         this.graph = graph;
     }
 
-    PortInfo getPortInfo(o.y.N node) {
+    PortInfo getPortInfo(o.y.GraphNode node) {
         o.t.CB l = graph.nodeLayout(node);
         double x0 = l.x - l.width / 2, y0 = l.y - l.height / 2, x1 = l.x + l.width / 2, y1 = l.y + l.height / 2;
         for (int k = 0; k < 2; k++) {

@@ -6,9 +6,9 @@ import java.util.Iterator;
 /** Looks up port nodes in the port graph. */
 class PortNodes {
     /** The first node of the unvisited group that holds the node at this end of an edge, else the node. */
-    static o.y.N findPortNode(PortGraphData data, o.y.N node, boolean atTarget) {
+    static o.y.GraphNode findPortNode(PortGraphData data, o.y.GraphNode node, boolean atTarget) {
         for (Iterator it = data.portMap.keySet().iterator(); it.hasNext();) {
-            o.y.N key = (o.y.N) it.next();
+            o.y.GraphNode key = (o.y.GraphNode) it.next();
             if (!data.getBool(key) && ((o.y.t) data.portMap.get(key)).contains(node)) {
                 return key;
             }

@@ -3,14 +3,14 @@ package tree.layout.place;
 /** The tree of a directed graph from its root: its size in nodes and its leaves. */
 class SpanningTree {
     private final o.t.W graph;
-    private final o.y.N root;
+    private final o.y.GraphNode root;
 
-    SpanningTree(o.t.W graph, o.y.N root) {
+    SpanningTree(o.t.W graph, o.y.GraphNode root) {
         this.graph = graph;
         this.root = root;
     }
 
-    o.y.N root() {
+    o.y.GraphNode root() {
         return root;
     }
 
@@ -18,7 +18,7 @@ class SpanningTree {
         return graph.nodes.size();
     }
 
-    boolean isLeaf(o.y.N node) {
+    boolean isLeaf(o.y.GraphNode node) {
         return node.outDegree() == 0;
     }
 }

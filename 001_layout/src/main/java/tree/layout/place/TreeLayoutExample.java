@@ -4,9 +4,9 @@ package tree.layout.place;
 public class TreeLayoutExample {
     public static void main(String[] args) {
         o.t.W graph = new o.t.W();
-        o.y.N root = graph.createNode(30, 30);
+        o.y.GraphNode root = graph.createNode(30, 30);
         for (int i = 0; i < 3; i++) {
-            o.y.N child = graph.createNode(30, 30);
+            o.y.GraphNode child = graph.createNode(30, 30);
             graph.createEdge(root, child);
             for (int j = 0; j < i; j++) {
                 graph.createEdge(child, graph.createNode(20, 20));

@@ -206,7 +206,7 @@ class TreeLayouter extends Ca {
         }
 
         // Find root node
-        o.y.N root = null;
+        o.y.GraphNode root = null;
         root = RootFinder.findRoot(graph,
                 PORT_KEY);
         // When the lookup keyed by PORT_KEY yields no node, the root is taken from o.d.d7.findRoot
@@ -244,7 +244,7 @@ class TreeLayouter extends Ca {
         // Each pass must take one edge off the list, or the loop never ends. It also runs when the
         // placement steps were skipped.
         while (!nonTreeEdges.isEmpty()) {
-            o.y.w edge = nonTreeEdges.takeFirst();
+            o.y.GraphEdge edge = nonTreeEdges.takeFirst();
             o.t.dd.clearBends(graph.edgeLayout(edge));
             graph.unhideEdge(edge);
         }
@@ -260,7 +260,7 @@ class TreeLayouter extends Ca {
         if (this.comparator != null) {
             o.y.s it = this.graph.nodes();
             while (it.ok()) {
-                o.y.N node = it.node();
+                o.y.GraphNode node = it.node();
                 node.sortOutEdges(this.comparator);
                 it.next();
             }
@@ -277,7 +277,7 @@ class TreeLayouter extends Ca {
      * @param root
      *            root node of the current subtree
      */
-    private void computeMaxWidths(double[] maxWidths, int level, o.y.N root) {
+    private void computeMaxWidths(double[] maxWidths, int level, o.y.GraphNode root) {
         // The array must have a slot for the deepest level reached from this root, and its entries
         // must start no higher than the real maxima.
         maxWidths[level] = Math.max(maxWidths[level],
@@ -306,7 +306,7 @@ class TreeLayouter extends Ca {
         for (int i = 0; i < level.length; ++i) {
             double max = 0.0;
             for (o.y.i it = level[i].cursor(); it.hasItem();) {
-                o.y.N copy = (o.y.N) it.item();
+                o.y.GraphNode copy = (o.y.GraphNode) it.item();
                 max = Math.max(max, this.graph.getHeight(
                         copy));
                 it.step();
@@ -323,7 +323,7 @@ class TreeLayouter extends Ca {
         for (int i = 0; i < level.length; ++i) {
             totalWidth += this.nodeSeparation + levelWidth[i];
             for (o.y.i it = level[i].cursor(); it.hasItem();) {
-                o.y.N copy = (o.y.N) it.item();
+                o.y.GraphNode copy = (o.y.GraphNode) it.item();
                 // This keeps the coordinate set by placeSubtrees and replaces the other one with
                 // the middle of the level.
                 this.graph.setCenter(copy,
@@ -338,7 +338,7 @@ class TreeLayouter extends Ca {
         // ends of an edge sit on opposite sides.
         if (this.nodePlacement == 1) {
             for (o.y.E eIt = this.graph.edges(); eIt.ok();) {
-                o.y.w edge = eIt.edge();
+                o.y.GraphEdge edge = eIt.edge();
 
                 CB diagramm = this.graph
                 .nodeLayout(edge.source());
@@ -353,7 +353,7 @@ class TreeLayouter extends Ca {
             }
         } else if (this.nodePlacement == 2) {
             for (o.y.s it = this.graph.nodes(); it.ok();) {
-                o.y.N node = it.node();
+                o.y.GraphNode node = it.node();
                 // This guards the division below. Example: getWidth of 90 and node.outDegree() of 3 give range
                 // 30 and ends at -30, 0 and 30, centered on the node.
                 if (node.outDegree() > 0) {
@@ -363,7 +363,7 @@ class TreeLayouter extends Ca {
                             + (range / 2.0f);
 
                     // next grows by one range per edge in the list reached through edge.nextOutEdge().
-                    for (o.y.w edge = node.firstOutEdge(); edge != null; edge = edge
+                    for (o.y.GraphEdge edge = node.firstOutEdge(); edge != null; edge = edge
                             .nextOutEdge()) {
                         this.graph.setSourceOffset(edge,
                                 new o.C.K(next, this.graph.getHeight(node) / 2.0));
@@ -390,7 +390,7 @@ class TreeLayouter extends Ca {
                 o.y.C levelNodes = level[i];
                 delta = levelWidth[i + 1];
                 for (o.y.i it = levelNodes.cursor(); it.hasItem();) {
-                    o.y.N node = (o.y.N) it.item();
+                    o.y.GraphNode node = (o.y.GraphNode) it.item();
                     // Only nodes with node.outDegree() above 1 get bends. All other edges stay straight.
                     if (node.outDegree() > 1) {
                         // add two bends to each out edge of the node in the
@@ -436,21 +436,21 @@ class TreeLayouter extends Ca {
         // breadth first search from the root; each child gets the level of
         // its parent plus one
         o.y.L levelMap = o.m.dS.newNodeMap();
-        o.y.N root = st.root();
+        o.y.GraphNode root = st.root();
         int maxLevel = 0;
         levelMap.set(root, maxLevel);
         levels[maxLevel].append(root);
         o.y.C nodeQueue = new o.y.C();
         nodeQueue.pushFront(root);
         while (!nodeQueue.isEmpty()) {
-            o.y.N node = (o.y.N) nodeQueue
+            o.y.GraphNode node = (o.y.GraphNode) nodeQueue
                     .popFront();
             // A child's level is always its parent's level plus one. Since each node has one
             // parent in the tree, each node is queued once.
             int level = levelMap.getInt(node) + 1;
             maxLevel = Math.max(maxLevel, level);
             for (o.y.s it = node.successors(); it.ok();) {
-                o.y.N child = it.node();
+                o.y.GraphNode child = it.node();
                 levelMap.set(child, level);
                 levels[level].append(child);
                 nodeQueue.pushFront(child);
@@ -469,9 +469,9 @@ class TreeLayouter extends Ca {
      *            given spanning tree
      */
     public void placeSubtrees(SpanningTree spanningTree) {
-        o.y.N node;
-        o.y.N child;
-        o.y.N root;
+        o.y.GraphNode node;
+        o.y.GraphNode child;
+        o.y.GraphNode root;
         o.y.s it;
         o.y.C q = new o.y.C();
 
@@ -482,7 +482,7 @@ class TreeLayouter extends Ca {
             this.graph.setCenter(root, 0, this.graph.getCenterY(root));
         }
         while (!q.isEmpty()) {
-            node = (o.y.N) q.popFront();
+            node = (o.y.GraphNode) q.popFront();
             for (it = node.successors(); it.ok(); it.next()) {
                 child = it.node();
                 // cOffset is relative to the parent, so the parent must be placed first. The
@@ -501,8 +501,8 @@ class TreeLayouter extends Ca {
      * @param node
      *            root of the spanning tree
      */
-    private void placeSubtreeContours(o.y.N node) {
-        o.y.N child, parent;
+    private void placeSubtreeContours(o.y.GraphNode node) {
+        o.y.GraphNode child, parent;
         o.y.t childList;
         Extent sliceExt;
         ContourInfo currentInfo, leftInfo, rightInfo, mergeInfo;
@@ -522,7 +522,7 @@ class TreeLayouter extends Ca {
         while (!q.isEmpty()) {
             // The node is only peeked here. Children must be finished before their parent is seen
             // marked, since the merge reads their ContourInfo.
-            node = (o.y.N) q.front();
+            node = (o.y.GraphNode) q.front();
             // the children of a marked node were already processed
             if (mark.getBool(node) == true) {
                 q.popFront();
@@ -665,7 +665,7 @@ class TreeLayouter extends Ca {
                         .getWidth(node) / 2.0f, 0));
                 continue;
             }
-            parent = (o.y.N) q.front();
+            parent = (o.y.GraphNode) q.front();
             for (it = parent.successors(); it.ok(); it.next()) {
                 child = it.node();
                 q.pushFront(child);

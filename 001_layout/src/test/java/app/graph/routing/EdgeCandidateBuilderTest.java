@@ -11,10 +11,10 @@ class EdgeCandidateBuilderTest {
     @Test
     void stopsAtABlockedRouteAndResumesWithTheNextNode() {
         o.t.W g = new o.t.W();
-        o.y.N a = g.createNode(10, 10), b = g.createNode(10, 10), c = g.createNode(10, 10);
+        o.y.GraphNode a = g.createNode(10, 10), b = g.createNode(10, 10), c = g.createNode(10, 10);
         g.setCenter(b, 100, 100);
         g.setCenter(c, 50, 50);
-        o.y.w e = g.createEdge(a, b);
+        o.y.GraphEdge e = g.createEdge(a, b);
         RoutingContext context = new RoutingContext(g);
         EdgeCandidateBuilder builder = new EdgeCandidateBuilder(context, new ArrayList(List.of(a, b)));
         // the straight edge a->b runs through c

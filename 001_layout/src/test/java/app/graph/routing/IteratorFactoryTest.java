@@ -18,8 +18,8 @@ class IteratorFactoryTest {
     @Test
     void picksNodesEdgesOrBothByTypeMask() {
         LayerBase view = new LayerBase();
-        o.y.N a = view.graph.createNode(10, 10), b = view.graph.createNode(10, 10);
-        o.y.w e = view.graph.createEdge(a, b);
+        o.y.GraphNode a = view.graph.createNode(10, 10), b = view.graph.createNode(10, 10);
+        o.y.GraphEdge e = view.graph.createEdge(a, b);
         IteratorFactory f = new IteratorFactory();
         assertEquals(List.of(a, b), all(f.outgoingIterator(view, 1)));
         assertEquals(List.of(b, a), all(f.incomingIterator(view, 16)));

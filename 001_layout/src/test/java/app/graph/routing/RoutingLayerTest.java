@@ -12,7 +12,7 @@ class RoutingLayerTest {
     @Test
     void paintsEachNodeAndFindsTheNodeAtAPoint() {
         RoutingLayer layer = new RoutingLayer();
-        o.y.N a = layer.graph.createNode(10, 10), b = layer.graph.createNode(10, 10);
+        o.y.GraphNode a = layer.graph.createNode(10, 10), b = layer.graph.createNode(10, 10);
         layer.graph.setCenter(a, 10, 10);
         layer.graph.setCenter(b, 40, 10);
         BufferedImage image = new BufferedImage(60, 30, BufferedImage.TYPE_INT_RGB);

@@ -6,8 +6,8 @@ import org.junit.jupiter.api.Test;
 
 class CompactionTest {
     private final o.t.W g = new o.t.W();
-    private final o.y.N a = g.createNode(20, 20), b = g.createNode(20, 20);
-    private final o.y.N c = g.createNode(20, 20), d = g.createNode(20, 20), e = g.createNode(20, 20);
+    private final o.y.GraphNode a = g.createNode(20, 20), b = g.createNode(20, 20);
+    private final o.y.GraphNode c = g.createNode(20, 20), d = g.createNode(20, 20), e = g.createNode(20, 20);
 
     private base.NodeList[] layers() {
         g.createEdge(a, c);
@@ -22,7 +22,7 @@ class CompactionTest {
         return new base.NodeList[] {top, bottom};
     }
 
-    private double gap(o.y.N left, o.y.N right) {
+    private double gap(o.y.GraphNode left, o.y.GraphNode right) {
         return g.getCenterX(right) - g.getCenterX(left) - 20;
     }
 

@@ -8,7 +8,7 @@ class PortLevelHelpersTest {
     @Test
     void levelsGrowTheirExtentsAndMapNodesToLevels() {
         o.t.W g = new o.t.W();
-        o.y.N a = g.createNode(10, 20), b = g.createNode(10, 40);
+        o.y.GraphNode a = g.createNode(10, 20), b = g.createNode(10, 40);
         g.setCenter(a, 0, 10);
         g.setCenter(b, 30, 20);
         g.setTargetOffset(g.createEdge(a, b), new o.C.K(0, -25));
@@ -28,7 +28,7 @@ class PortLevelHelpersTest {
     @Test
     void edgesToOnePortGroupShareTheFirstEdgesAnchor() {
         o.t.W g = new o.t.W();
-        o.y.N p = g.createNode(10, 10), q1 = g.createNode(1, 1), q2 = g.createNode(1, 1);
+        o.y.GraphNode p = g.createNode(10, 10), q1 = g.createNode(1, 1), q2 = g.createNode(1, 1);
         g.createEdge(p, q1);
         g.createEdge(p, q2);
         PortGraphBuilder builder = new PortGraphBuilder();

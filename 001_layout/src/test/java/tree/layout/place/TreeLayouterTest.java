@@ -8,8 +8,8 @@ class TreeLayouterTest {
     @Test
     void centresParentsStacksLevelsAndKeepsSubtreesApart() {
         o.t.W g = new o.t.W();
-        o.y.N r = g.createNode(30, 30), a = g.createNode(30, 30), b = g.createNode(30, 30);
-        o.y.N a1 = g.createNode(30, 30), a2 = g.createNode(30, 30), b1 = g.createNode(30, 30);
+        o.y.GraphNode r = g.createNode(30, 30), a = g.createNode(30, 30), b = g.createNode(30, 30);
+        o.y.GraphNode a1 = g.createNode(30, 30), a2 = g.createNode(30, 30), b1 = g.createNode(30, 30);
         g.createEdge(r, a);
         g.createEdge(b, r); // directed away from the root by the layout
         g.createEdge(a, a1);
@@ -32,7 +32,7 @@ class TreeLayouterTest {
     @Test
     void refusesAGraphThatIsNotATree() {
         o.t.W g = new o.t.W();
-        o.y.N x = g.createNode(10, 10), y = g.createNode(10, 10), z = g.createNode(10, 10);
+        o.y.GraphNode x = g.createNode(10, 10), y = g.createNode(10, 10), z = g.createNode(10, 10);
         g.createEdge(x, y);
         g.createEdge(y, z);
         g.createEdge(z, x);

@@ -19,7 +19,7 @@ public final class GroupingSupport {
     /** The number of groups around the node. */
     public int depth(Object node) {
         int d = 0;
-        for (o.y.N p = grouping.getParent((base.Node) node); p != null; p = grouping.getParent(p)) d++;
+        for (o.y.GraphNode p = grouping.getParent((base.Node) node); p != null; p = grouping.getParent(p)) d++;
         return d;
     }
 }

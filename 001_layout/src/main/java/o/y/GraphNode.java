@@ -5,7 +5,7 @@ import java.util.Collections;
 import java.util.Comparator;
 
 /** A node with its out- and in-edges in order. */
-public class N implements base.Node, app.graph.Node, app.base.Node, o.graph.Node, graph.Node {
+public class GraphNode implements base.Node, app.graph.Node, app.base.Node, o.graph.Node, graph.Node {
     final ArrayList out = new ArrayList(), in = new ArrayList();
     /** The place in the graph's node order. */
     public int index;
@@ -17,14 +17,14 @@ public class N implements base.Node, app.graph.Node, app.base.Node, o.graph.Node
     /** Out-degree. */
     public int outgoingEdgeCount() { return out.size(); }
 
-    public w firstOutgoingEdge() { return out.isEmpty() ? null : (w) out.get(0); }
+    public GraphEdge firstOutgoingEdge() { return out.isEmpty() ? null : (GraphEdge) out.get(0); }
 
     public E outEdges() { return new E(out); }
 
     /** Successors (targets of the out-edges). */
     public s successors() {
         ArrayList succ = new ArrayList();
-        for (Object e : out) succ.add(((w) e).target);
+        for (Object e : out) succ.add(((GraphEdge) e).target);
         return new s(succ);
     }
 
@@ -32,8 +32,8 @@ public class N implements base.Node, app.graph.Node, app.base.Node, o.graph.Node
 
     public o.graph.NodeIterator neighbors() {
         final ArrayList all = new ArrayList();
-        for (Object e : out) all.add(((w) e).target);
-        for (Object e : in) all.add(((w) e).source);
+        for (Object e : out) all.add(((GraphEdge) e).target);
+        for (Object e : in) all.add(((GraphEdge) e).source);
         return new o.graph.NodeIterator() {
             int i;
 
@@ -41,13 +41,13 @@ public class N implements base.Node, app.graph.Node, app.base.Node, o.graph.Node
 
             public void next() { i++; }
 
-            public o.graph.Node current() { return (N) all.get(i); }
+            public o.graph.Node current() { return (GraphNode) all.get(i); }
         };
     }
 
-    public w getEdgeTo(o.graph.Node other) {
-        for (Object e : out) if (((w) e).target == other) return (w) e;
-        for (Object e : in) if (((w) e).source == other) return (w) e;
+    public GraphEdge getEdgeTo(o.graph.Node other) {
+        for (Object e : out) if (((GraphEdge) e).target == other) return (GraphEdge) e;
+        for (Object e : in) if (((GraphEdge) e).source == other) return (GraphEdge) e;
         return null;
     }
 
@@ -55,20 +55,20 @@ public class N implements base.Node, app.graph.Node, app.base.Node, o.graph.Node
 
     public int outDegree() { return outgoingEdgeCount(); }
 
-    public w firstOutEdge() { return firstOutgoingEdge(); }
+    public GraphEdge firstOutEdge() { return firstOutgoingEdge(); }
 
-    public w firstInEdge() { return firstIncomingEdge(); }
+    public GraphEdge firstInEdge() { return firstIncomingEdge(); }
 
-    public w lastOutEdge() { return out.isEmpty() ? null : (w) out.get(out.size() - 1); }
+    public GraphEdge lastOutEdge() { return out.isEmpty() ? null : (GraphEdge) out.get(out.size() - 1); }
 
-    public w lastInEdge() { return in.isEmpty() ? null : (w) in.get(in.size() - 1); }
+    public GraphEdge lastInEdge() { return in.isEmpty() ? null : (GraphEdge) in.get(in.size() - 1); }
 
     public E inEdges() { return incomingEdges(); }
 
     /** In-degree. */
     public int incomingEdgeCount() { return in.size(); }
 
-    public w firstIncomingEdge() { return in.isEmpty() ? null : (w) in.get(0); }
+    public GraphEdge firstIncomingEdge() { return in.isEmpty() ? null : (GraphEdge) in.get(0); }
 
     public E incomingEdges() { return new E(in); }
 
@@ -76,8 +76,8 @@ public class N implements base.Node, app.graph.Node, app.base.Node, o.graph.Node
     public void sortOutEdges(Comparator c) { Collections.sort(out, c); }
 
     /** Adds an edge from this node to the target. */
-    public w connect(N target, Object graph, int index) {
-        w e = new w(this, target);
+    public GraphEdge connect(GraphNode target, Object graph, int index) {
+        GraphEdge e = new GraphEdge(this, target);
         e.graph = graph;
         e.index = index;
         out.add(e);
@@ -86,20 +86,20 @@ public class N implements base.Node, app.graph.Node, app.base.Node, o.graph.Node
     }
 
     /** Takes the edge out of its ends' lists or puts it back. */
-    public static void link(w e, boolean in) {
+    public static void link(GraphEdge e, boolean in) {
         if (in) { e.source.out.add(e); e.target.in.add(e); }
         else { e.source.out.remove(e); e.target.in.remove(e); }
     }
 
     /** Moves the edge before (1) or after (0) the reference in the list. */
-    static void move(java.util.List edges, w e, Object reference, int where) {
+    static void move(java.util.List edges, GraphEdge e, Object reference, int where) {
         if (reference == null || reference == e) return;
         edges.remove(e);
         edges.add(edges.indexOf(reference) + (where == 0 ? 1 : 0), e);
     }
 
     /** Moves the edge in its source's out-edges and its target's in-edges. */
-    public static void move(w e, Object sourceReference, Object targetReference, int sourceWhere, int targetWhere) {
+    public static void move(GraphEdge e, Object sourceReference, Object targetReference, int sourceWhere, int targetWhere) {
         move(e.source.out, e, sourceReference, sourceWhere);
         move(e.target.in, e, targetReference, targetWhere);
     }
@@ -111,9 +111,9 @@ public class N implements base.Node, app.graph.Node, app.base.Node, o.graph.Node
     }
 
     /** Turns the edge round. */
-    public static void reverse(w e) {
+    public static void reverse(GraphEdge e) {
         link(e, false);
-        N s = e.source; e.source = e.target; e.target = s;
+        GraphNode s = e.source; e.source = e.target; e.target = s;
         link(e, true);
     }
 }
