@@ -8,7 +8,7 @@ public class NodeList extends ObjectList implements app.graph.NodeList {
 
     public Node firstNode() { return isEmpty() ? null : (Node) get(0); }
 
-    public o.y.s nodes() { return new o.y.s(this); }
+    public o.y.GraphNodeCursor nodes() { return new o.y.GraphNodeCursor(this); }
 
     public void reverse() { java.util.Collections.reverse(this); }
 }

@@ -4,9 +4,9 @@ import base.NodeMap;
 
 /** A graph with its layout and its data providers, as the layout stages see it. */
 public interface LayoutGraph extends GraphLayout {
-    o.y.s nodes();
+    o.y.GraphNodeCursor nodes();
 
-    o.y.E edges();
+    o.y.GraphEdgeCursor edges();
 
     int nodeCount();
 

@@ -3,7 +3,7 @@ package app.base;
 import java.util.Collection;
 
 /** A cursor over a snapshot of a collection. */
-public class ObjectIterator extends o.y.i {
+public class ObjectIterator extends o.y.ItemCursor {
     public ObjectIterator(Collection items) {
         super(items);
     }

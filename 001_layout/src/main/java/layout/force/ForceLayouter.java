@@ -5,7 +5,7 @@ import java.util.List;
 
 import o.t.W;
 import o.y.GraphNode;
-import o.y.s;
+import o.y.GraphNodeCursor;
 
 /**
  * The force engine. Stages install steps (run once before the iterations, then the post steps), forces (summed on
@@ -61,7 +61,7 @@ public class ForceLayouter implements SourceRegistry {
     /** Builds the particles of the graph and runs the steps and post steps. */
     LayoutContext prepare(W graph, LayoutModel model) {
         layoutModel = model;
-        for (s c = graph.nodes(); c.isValid(); c.next()) {
+        for (GraphNodeCursor c = graph.nodes(); c.isValid(); c.next()) {
             GraphNode n = c.node();
             model.add(new NodeState(n, graph.getCenterX(n), graph.getCenterY(n), graph.getWidth(n), graph.getHeight(n)));
         }

@@ -18,8 +18,8 @@ public class d7 {
         while (!stack.isEmpty()) {
             GraphNode n = (GraphNode) stack.popFront();
             if (!seen.add(n)) continue;
-            for (o.y.E e = n.outEdges(); e.ok(); e.next()) stack.pushFront(e.edge().target());
-            for (o.y.E e = n.inEdges(); e.ok(); e.next()) stack.pushFront(e.edge().source());
+            for (o.y.GraphEdgeCursor e = n.outEdges(); e.ok(); e.next()) stack.pushFront(e.edge().target());
+            for (o.y.GraphEdgeCursor e = n.inEdges(); e.ok(); e.next()) stack.pushFront(e.edge().source());
         }
         return seen.size() == graph.nodes.size();
     }
@@ -33,14 +33,14 @@ public class d7 {
     /** Directs the edges away from the root along a breadth-first tree; hides and returns the other edges. */
     public static o.y.V directFromRoot(W graph, GraphNode root) {
         HashSet seen = new HashSet(), used = new HashSet();
-        o.y.V rest = new o.y.V(new o.y.E(new java.util.ArrayList()));
+        o.y.V rest = new o.y.V(new o.y.GraphEdgeCursor(new java.util.ArrayList()));
         o.y.C queue = new o.y.C();
         queue.append(root);
         seen.add(root);
         while (!queue.isEmpty()) {
             GraphNode n = (GraphNode) queue.popFront();
             for (int k = 0; k < 2; k++) {
-                for (o.y.E it = k == 0 ? n.outEdges() : n.inEdges(); it.ok(); it.next()) {
+                for (o.y.GraphEdgeCursor it = k == 0 ? n.outEdges() : n.inEdges(); it.ok(); it.next()) {
                     GraphEdge e = it.edge();
                     if (!used.add(e)) continue;
                     GraphNode other = e.source() == n ? e.target() : e.source();

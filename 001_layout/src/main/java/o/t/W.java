@@ -48,9 +48,9 @@ public class W extends graph.LayoutGraph implements app.layout.LayoutGraph, layo
 
     public app.graph.DataProvider getDataProvider(Object key) { return (app.graph.DataProvider) dataProviders.get(key); }
 
-    public o.y.s nodeCursor() { return new o.y.s(nodes); }
+    public o.y.GraphNodeCursor nodeCursor() { return new o.y.GraphNodeCursor(nodes); }
 
-    public o.y.E edgeCursor() { return new o.y.E(edges); }
+    public o.y.GraphEdgeCursor edgeCursor() { return new o.y.GraphEdgeCursor(edges); }
 
     public o.y.L newNodeMap() { return new o.y.L(); }
 
@@ -140,9 +140,9 @@ public class W extends graph.LayoutGraph implements app.layout.LayoutGraph, layo
 
     public int nodeCount() { return nodes.size(); }
 
-    public o.y.s nodes() { return nodeCursor(); }
+    public o.y.GraphNodeCursor nodes() { return nodeCursor(); }
 
-    public o.y.E edges() { return edgeCursor(); }
+    public o.y.GraphEdgeCursor edges() { return edgeCursor(); }
 
     public void sortEdges(java.util.Comparator in, java.util.Comparator out) {
         for (Object n : nodes) ((GraphNode) n).sort(in, out);

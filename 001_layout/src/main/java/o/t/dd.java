@@ -28,7 +28,7 @@ public class dd implements app.layout.EdgeLayout {
 
     /** Clears the bends of all edges of the graph. */
     public static void clearAllBends(W graph) {
-        for (o.y.E e = graph.edges(); e.ok(); e.next()) clearBends(graph.edgeLayout(e.edge()));
+        for (o.y.GraphEdgeCursor e = graph.edges(); e.ok(); e.next()) clearBends(graph.edgeLayout(e.edge()));
     }
 
     /** Clears the bends. */

@@ -16,5 +16,5 @@ public class C extends LinkedList {
 
     public void append(Object x) { addLast(x); }
 
-    public i cursor() { return new i(this); }
+    public ItemCursor cursor() { return new ItemCursor(this); }
 }

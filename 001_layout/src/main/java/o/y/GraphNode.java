@@ -19,13 +19,13 @@ public class GraphNode implements base.Node, app.graph.Node, app.base.Node, o.gr
 
     public GraphEdge firstOutgoingEdge() { return out.isEmpty() ? null : (GraphEdge) out.get(0); }
 
-    public E outEdges() { return new E(out); }
+    public GraphEdgeCursor outEdges() { return new GraphEdgeCursor(out); }
 
     /** Successors (targets of the out-edges). */
-    public s successors() {
+    public GraphNodeCursor successors() {
         ArrayList succ = new ArrayList();
         for (Object e : out) succ.add(((GraphEdge) e).target);
-        return new s(succ);
+        return new GraphNodeCursor(succ);
     }
 
     public int index() { return index; }
@@ -63,14 +63,14 @@ public class GraphNode implements base.Node, app.graph.Node, app.base.Node, o.gr
 
     public GraphEdge lastInEdge() { return in.isEmpty() ? null : (GraphEdge) in.get(in.size() - 1); }
 
-    public E inEdges() { return incomingEdges(); }
+    public GraphEdgeCursor inEdges() { return incomingEdges(); }
 
     /** In-degree. */
     public int incomingEdgeCount() { return in.size(); }
 
     public GraphEdge firstIncomingEdge() { return in.isEmpty() ? null : (GraphEdge) in.get(0); }
 
-    public E incomingEdges() { return new E(in); }
+    public GraphEdgeCursor incomingEdges() { return new GraphEdgeCursor(in); }
 
     /** Sorts the out-edges. */
     public void sortOutEdges(Comparator c) { Collections.sort(out, c); }

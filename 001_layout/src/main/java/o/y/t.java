@@ -6,9 +6,9 @@ import java.util.ArrayList;
 public class t extends ArrayList {
     public t() { }
 
-    public t(s nodes) { for (; nodes.ok(); nodes.next()) add(nodes.node()); }
+    public t(GraphNodeCursor nodes) { for (; nodes.ok(); nodes.next()) add(nodes.node()); }
 
-    public s nodes() { return new s(this); }
+    public GraphNodeCursor nodes() { return new GraphNodeCursor(this); }
 
     public GraphNode firstNode() { return (GraphNode) get(0); }
 }

@@ -13,7 +13,7 @@ final class DirectRoute {
     /** True when no straight edge crosses another node; blocked edges go to the context's pending. */
     boolean apply() {
         boolean clear = true;
-        for (o.y.E it = ((o.y.GraphNode) node).outEdges(); it.ok(); it.next()) {
+        for (o.y.GraphEdgeCursor it = ((o.y.GraphNode) node).outEdges(); it.ok(); it.next()) {
             if (!context.route(it.edge(), new o.y.C())) clear = false;
         }
         return clear;

@@ -14,7 +14,7 @@ public class LayerBase {
         layers.add(layer);
     }
 
-    public o.y.s nodes() {
+    public o.y.GraphNodeCursor nodes() {
         return graph.nodes();
     }
 
@@ -42,7 +42,7 @@ public class LayerBase {
     /** The box around all nodes. */
     public Rectangle getBoundingBox() {
         Rectangle box = null;
-        for (o.y.s it = nodes(); it.ok(); it.next()) {
+        for (o.y.GraphNodeCursor it = nodes(); it.ok(); it.next()) {
             Rectangle r = getNodeData(it.node()).getBounds();
             box = box == null ? r : box.union(r);
         }
@@ -52,7 +52,7 @@ public class LayerBase {
     /** The last node whose bounds hold the point, or null. */
     o.graph.Node nodeAt(double x, double y) {
         o.graph.Node found = null;
-        for (o.y.s it = nodes(); it.ok(); it.next()) {
+        for (o.y.GraphNodeCursor it = nodes(); it.ok(); it.next()) {
             if (getNodeData(it.node()).getBounds().contains(x, y)) found = it.node();
         }
         return found;

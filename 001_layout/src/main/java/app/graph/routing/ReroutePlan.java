@@ -14,7 +14,7 @@ final class ReroutePlan {
     boolean apply() {
         o.t.W g = context.graph;
         boolean clear = true;
-        for (o.y.E it = ((o.y.GraphNode) node).inEdges(); it.ok(); it.next()) {
+        for (o.y.GraphEdgeCursor it = ((o.y.GraphNode) node).inEdges(); it.ok(); it.next()) {
             o.y.GraphEdge e = it.edge();
             o.y.C bends = new o.y.C();
             bends.add(new o.C.K(g.getCenterX(e.source()), g.getCenterY(e.target())));

@@ -26,7 +26,7 @@ final class RoutingContext {
         points.add(new o.C.K(graph.getCenterX(e.source()), graph.getCenterY(e.source())));
         points.addAll(bends);
         points.add(new o.C.K(graph.getCenterX(e.target()), graph.getCenterY(e.target())));
-        for (o.y.s it = graph.nodes(); it.ok(); it.next()) {
+        for (o.y.GraphNodeCursor it = graph.nodes(); it.ok(); it.next()) {
             o.y.GraphNode n = (o.y.GraphNode) it.node();
             if (n == e.source() || n == e.target()) continue;
             Rectangle2D box = new Rectangle2D.Double(graph.getX(n), graph.getY(n), graph.getWidth(n), graph.getHeight(n));

@@ -53,7 +53,7 @@ class PortAssignmentWrapper implements PortAssignment
 
                 // all incoming edges end where the first incoming edge ends
                 o.C.K anchor = graph.getTargetPoint(node.firstInEdge());
-                for (o.y.E inIt = node.inEdges(); inIt.ok(); inIt.next())
+                for (o.y.GraphEdgeCursor inIt = node.inEdges(); inIt.ok(); inIt.next())
                 {
                     graph.setTargetOffset(inIt.edge(), anchor);
                 }
@@ -71,7 +71,7 @@ class PortAssignmentWrapper implements PortAssignment
         }
 
         // finally, perform our default assignments for this node
-        o.y.E it = new o.y.V(node.outEdges()).edges();
+        o.y.GraphEdgeCursor it = new o.y.V(node.outEdges()).edges();
 
         // Each out-edge is looked up for a port node of its own.
         for (; it.ok(); it.next())
@@ -104,7 +104,7 @@ class PortAssignmentWrapper implements PortAssignment
 
                 // the other port nodes' edges start where the starting edge starts
                 o.C.K anchor = graph.getSourcePoint(init);
-                for (o.y.s portIt = ports.nodes(); portIt.ok(); portIt.next())
+                for (o.y.GraphNodeCursor portIt = ports.nodes(); portIt.ok(); portIt.next())
                 {
                     o.y.GraphNode portNode = portIt.node();
 

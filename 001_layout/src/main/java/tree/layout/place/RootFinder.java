@@ -4,7 +4,7 @@ package tree.layout.place;
 class RootFinder {
     static o.y.GraphNode findRoot(o.t.W graph, Object key) {
         base.DataProvider marks = graph.getDataProvider(key);
-        for (o.y.s it = graph.nodes(); marks != null && it.ok(); it.next()) {
+        for (o.y.GraphNodeCursor it = graph.nodes(); marks != null && it.ok(); it.next()) {
             if (Boolean.TRUE.equals(marks.get(it.node()))) {
                 return it.node();
             }

@@ -13,7 +13,7 @@ public class TreeLayoutExample {
             }
         }
         new TreeLayouter().doLayout(graph);
-        for (o.y.s it = graph.nodes(); it.ok(); it.next()) {
+        for (o.y.GraphNodeCursor it = graph.nodes(); it.ok(); it.next()) {
             System.out.println("node " + it.node().index + ": (" + graph.getCenterX(it.node()) + ", " + graph.getCenterY(it.node()) + ")");
         }
     }

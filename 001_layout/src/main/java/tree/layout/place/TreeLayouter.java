@@ -258,7 +258,7 @@ class TreeLayouter extends Ca {
     private void sortChildren() {
         // With a null comparator the children keep their current order.
         if (this.comparator != null) {
-            o.y.s it = this.graph.nodes();
+            o.y.GraphNodeCursor it = this.graph.nodes();
             while (it.ok()) {
                 o.y.GraphNode node = it.node();
                 node.sortOutEdges(this.comparator);
@@ -282,7 +282,7 @@ class TreeLayouter extends Ca {
         // must start no higher than the real maxima.
         maxWidths[level] = Math.max(maxWidths[level],
                 this.graph.getHeight(root));
-        o.y.s it = root.successors();
+        o.y.GraphNodeCursor it = root.successors();
         while (it.ok()) {
             this.computeMaxWidths(maxWidths, level + 1, it.node());
             it.next();
@@ -305,7 +305,7 @@ class TreeLayouter extends Ca {
         // cache the maximum node size of each level
         for (int i = 0; i < level.length; ++i) {
             double max = 0.0;
-            for (o.y.i it = level[i].cursor(); it.hasItem();) {
+            for (o.y.ItemCursor it = level[i].cursor(); it.hasItem();) {
                 o.y.GraphNode copy = (o.y.GraphNode) it.item();
                 max = Math.max(max, this.graph.getHeight(
                         copy));
@@ -322,7 +322,7 @@ class TreeLayouter extends Ca {
         // place the nodes of every level in the middle of the level
         for (int i = 0; i < level.length; ++i) {
             totalWidth += this.nodeSeparation + levelWidth[i];
-            for (o.y.i it = level[i].cursor(); it.hasItem();) {
+            for (o.y.ItemCursor it = level[i].cursor(); it.hasItem();) {
                 o.y.GraphNode copy = (o.y.GraphNode) it.item();
                 // This keeps the coordinate set by placeSubtrees and replaces the other one with
                 // the middle of the level.
@@ -337,7 +337,7 @@ class TreeLayouter extends Ca {
         // Both ends are moved only along one axis, by plus and minus half of CB.getHeight(), so the two
         // ends of an edge sit on opposite sides.
         if (this.nodePlacement == 1) {
-            for (o.y.E eIt = this.graph.edges(); eIt.ok();) {
+            for (o.y.GraphEdgeCursor eIt = this.graph.edges(); eIt.ok();) {
                 o.y.GraphEdge edge = eIt.edge();
 
                 CB diagramm = this.graph
@@ -352,7 +352,7 @@ class TreeLayouter extends Ca {
                 eIt.next();
             }
         } else if (this.nodePlacement == 2) {
-            for (o.y.s it = this.graph.nodes(); it.ok();) {
+            for (o.y.GraphNodeCursor it = this.graph.nodes(); it.ok();) {
                 o.y.GraphNode node = it.node();
                 // This guards the division below. Example: getWidth of 90 and node.outDegree() of 3 give range
                 // 30 and ends at -30, 0 and 30, centered on the node.
@@ -389,13 +389,13 @@ class TreeLayouter extends Ca {
                     + delta) {
                 o.y.C levelNodes = level[i];
                 delta = levelWidth[i + 1];
-                for (o.y.i it = levelNodes.cursor(); it.hasItem();) {
+                for (o.y.ItemCursor it = levelNodes.cursor(); it.hasItem();) {
                     o.y.GraphNode node = (o.y.GraphNode) it.item();
                     // Only nodes with node.outDegree() above 1 get bends. All other edges stay straight.
                     if (node.outDegree() > 1) {
                         // add two bends to each out edge of the node in the
                         // gap below its level
-                        for (o.y.E it2 = node.outEdges(); it2.ok();) {
+                        for (o.y.GraphEdgeCursor it2 = node.outEdges(); it2.ok();) {
                             o.y.C bends = this.graph
                             .getBends(it2.edge());
                             // Both bends share the coordinate 0.6 of a gap past the border of
@@ -449,7 +449,7 @@ class TreeLayouter extends Ca {
             // parent in the tree, each node is queued once.
             int level = levelMap.getInt(node) + 1;
             maxLevel = Math.max(maxLevel, level);
-            for (o.y.s it = node.successors(); it.ok();) {
+            for (o.y.GraphNodeCursor it = node.successors(); it.ok();) {
                 o.y.GraphNode child = it.node();
                 levelMap.set(child, level);
                 levels[level].append(child);
@@ -472,7 +472,7 @@ class TreeLayouter extends Ca {
         o.y.GraphNode node;
         o.y.GraphNode child;
         o.y.GraphNode root;
-        o.y.s it;
+        o.y.GraphNodeCursor it;
         o.y.C q = new o.y.C();
 
         root = spanningTree.root();
@@ -507,8 +507,8 @@ class TreeLayouter extends Ca {
         Extent sliceExt;
         ContourInfo currentInfo, leftInfo, rightInfo, mergeInfo;
 
-        o.y.i rightIt, leftIt;
-        o.y.s it;
+        o.y.ItemCursor rightIt, leftIt;
+        o.y.GraphNodeCursor it;
 
         double sumL, sumR, shift, dist, slack;
 
@@ -534,7 +534,7 @@ class TreeLayouter extends Ca {
                 }
 
                 // merge the subtrees of the current node
-                o.y.s childIt = node.successors();
+                o.y.GraphNodeCursor childIt = node.successors();
                 childList = new o.y.t(childIt);
 
                 // The merged contours start from those of the first child.
@@ -684,7 +684,7 @@ class TreeLayouter extends Ca {
     private double totalOffset(o.y.C contour) {
         // An empty contour gives 0.
         double sum = 0;
-        for (o.y.i it = contour.cursor(); it.hasItem(); it
+        for (o.y.ItemCursor it = contour.cursor(); it.hasItem(); it
                 .step()) {
             sum += ((Extent) it.item()).distance;
         }

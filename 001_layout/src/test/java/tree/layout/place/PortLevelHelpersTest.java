@@ -38,7 +38,7 @@ class PortLevelHelpersTest {
         builder.portGraph.portMap.put(q1, group);
         PortAssignment spread = (graph, node) -> {
             double x = -5;
-            for (o.y.E e = node.outEdges(); e.ok(); e.next(), x += 10) graph.setSourceOffset(e.edge(), new o.C.K(x, 5));
+            for (o.y.GraphEdgeCursor e = node.outEdges(); e.ok(); e.next(), x += 10) graph.setSourceOffset(e.edge(), new o.C.K(x, 5));
         };
         new PortAssignmentWrapper(builder, spread).assign(g, p);
         assertEquals(g.getSourcePoint(p.firstOutEdge()), g.getSourcePoint(q2.firstInEdge()));

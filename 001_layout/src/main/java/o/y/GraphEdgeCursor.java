@@ -3,8 +3,8 @@ package o.y;
 import java.util.Collection;
 
 /** An edge cursor: currentEdge() is the current edge. */
-public class E extends i implements app.graph.EdgeCursor, graph.EdgeIterator {
-    public E(Collection edges) { super(edges); }
+public class GraphEdgeCursor extends ItemCursor implements app.graph.EdgeCursor, graph.EdgeIterator {
+    public GraphEdgeCursor(Collection edges) { super(edges); }
 
     public GraphEdge currentEdge() { return (GraphEdge) item(); }
 

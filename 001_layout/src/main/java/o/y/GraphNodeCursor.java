@@ -3,8 +3,8 @@ package o.y;
 import java.util.Collection;
 
 /** A node cursor: currentNode() is the current node. */
-public class s extends i implements base.NodeCursor, app.graph.NodeCursor, app.base.NodeIterator, o.graph.NodeCursor, graph.NodeIterator {
-    public s(Collection nodes) { super(nodes); }
+public class GraphNodeCursor extends ItemCursor implements base.NodeCursor, app.graph.NodeCursor, app.base.NodeIterator, o.graph.NodeCursor, graph.NodeIterator {
+    public GraphNodeCursor(Collection nodes) { super(nodes); }
 
     public GraphNode currentNode() { return (GraphNode) item(); }
 

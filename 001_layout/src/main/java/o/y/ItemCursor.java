@@ -5,11 +5,11 @@ import java.util.Collection;
 import java.util.List;
 
 /** A cursor over a snapshot of a collection: hasItem() is valid, item() current item, step() next. */
-public class i {
+public class ItemCursor {
     final List items;
     int at;
 
-    public i(Collection items) { this.items = new ArrayList(items); }
+    public ItemCursor(Collection items) { this.items = new ArrayList(items); }
 
     public boolean hasItem() { return at < items.size(); }
 
