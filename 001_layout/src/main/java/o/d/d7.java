@@ -31,9 +31,9 @@ public class d7 {
     }
 
     /** Directs the edges away from the root along a breadth-first tree; hides and returns the other edges. */
-    public static o.y.V directFromRoot(W graph, GraphNode root) {
+    public static o.y.GraphEdgeList directFromRoot(W graph, GraphNode root) {
         HashSet seen = new HashSet(), used = new HashSet();
-        o.y.V rest = new o.y.V(new o.y.GraphEdgeCursor(new java.util.ArrayList()));
+        o.y.GraphEdgeList rest = new o.y.GraphEdgeList(new o.y.GraphEdgeCursor(new java.util.ArrayList()));
         o.y.C queue = new o.y.C();
         queue.append(root);
         seen.add(root);

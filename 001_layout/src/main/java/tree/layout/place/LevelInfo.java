@@ -14,7 +14,7 @@ package tree.layout.place;
 class LevelInfo {
     private int level;
     private Levels owner;
-    private o.y.t nodes = new o.y.t();
+    private o.y.GraphNodeList nodes = new o.y.GraphNodeList();
     private double offset;
     private double leftExtent;
     private double rightExtent;
@@ -108,7 +108,7 @@ class LevelInfo {
     /**
      * @return Returns the list of the nodes of this level
      */
-    o.y.t getNodes() {
+    o.y.GraphNodeList getNodes() {
         return this.nodes;
     }
 

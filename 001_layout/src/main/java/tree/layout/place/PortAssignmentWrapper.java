@@ -41,7 +41,7 @@ class PortAssignmentWrapper implements PortAssignment
                             PortGraphBuilder.graphOf(
                                 this.outer))).containsKey(target))
             {
-                o.y.t ports = (o.y.t)PortNodes.portMapOf(
+                o.y.GraphNodeList ports = (o.y.GraphNodeList)PortNodes.portMapOf(
                                                PortGraphData.dataOf(
                                                    PortGraphBuilder.graphOf(
                                                        this.outer))).get(target);
@@ -71,7 +71,7 @@ class PortAssignmentWrapper implements PortAssignment
         }
 
         // finally, perform our default assignments for this node
-        o.y.GraphEdgeCursor it = new o.y.V(node.outEdges()).edges();
+        o.y.GraphEdgeCursor it = new o.y.GraphEdgeList(node.outEdges()).edges();
 
         // Each out-edge is looked up for a port node of its own.
         for (; it.ok(); it.next())
@@ -91,7 +91,7 @@ class PortAssignmentWrapper implements PortAssignment
                             PortGraphBuilder.graphOf(
                                 this.outer))).containsKey(target))
             {
-                o.y.t ports = (o.y.t)PortNodes.portMapOf(
+                o.y.GraphNodeList ports = (o.y.GraphNodeList)PortNodes.portMapOf(
                                                PortGraphData.dataOf(
                                                    PortGraphBuilder.graphOf(
                                                        this.outer))).get(target);

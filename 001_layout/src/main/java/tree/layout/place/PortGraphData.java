@@ -11,12 +11,12 @@ class PortGraphData extends o.y.L {
     }
 
     /** Marks the nodes. */
-    void d(o.y.t nodes, boolean visited) {
+    void d(o.y.GraphNodeList nodes, boolean visited) {
         for (Object n : nodes) set(n, visited);
     }
 
     /** Clears the nodes' marks. */
-    void d(o.y.t nodes) {
+    void d(o.y.GraphNodeList nodes) {
         for (Object n : nodes) remove(n);
     }
 }

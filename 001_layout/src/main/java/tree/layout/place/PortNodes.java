@@ -9,7 +9,7 @@ class PortNodes {
     static o.y.GraphNode findPortNode(PortGraphData data, o.y.GraphNode node, boolean atTarget) {
         for (Iterator it = data.portMap.keySet().iterator(); it.hasNext();) {
             o.y.GraphNode key = (o.y.GraphNode) it.next();
-            if (!data.getBool(key) && ((o.y.t) data.portMap.get(key)).contains(node)) {
+            if (!data.getBool(key) && ((o.y.GraphNodeList) data.portMap.get(key)).contains(node)) {
                 return key;
             }
         }

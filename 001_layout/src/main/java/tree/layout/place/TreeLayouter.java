@@ -222,7 +222,7 @@ class TreeLayouter extends Ca {
 
         // The non-tree edges are collected before the spanning tree is built and are handed back
         // to the graph one by one at the end.
-        o.y.V nonTreeEdges = o.d.d7
+        o.y.GraphEdgeList nonTreeEdges = o.d.d7
                 .directFromRoot(graph, root);
         this.graph = graph;
         this.spanningTree = new SpanningTree(graph, root);
@@ -503,7 +503,7 @@ class TreeLayouter extends Ca {
      */
     private void placeSubtreeContours(o.y.GraphNode node) {
         o.y.GraphNode child, parent;
-        o.y.t childList;
+        o.y.GraphNodeList childList;
         Extent sliceExt;
         ContourInfo currentInfo, leftInfo, rightInfo, mergeInfo;
 
@@ -535,7 +535,7 @@ class TreeLayouter extends Ca {
 
                 // merge the subtrees of the current node
                 o.y.GraphNodeCursor childIt = node.successors();
-                childList = new o.y.t(childIt);
+                childList = new o.y.GraphNodeList(childIt);
 
                 // The merged contours start from those of the first child.
                 leftInfo = rightInfo = (ContourInfo) this.nodeInfos

@@ -32,7 +32,7 @@ class PortLevelHelpersTest {
         g.createEdge(p, q1);
         g.createEdge(p, q2);
         PortGraphBuilder builder = new PortGraphBuilder();
-        o.y.t group = new o.y.t();
+        o.y.GraphNodeList group = new o.y.GraphNodeList();
         group.add(q1);
         group.add(q2);
         builder.portGraph.portMap.put(q1, group);

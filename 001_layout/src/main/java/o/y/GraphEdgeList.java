@@ -3,8 +3,8 @@ package o.y;
 import java.util.ArrayList;
 
 /** A list of edges: takeFirst() takes off the first. */
-public class V extends ArrayList {
-    public V(GraphEdgeCursor edges) { for (; edges.ok(); edges.next()) add(edges.edge()); }
+public class GraphEdgeList extends ArrayList {
+    public GraphEdgeList(GraphEdgeCursor edges) { for (; edges.ok(); edges.next()) add(edges.edge()); }
 
     public GraphEdgeCursor edges() { return new GraphEdgeCursor(this); }
 

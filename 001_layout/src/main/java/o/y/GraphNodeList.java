@@ -3,10 +3,10 @@ package o.y;
 import java.util.ArrayList;
 
 /** A list of nodes. */
-public class t extends ArrayList {
-    public t() { }
+public class GraphNodeList extends ArrayList {
+    public GraphNodeList() { }
 
-    public t(GraphNodeCursor nodes) { for (; nodes.ok(); nodes.next()) add(nodes.node()); }
+    public GraphNodeList(GraphNodeCursor nodes) { for (; nodes.ok(); nodes.next()) add(nodes.node()); }
 
     public GraphNodeCursor nodes() { return new GraphNodeCursor(this); }
 
