@@ -15,7 +15,7 @@ public interface LayoutGraph extends GraphLayout {
 
     o.graph.Node[] getNodeArray();
 
-    o.y.L createNodeMap();
+    o.y.GraphNodeMap createNodeMap();
 
     void disposeNodeMap(NodeMap map);
 

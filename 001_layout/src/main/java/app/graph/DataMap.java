@@ -1,5 +1,5 @@
 package app.graph;
 
 /** A map from nodes to values. */
-public class DataMap extends o.y.L {
+public class DataMap extends o.y.GraphNodeMap {
 }

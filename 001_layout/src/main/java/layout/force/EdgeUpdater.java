@@ -24,7 +24,7 @@ public class EdgeUpdater extends LayoutStage {
     /** Straightens {@code e}, the graph's edge for {@code original}. */
     void moveEdge(o.graph.Edge e, o.graph.Edge original) {
         GraphEdge edge = (GraphEdge) e;
-        graph.setBends(edge, new o.y.C());
+        graph.setBends(edge, new o.y.ItemDeque());
         graph.setSourceOffset(edge, new o.C.K(0, 0));
         graph.setTargetOffset(edge, new o.C.K(0, 0));
     }

@@ -13,7 +13,7 @@ public class d7 {
         if (graph.isEmpty()) return true;
         if (graph.edges.size() != graph.nodes.size() - 1) return false;
         HashSet seen = new HashSet();
-        o.y.C stack = new o.y.C();
+        o.y.ItemDeque stack = new o.y.ItemDeque();
         stack.pushFront(graph.nodes.get(0));
         while (!stack.isEmpty()) {
             GraphNode n = (GraphNode) stack.popFront();
@@ -34,7 +34,7 @@ public class d7 {
     public static o.y.GraphEdgeList directFromRoot(W graph, GraphNode root) {
         HashSet seen = new HashSet(), used = new HashSet();
         o.y.GraphEdgeList rest = new o.y.GraphEdgeList(new o.y.GraphEdgeCursor(new java.util.ArrayList()));
-        o.y.C queue = new o.y.C();
+        o.y.ItemDeque queue = new o.y.ItemDeque();
         queue.append(root);
         seen.add(root);
         while (!queue.isEmpty()) {

@@ -2,5 +2,5 @@ package o.m;
 
 /** Factory of node maps. */
 public class dS {
-    public static o.y.L newNodeMap() { return new o.y.L(); }
+    public static o.y.GraphNodeMap newNodeMap() { return new o.y.GraphNodeMap(); }
 }

@@ -52,10 +52,10 @@ public class W extends graph.LayoutGraph implements app.layout.LayoutGraph, layo
 
     public o.y.GraphEdgeCursor edgeCursor() { return new o.y.GraphEdgeCursor(edges); }
 
-    public o.y.L newNodeMap() { return new o.y.L(); }
+    public o.y.GraphNodeMap newNodeMap() { return new o.y.GraphNodeMap(); }
 
     /** Disposes a node map. */
-    public void disposeMap(o.y.L map) { map.clear(); }
+    public void disposeMap(o.y.GraphNodeMap map) { map.clear(); }
 
     public java.util.Iterator nodeObjects() { return nodes.iterator(); }
 
@@ -71,11 +71,11 @@ public class W extends graph.LayoutGraph implements app.layout.LayoutGraph, layo
 
     public GraphNode[] getNodeArray() { return (GraphNode[]) nodes.toArray(new GraphNode[0]); }
 
-    public o.y.L createNodeMap() { return newNodeMap(); }
+    public o.y.GraphNodeMap createNodeMap() { return newNodeMap(); }
 
-    public void disposeNodeMap(base.NodeMap map) { disposeMap((o.y.L) map); }
+    public void disposeNodeMap(base.NodeMap map) { disposeMap((o.y.GraphNodeMap) map); }
 
-    public void disposeNodeMap(graph.PropertyWriter map) { disposeMap((o.y.L) map); }
+    public void disposeNodeMap(graph.PropertyWriter map) { disposeMap((o.y.GraphNodeMap) map); }
 
     public double getX(Object n) { return centerX((GraphNode) n) - width((GraphNode) n) / 2; }
 
@@ -122,9 +122,9 @@ public class W extends graph.LayoutGraph implements app.layout.LayoutGraph, layo
     public K getAbsoluteTargetPoint(GraphEdge e) { K p = targetOffset(e); return new K(centerX(e.target()) + p.x, centerY(e.target()) + p.y); }
 
     /** A copy of the bend points. */
-    public o.y.C getBends(GraphEdge e) { o.y.C c = new o.y.C(); c.addAll(edgeLayout(e).bends); return c; }
+    public o.y.ItemDeque getBends(GraphEdge e) { o.y.ItemDeque c = new o.y.ItemDeque(); c.addAll(edgeLayout(e).bends); return c; }
 
-    public void setBends(GraphEdge e, o.y.C points) { edgeLayout(e).bends = new ArrayList(points); }
+    public void setBends(GraphEdge e, o.y.ItemDeque points) { edgeLayout(e).bends = new ArrayList(points); }
 
     public graph.NodeLayout getNodeLayout(base.Node n) { return nodeLayout((GraphNode) n); }
 

@@ -4,7 +4,7 @@ import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import layout.grouping.GroupingKeys;
 import o.t.W;
-import o.y.L;
+import o.y.GraphNodeMap;
 import o.y.GraphNode;
 import org.junit.jupiter.api.Test;
 
@@ -25,7 +25,7 @@ class OrganicLayouterTest {
         g.setCenter(group, 200, 200);
         g.createEdge(a, b);
         g.createEdge(c, d);
-        L parents = new L();
+        GraphNodeMap parents = new GraphNodeMap();
         parents.set(a, group);
         parents.set(b, group);
         g.addDataProvider(GroupingKeys.PARENT_KEY, parents);
@@ -130,7 +130,7 @@ class OrganicLayouterTest {
     void groupedStageHoldsTheGroupingOnlyDuringTheRun() {
         W g = new W();
         GraphNode a = g.createNode(10, 10), group = g.createNode(10, 10);
-        L parents = new L();
+        GraphNodeMap parents = new GraphNodeMap();
         parents.set(a, group);
         g.addDataProvider(GroupingKeys.PARENT_KEY, parents);
         ForceLayouter engine = new ForceLayouter();
@@ -150,7 +150,7 @@ class OrganicLayouterTest {
         LayoutModel model = new LayoutModel(g);
         NodeState sa = new NodeState(a, 0, 0, 10, 10), sb = new NodeState(b, 0, 0, 10, 10);
         LayoutContext context = new LayoutContext(model, new ForceSettings());
-        L lists = new L();
+        GraphNodeMap lists = new GraphNodeMap();
         lists.set(a, java.util.List.of("area"));
         assertTrue(new EdgeValueSource(lists).getList(sa, context).equals(java.util.List.of("area")), "listed node");
         assertTrue(new EdgeValueSource(lists).getList(sb, context).isEmpty(), "unlisted node");
@@ -163,7 +163,7 @@ class OrganicLayouterTest {
         GraphNode a = g.createNode(10, 10), b = g.createNode(10, 10);
         g.setCenter(b, 400, 0);
         g.createEdge(a, b);
-        L data = new L();
+        GraphNodeMap data = new GraphNodeMap();
         data.set(a, new NetworkNodeData(true));
         data.set(b, new NetworkNodeData(false));
         g.addDataProvider(NodeLockStage.NETWORK_NODE_DATA_KEY, data);
@@ -207,7 +207,7 @@ class OrganicLayouterTest {
         W g = new W();
         GraphNode a = g.createNode(10, 10), b = g.createNode(10, 10);
         o.y.GraphEdge e = g.createEdge(a, b);
-        o.y.C bends = new o.y.C();
+        o.y.ItemDeque bends = new o.y.ItemDeque();
         bends.add(new o.C.K(50, 50));
         g.setBends(e, bends);
         ForceLayouter engine = new ForceLayouter();
@@ -226,7 +226,7 @@ class OrganicLayouterTest {
         g.setCenter(c, 20, 20);
         g.createEdge(a, b);
         g.createEdge(b, c);
-        L parents = new L();
+        GraphNodeMap parents = new GraphNodeMap();
         parents.set(a, group);
         parents.set(b, group);
         g.addDataProvider(GroupingKeys.PARENT_KEY, parents);

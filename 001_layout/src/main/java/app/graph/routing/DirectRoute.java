@@ -14,7 +14,7 @@ final class DirectRoute {
     boolean apply() {
         boolean clear = true;
         for (o.y.GraphEdgeCursor it = ((o.y.GraphNode) node).outEdges(); it.ok(); it.next()) {
-            if (!context.route(it.edge(), new o.y.C())) clear = false;
+            if (!context.route(it.edge(), new o.y.ItemDeque())) clear = false;
         }
         return clear;
     }

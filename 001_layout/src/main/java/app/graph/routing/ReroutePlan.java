@@ -16,7 +16,7 @@ final class ReroutePlan {
         boolean clear = true;
         for (o.y.GraphEdgeCursor it = ((o.y.GraphNode) node).inEdges(); it.ok(); it.next()) {
             o.y.GraphEdge e = it.edge();
-            o.y.C bends = new o.y.C();
+            o.y.ItemDeque bends = new o.y.ItemDeque();
             bends.add(new o.C.K(g.getCenterX(e.source()), g.getCenterY(e.target())));
             if (!context.route(e, bends)) clear = false;
         }

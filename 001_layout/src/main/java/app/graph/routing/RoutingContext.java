@@ -20,7 +20,7 @@ final class RoutingContext {
      * Gives the edge the route through the bends; when a segment crosses a node other than its ends, the edge is
      * put in pending and false is returned.
      */
-    boolean route(o.y.GraphEdge e, o.y.C bends) {
+    boolean route(o.y.GraphEdge e, o.y.ItemDeque bends) {
         graph.setBends(e, bends);
         List points = new ArrayList();
         points.add(new o.C.K(graph.getCenterX(e.source()), graph.getCenterY(e.source())));

@@ -3,7 +3,7 @@ package tree.layout.place;
 import java.util.HashMap;
 
 /**
- * Read-only <code>o.y.L</code> implementation that returns a source port's constraint,
+ * Read-only <code>o.y.GraphNodeMap</code> implementation that returns a source port's constraint,
  * if found, or the value of the global constraint map, if the node is not found in the map.
  */
 class AnySidePortMap extends o.m.dx
@@ -23,7 +23,7 @@ class AnySidePortMap extends o.m.dx
     }
 
     /**
-     * Overridden according to <code>o.y.L</code> policies.
+     * Overridden according to <code>o.y.GraphNodeMap</code> policies.
      */
     public Object get(Object node)
     {

@@ -1,7 +1,7 @@
 package tree.layout.place;
 
 /**
- * Read-only <code>o.y.L</code> implementation that
+ * Read-only <code>o.y.GraphNodeMap</code> implementation that
  * returns the level associated with each node.
  */
 class NodeLevelMap extends o.m.dx
@@ -17,7 +17,7 @@ class NodeLevelMap extends o.m.dx
     }
 
     /**
-     * Overridden according to <code>o.y.L</code> policies.
+     * Overridden according to <code>o.y.GraphNodeMap</code> policies.
      */
     public int getInt(Object node)
     {

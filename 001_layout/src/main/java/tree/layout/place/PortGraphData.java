@@ -3,7 +3,7 @@ package tree.layout.place;
 import java.util.HashMap;
 
 /** The port graph: groups of port nodes that share one port (keyed by their first node), and visited marks. */
-class PortGraphData extends o.y.L {
+class PortGraphData extends o.y.GraphNodeMap {
     final HashMap portMap = new HashMap();
 
     static PortGraphData dataOf(PortGraphData graph) {

@@ -27,7 +27,7 @@ class TreeLayouter extends Ca {
     private Comparator comparator = new DefaultComparator();
 
     // default comparator is an instance of DefaultComparator
-    private o.y.L nodeInfos;
+    private o.y.GraphNodeMap nodeInfos;
 
     private int rootAlignment = 0;
     private int nodePlacement = 0;
@@ -297,7 +297,7 @@ class TreeLayouter extends Ca {
      */
     private void assignCoordinates(SpanningTree st) {
         // level[i] contains the nodes at level i
-    	o.y.C[] level= buildLevels(st);
+    	o.y.ItemDeque[] level= buildLevels(st);
 
         // Level widths are the largest getHeight value on each level. An empty level gets 0.0.
         double[] levelWidth = new double[level.length];
@@ -387,7 +387,7 @@ class TreeLayouter extends Ca {
             // The last level has no gap below it, so it is never visited.
             for (int i = 0; i < level.length - 1; ++i, next += this.nodeSeparation
                     + delta) {
-                o.y.C levelNodes = level[i];
+                o.y.ItemDeque levelNodes = level[i];
                 delta = levelWidth[i + 1];
                 for (o.y.ItemCursor it = levelNodes.cursor(); it.hasItem();) {
                     o.y.GraphNode node = (o.y.GraphNode) it.item();
@@ -396,7 +396,7 @@ class TreeLayouter extends Ca {
                         // add two bends to each out edge of the node in the
                         // gap below its level
                         for (o.y.GraphEdgeCursor it2 = node.outEdges(); it2.ok();) {
-                            o.y.C bends = this.graph
+                            o.y.ItemDeque bends = this.graph
                             .getBends(it2.edge());
                             // Both bends share the coordinate 0.6 of a gap past the border of
                             // level i. With nodeSeparation 40 that is 24.
@@ -425,22 +425,22 @@ class TreeLayouter extends Ca {
      *            spanning tree
      * @return mapping of levels to nodes
      */
-    private o.y.C[] buildLevels(SpanningTree st) {
+    private o.y.ItemDeque[] buildLevels(SpanningTree st) {
     	// The array is sized by st.size(). Every level reached must be below that size, and a size
     	// of 0 fails at levels[0].
-    	o.y.C[] levels = new o.y.C[st.size()];
+    	o.y.ItemDeque[] levels = new o.y.ItemDeque[st.size()];
         for (int i = 0; i < levels.length; ++i) {
-            levels[i] = new o.y.C();
+            levels[i] = new o.y.ItemDeque();
         }
 
         // breadth first search from the root; each child gets the level of
         // its parent plus one
-        o.y.L levelMap = o.m.dS.newNodeMap();
+        o.y.GraphNodeMap levelMap = o.m.dS.newNodeMap();
         o.y.GraphNode root = st.root();
         int maxLevel = 0;
         levelMap.set(root, maxLevel);
         levels[maxLevel].append(root);
-        o.y.C nodeQueue = new o.y.C();
+        o.y.ItemDeque nodeQueue = new o.y.ItemDeque();
         nodeQueue.pushFront(root);
         while (!nodeQueue.isEmpty()) {
             o.y.GraphNode node = (o.y.GraphNode) nodeQueue
@@ -473,7 +473,7 @@ class TreeLayouter extends Ca {
         o.y.GraphNode child;
         o.y.GraphNode root;
         o.y.GraphNodeCursor it;
-        o.y.C q = new o.y.C();
+        o.y.ItemDeque q = new o.y.ItemDeque();
 
         root = spanningTree.root();
         // The root is placed at 0 on the first coordinate and keeps the other one.
@@ -512,9 +512,9 @@ class TreeLayouter extends Ca {
 
         double sumL, sumR, shift, dist, slack;
 
-        o.y.C q = new o.y.C();
+        o.y.ItemDeque q = new o.y.ItemDeque();
 
-        o.y.L mark = o.m.dS.newNodeMap();
+        o.y.GraphNodeMap mark = o.m.dS.newNodeMap();
 
         if (node != null) {
             q.add(node);
@@ -681,7 +681,7 @@ class TreeLayouter extends Ca {
      *            given contour
      * @return total offset
      */
-    private double totalOffset(o.y.C contour) {
+    private double totalOffset(o.y.ItemDeque contour) {
         // An empty contour gives 0.
         double sum = 0;
         for (o.y.ItemCursor it = contour.cursor(); it.hasItem(); it

@@ -15,7 +15,7 @@ class TreeLayouterTest {
         g.createEdge(a, a1);
         g.createEdge(a, a2);
         g.createEdge(b, b1);
-        o.y.L roots = new o.y.L();
+        o.y.GraphNodeMap roots = new o.y.GraphNodeMap();
         roots.set(r, true);
         g.addDataProvider(TreeLayouter.PORT_KEY, roots);
         TreeLayouter t = new TreeLayouter();

@@ -3,7 +3,7 @@ package o.y;
 import java.util.LinkedList;
 
 /** A deque of any items: pushFront(x)/prepend(x) push at the head, front()/first() peek it, popFront() pops it, append(x)/add(x) append. */
-public class C extends LinkedList {
+public class ItemDeque extends LinkedList {
     public void pushFront(Object x) { addFirst(x); }
 
     public void prepend(Object x) { addFirst(x); }
