@@ -11,7 +11,7 @@ import o.t.Ca;
  * sibling subtrees are merged so that neighboring subtrees keep a minimum
  * distance, and the levels are stacked one after the other.
  * <p>
- * If the graph is not a tree, an {@link o.y.K} is thrown.
+ * If the graph is not a tree, an {@link o.y.InvalidGraphException} is thrown.
  * </p>
  */
 class TreeLayouter extends Ca {
@@ -192,7 +192,7 @@ class TreeLayouter extends Ca {
     /**
      * Arranges the specified graph.
      * <p>
-     * If the specified graph is not a tree, an {@link o.y.K} will be thrown!
+     * If the specified graph is not a tree, an {@link o.y.InvalidGraphException} will be thrown!
      * </p>
      * 
      * @param graph
@@ -202,7 +202,7 @@ class TreeLayouter extends Ca {
         // The tree check runs before any state is touched, so a rejected graph leaves the graph,
         // nodeInfos and spanningTree fields as they were.
         if (!this.canLayout(graph)) {
-            throw new o.y.K("Graph is not a tree");
+            throw new o.y.InvalidGraphException("Graph is not a tree");
         }
 
         // Find root node

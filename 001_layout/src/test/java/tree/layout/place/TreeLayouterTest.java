@@ -36,6 +36,6 @@ class TreeLayouterTest {
         g.createEdge(x, y);
         g.createEdge(y, z);
         g.createEdge(z, x);
-        assertEquals("Graph is not a tree", assertThrows(o.y.K.class, () -> new TreeLayouter().doLayout(g)).getMessage());
+        assertEquals("Graph is not a tree", assertThrows(o.y.InvalidGraphException.class, () -> new TreeLayouter().doLayout(g)).getMessage());
     }
 }
