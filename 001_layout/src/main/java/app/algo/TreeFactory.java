@@ -3,7 +3,7 @@ package app.algo;
 /** Tree algorithms. */
 public class TreeFactory {
     /** The root: the first node without in-edges. */
-    public static app.base.Node findRoot(o.t.W graph) {
+    public static app.base.Node findRoot(o.t.DefaultLayoutGraph graph) {
         return o.d.d7.findRoot(graph);
     }
 }

@@ -9,7 +9,7 @@ import tree.layout.place.Rule;
 /** Builds the layout constraints of a tree: a rule or a pair of constraints per node. */
 class BaseBuilder {
     /** The tree to build for. */
-    protected o.t.W graph;
+    protected o.t.DefaultLayoutGraph graph;
     final HashMap rules = new HashMap(), pairs = new HashMap();
 
     /** Starts from no constraints. */

@@ -3,7 +3,7 @@ package layout.force;
 import java.util.ArrayList;
 import java.util.List;
 
-import o.t.W;
+import o.t.DefaultLayoutGraph;
 import o.y.GraphEdge;
 
 /**
@@ -11,14 +11,14 @@ import o.y.GraphEdge;
  * with an {@link EdgeRestoreTask}.
  */
 public class EdgeStage extends LayoutStage {
-    private W graph;
+    private DefaultLayoutGraph graph;
     private final List restoreTasks = new ArrayList();
 
     public void install(ForceLayouter ol) {
         super.install(ol);
         ol.addStep(new LayoutListener2() {
             public void onLayoutEvent(LayoutContext context, LayoutModel model) {
-                graph = (W) model.getGraph();
+                graph = (DefaultLayoutGraph) model.getGraph();
                 for (Object e : new ArrayList(graph.edges)) {
                     GraphEdge edge = (GraphEdge) e;
                     if (edge.source() == edge.target()) {
@@ -36,7 +36,7 @@ public class EdgeStage extends LayoutStage {
         });
     }
 
-    static W getGraph(EdgeStage stage) {
+    static DefaultLayoutGraph getGraph(EdgeStage stage) {
         return stage.graph;
     }
 }

@@ -1,6 +1,6 @@
 package layout.force;
 
-import o.t.W;
+import o.t.DefaultLayoutGraph;
 import o.y.GraphEdge;
 
 /**
@@ -8,13 +8,13 @@ import o.y.GraphEdge;
  * at the centres), one {@link DeferredEdgeMove} per edge; edges removed in the meantime are skipped.
  */
 public class EdgeUpdater extends LayoutStage {
-    private W graph;
+    private DefaultLayoutGraph graph;
 
     public void install(ForceLayouter ol) {
         super.install(ol);
         ol.addListener(new LayoutListener2() {
             public void onLayoutEvent(LayoutContext context, LayoutModel model) {
-                graph = (W) model.getGraph();
+                graph = (DefaultLayoutGraph) model.getGraph();
                 Object[] edges = graph.edges.toArray();
                 for (int i = 0; i < edges.length; i++) new DeferredEdgeMove(EdgeUpdater.this, (GraphEdge) edges[i]).run();
             }
@@ -29,7 +29,7 @@ public class EdgeUpdater extends LayoutStage {
         graph.setTargetOffset(edge, new o.C.K(0, 0));
     }
 
-    static W graphOf(EdgeUpdater updater) {
+    static DefaultLayoutGraph graphOf(EdgeUpdater updater) {
         return updater.graph;
     }
 }

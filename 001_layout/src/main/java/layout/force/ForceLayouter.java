@@ -3,7 +3,7 @@ package layout.force;
 import java.util.ArrayList;
 import java.util.List;
 
-import o.t.W;
+import o.t.DefaultLayoutGraph;
 import o.y.GraphNode;
 import o.y.GraphNodeCursor;
 
@@ -45,7 +45,7 @@ public class ForceLayouter implements SourceRegistry {
     public void setMaxIterations(int maxIterations) { this.maxIterations = maxIterations; }
 
     /** Lays out the graph: see the class comment. */
-    public void doLayout(W graph) {
+    public void doLayout(DefaultLayoutGraph graph) {
         LayoutRunner runner = new LayoutRunner(this);
         runner.prepare(graph);
         for (int counter = 0; counter < maxIterations; ) counter = runner.iterate(counter);
@@ -59,7 +59,7 @@ public class ForceLayouter implements SourceRegistry {
     public LayoutModel getLayoutModel() { return layoutModel; }
 
     /** Builds the particles of the graph and runs the steps and post steps. */
-    LayoutContext prepare(W graph, LayoutModel model) {
+    LayoutContext prepare(DefaultLayoutGraph graph, LayoutModel model) {
         layoutModel = model;
         for (GraphNodeCursor c = graph.nodes(); c.isValid(); c.next()) {
             GraphNode n = c.node();
@@ -125,7 +125,7 @@ public class ForceLayouter implements SourceRegistry {
     }
 
     /** Sets each free group node to the bounds of its members plus the spacing, innermost groups first. */
-    void encloseGroups(W graph, LayoutModel model) {
+    void encloseGroups(DefaultLayoutGraph graph, LayoutModel model) {
         List groups = new ArrayList();
         for (int i = 0; i < model.states.size(); i++) {
             NodeState state = (NodeState) model.states.get(i);

@@ -8,7 +8,7 @@ import java.util.List;
  */
 final class GroupInitializer implements LayoutListener2 {
     public void onLayoutEvent(LayoutContext context, LayoutModel layout) {
-        o.t.W graph = (o.t.W) layout.getGraph();
+        o.t.DefaultLayoutGraph graph = (o.t.DefaultLayoutGraph) layout.getGraph();
         List states = layout.states;
         for (int i = 0; i < states.size(); i++) {
             NodeState member = (NodeState) states.get(i);

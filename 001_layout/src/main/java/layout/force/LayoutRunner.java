@@ -1,7 +1,7 @@
 package layout.force;
 
 import layout.LayoutGraph;
-import o.t.W;
+import o.t.DefaultLayoutGraph;
 
 /**
  * Runs a {@link ForceLayouter} on a graph step by step, so that it can be animated: prepare, iterate (as often as
@@ -26,7 +26,7 @@ public class LayoutRunner {
 
     public void prepare(LayoutGraph graph) {
         model = new LayoutModel(graph);
-        context = layouter.prepare((W) graph, model);
+        context = layouter.prepare((DefaultLayoutGraph) graph, model);
         heat = layouter.getSettings().getMaxSpacing();
     }
 
@@ -52,7 +52,7 @@ public class LayoutRunner {
     public void finish() {
         LayoutGraph graph = model.getGraph();
         new NodeLabelPositioner(this, graph).execute();
-        layouter.encloseGroups((W) graph, model);
+        layouter.encloseGroups((DefaultLayoutGraph) graph, model);
     }
 
     public void cleanUp(LayoutGraph graph) {

@@ -2,7 +2,7 @@ package layout.force;
 
 import o.graph.Edge;
 import o.graph.Node;
-import o.t.W;
+import o.t.DefaultLayoutGraph;
 
 /**
  * Helper class that is used by various layout stages to
@@ -24,11 +24,11 @@ public class NodeEdgeHelper extends NodeEdgeHelperBase{
    * Returns the graph of the current layout model, or <code>null</code>
    * if there is no layout model.
    */
-  public W getGraph(){
-    // The cast assumes the layout model's graph is a W. A missing layout model yields
+  public DefaultLayoutGraph getGraph(){
+    // The cast assumes the layout model's graph is a DefaultLayoutGraph. A missing layout model yields
     // null instead of an exception.
     final LayoutModel gal = layouter.getLayoutModel();
-    return gal == null ? null : ( W ) gal.getGraph();
+    return gal == null ? null : ( DefaultLayoutGraph ) gal.getGraph();
   }
 
   /**
@@ -40,7 +40,7 @@ public class NodeEdgeHelper extends NodeEdgeHelperBase{
     // A null argument always throws, even when there is no layout model. A missing model makes
     // this return null.
     if (node == null) throw new NullPointerException("Node must not be null");
-    final W gv = getGraph();
+    final DefaultLayoutGraph gv = getGraph();
     return gv == null ? null : gv.findNode(node);
   }
 
@@ -51,7 +51,7 @@ public class NodeEdgeHelper extends NodeEdgeHelperBase{
    */
   public Edge findEdge( final Object edge ){
     if (edge == null) throw new NullPointerException("Edge must not be null");
-    final W gv = getGraph();
+    final DefaultLayoutGraph gv = getGraph();
     return gv == null ? null : gv.findEdge( edge );
   }
 

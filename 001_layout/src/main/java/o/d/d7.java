@@ -2,14 +2,14 @@ package o.d;
 
 import java.util.HashSet;
 
-import o.t.W;
+import o.t.DefaultLayoutGraph;
 import o.y.GraphNode;
 import o.y.GraphEdge;
 
 /** Tree algorithms. */
 public class d7 {
     /** Whether the graph, edge directions ignored, is a tree (or empty). */
-    public static boolean isTree(W graph) {
+    public static boolean isTree(DefaultLayoutGraph graph) {
         if (graph.isEmpty()) return true;
         if (graph.edges.size() != graph.nodes.size() - 1) return false;
         HashSet seen = new HashSet();
@@ -25,13 +25,13 @@ public class d7 {
     }
 
     /** A root: the first node without in-edges, else the first node. */
-    public static GraphNode findRoot(W graph) {
+    public static GraphNode findRoot(DefaultLayoutGraph graph) {
         for (Object n : graph.nodes) if (((GraphNode) n).inDegree() == 0) return (GraphNode) n;
         return graph.isEmpty() ? null : (GraphNode) graph.nodes.get(0);
     }
 
     /** Directs the edges away from the root along a breadth-first tree; hides and returns the other edges. */
-    public static o.y.GraphEdgeList directFromRoot(W graph, GraphNode root) {
+    public static o.y.GraphEdgeList directFromRoot(DefaultLayoutGraph graph, GraphNode root) {
         HashSet seen = new HashSet(), used = new HashSet();
         o.y.GraphEdgeList rest = new o.y.GraphEdgeList(new o.y.GraphEdgeCursor(new java.util.ArrayList()));
         o.y.ItemDeque queue = new o.y.ItemDeque();

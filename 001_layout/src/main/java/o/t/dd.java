@@ -6,10 +6,10 @@ import java.util.ArrayList;
 public class dd implements app.layout.EdgeLayout {
     public o.C.K source = new o.C.K(0, 0), target = new o.C.K(0, 0);
     public ArrayList bends = new ArrayList();
-    private final W graph;
+    private final DefaultLayoutGraph graph;
     private final o.y.GraphEdge edge;
 
-    dd(W graph, o.y.GraphEdge edge) {
+    dd(DefaultLayoutGraph graph, o.y.GraphEdge edge) {
         this.graph = graph;
         this.edge = edge;
     }
@@ -27,7 +27,7 @@ public class dd implements app.layout.EdgeLayout {
     public o.C.K getTargetPoint() { return target; }
 
     /** Clears the bends of all edges of the graph. */
-    public static void clearAllBends(W graph) {
+    public static void clearAllBends(DefaultLayoutGraph graph) {
         for (o.y.GraphEdgeCursor e = graph.edges(); e.ok(); e.next()) clearBends(graph.edgeLayout(e.edge()));
     }
 

@@ -29,7 +29,7 @@ class PackageMenuBuilderTest {
 
     @Test
     void constrainsABinaryTreeAndRefusesOthers() {
-        o.t.W g = new o.t.W();
+        o.t.DefaultLayoutGraph g = new o.t.DefaultLayoutGraph();
         o.y.GraphNode[] n = new o.y.GraphNode[7];
         for (int i = 0; i < 7; i++) n[i] = g.createNode(10, 10);
         for (int i = 1; i < 7; i++) g.createEdge(n[(i - 1) / 2], n[i]);

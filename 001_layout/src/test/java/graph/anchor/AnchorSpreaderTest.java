@@ -7,7 +7,7 @@ import org.junit.jupiter.api.Test;
 class AnchorSpreaderTest {
     @Test
     void spreadsCandidatesOverTheFreeSidesClearOfEdgeEnds() {
-        o.t.W g = new o.t.W();
+        o.t.DefaultLayoutGraph g = new o.t.DefaultLayoutGraph();
         o.y.GraphNode hub = g.createNode(40, 40), right = g.createNode(10, 10), down = g.createNode(10, 10), leaf = g.createNode(10, 10);
         g.setCenter(right, 60, 0);
         g.setCenter(down, 0, 60);

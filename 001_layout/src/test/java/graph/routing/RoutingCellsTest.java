@@ -11,7 +11,7 @@ class RoutingCellsTest {
     void cellsNumberTheirNodesAndSequencesReindex() {
         HashMap data = new HashMap();
         EdgeChain chain = new EdgeChain(n -> data.computeIfAbsent(n, k -> new NodeData()));
-        o.t.W g = new o.t.W();
+        o.t.DefaultLayoutGraph g = new o.t.DefaultLayoutGraph();
         o.y.GraphNode a = g.createNode(10, 10), b = g.createNode(10, 10), c = g.createNode(10, 10);
         ChainCell second = (ChainCell) chain.insertCell((byte) 0, 0);
         ChainCell first = (ChainCell) chain.insertCell((byte) 1, 0);
@@ -35,7 +35,7 @@ class RoutingCellsTest {
         assertEquals(2, ends.getStart().getSide());
         assertEquals(8, ends.getEnd().getSide());
 
-        o.t.W g = new o.t.W();
+        o.t.DefaultLayoutGraph g = new o.t.DefaultLayoutGraph();
         base.NodeList nodes = new base.NodeList();
         nodes.add(g.createNode(10, 20));
         nodes.add(g.createNode(10, 10));

@@ -3,19 +3,19 @@ package layout.force;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import layout.grouping.GroupingKeys;
-import o.t.W;
+import o.t.DefaultLayoutGraph;
 import o.y.GraphNodeMap;
 import o.y.GraphNode;
 import org.junit.jupiter.api.Test;
 
 class OrganicLayouterTest {
-    private static double dist(W g, GraphNode a, GraphNode b) {
+    private static double dist(DefaultLayoutGraph g, GraphNode a, GraphNode b) {
         return Math.hypot(g.getCenterX(a) - g.getCenterX(b), g.getCenterY(a) - g.getCenterY(b));
     }
 
     @Test
     void linkedNodesEndCloserAndGroupsEncloseTheirMembers() {
-        W g = new W();
+        DefaultLayoutGraph g = new DefaultLayoutGraph();
         GraphNode a = g.createNode(20, 20), b = g.createNode(20, 20), c = g.createNode(20, 20), d = g.createNode(20, 20);
         GraphNode group = g.createNode(10, 10);
         g.setCenter(a, 0, 0);
@@ -48,7 +48,7 @@ class OrganicLayouterTest {
 
     @Test
     void batchedMoverPullsLinkedNodesAndLeavesFixedOnes() {
-        W g = new W();
+        DefaultLayoutGraph g = new DefaultLayoutGraph();
         GraphNode a = g.createNode(10, 10), b = g.createNode(10, 10), c = g.createNode(10, 10);
         LayoutModel model = new LayoutModel(g);
         NodeState sa = new NodeState(a, 0, 0, 10, 10), sb = new NodeState(b, 300, 0, 10, 10), sc = new NodeState(c, 0, 300, 10, 10);
@@ -70,7 +70,7 @@ class OrganicLayouterTest {
 
     @Test
     void aStepFollowsTheForceUpToTheMaximumSpeed() {
-        W g = new W();
+        DefaultLayoutGraph g = new DefaultLayoutGraph();
         NodeState state = new NodeState(g.createNode(10, 10), 0, 0, 10, 10);
         state.addForce(new MutableVector3D(2, 0, 0));
         new SpeedLimitedMover().move(state, null, new MutableVector3D());
@@ -81,7 +81,7 @@ class OrganicLayouterTest {
 
     @Test
     void aSpringToleratesALinkedGroupOfSizeZero() {
-        W g = new W();
+        DefaultLayoutGraph g = new DefaultLayoutGraph();
         NodeState node = new NodeState(g.createNode(10, 10), 0, 0, 10, 10);
         NodeState group = new NodeState(g.createNode(0, 0), 100, 0, 0, 0);
         group.setGroup(true);
@@ -93,7 +93,7 @@ class OrganicLayouterTest {
 
     @Test
     void animationRunsOneIterationPerFrameAndStopsWhenPaused() {
-        W g = new W();
+        DefaultLayoutGraph g = new DefaultLayoutGraph();
         GraphNode a = g.createNode(10, 10), b = g.createNode(10, 10);
         g.setCenter(b, 500, 0);
         g.createEdge(a, b);
@@ -112,7 +112,7 @@ class OrganicLayouterTest {
 
     @Test
     void nodeEdgeHelperFindsStatesOfTheLaidOutGraphOnly() {
-        W g = new W(), other = new W();
+        DefaultLayoutGraph g = new DefaultLayoutGraph(), other = new DefaultLayoutGraph();
         GraphNode a = g.createNode(10, 10), b = g.createNode(10, 10), stranger = other.createNode(10, 10);
         o.y.GraphEdge e = g.createEdge(a, b);
         ForceLayouter engine = new ForceLayouter();
@@ -128,7 +128,7 @@ class OrganicLayouterTest {
 
     @Test
     void groupedStageHoldsTheGroupingOnlyDuringTheRun() {
-        W g = new W();
+        DefaultLayoutGraph g = new DefaultLayoutGraph();
         GraphNode a = g.createNode(10, 10), group = g.createNode(10, 10);
         GraphNodeMap parents = new GraphNodeMap();
         parents.set(a, group);
@@ -145,7 +145,7 @@ class OrganicLayouterTest {
 
     @Test
     void valueSourceGivesTheNodesListOrAnEmptyOne() {
-        W g = new W();
+        DefaultLayoutGraph g = new DefaultLayoutGraph();
         GraphNode a = g.createNode(10, 10), b = g.createNode(10, 10);
         LayoutModel model = new LayoutModel(g);
         NodeState sa = new NodeState(a, 0, 0, 10, 10), sb = new NodeState(b, 0, 0, 10, 10);
@@ -159,7 +159,7 @@ class OrganicLayouterTest {
 
     @Test
     void lockedNodesStayWhereTheyAre() {
-        W g = new W();
+        DefaultLayoutGraph g = new DefaultLayoutGraph();
         GraphNode a = g.createNode(10, 10), b = g.createNode(10, 10);
         g.setCenter(b, 400, 0);
         g.createEdge(a, b);
@@ -177,7 +177,7 @@ class OrganicLayouterTest {
 
     @Test
     void gridRepulsionPushesCloseNodesApart() {
-        W g = new W();
+        DefaultLayoutGraph g = new DefaultLayoutGraph();
         GraphNode a = g.createNode(10, 10), b = g.createNode(10, 10), c = g.createNode(10, 10);
         g.setCenter(b, 5, 0);
         g.setCenter(c, 0, 5);
@@ -190,7 +190,7 @@ class OrganicLayouterTest {
 
     @Test
     void selfLoopsAreHiddenDuringTheRunAndRestoredAfter() {
-        W g = new W();
+        DefaultLayoutGraph g = new DefaultLayoutGraph();
         GraphNode a = g.createNode(10, 10), b = g.createNode(10, 10);
         g.createEdge(a, a);
         g.createEdge(a, b);
@@ -204,7 +204,7 @@ class OrganicLayouterTest {
 
     @Test
     void edgesAreStraightenedAfterTheNodesMoved() {
-        W g = new W();
+        DefaultLayoutGraph g = new DefaultLayoutGraph();
         GraphNode a = g.createNode(10, 10), b = g.createNode(10, 10);
         o.y.GraphEdge e = g.createEdge(a, b);
         o.y.ItemDeque bends = new o.y.ItemDeque();
@@ -218,7 +218,7 @@ class OrganicLayouterTest {
 
     @Test
     void fixedLabelledGroupKeepsItsBoxAndItsMembers() {
-        W g = new W();
+        DefaultLayoutGraph g = new DefaultLayoutGraph();
         GraphNode group = g.createNode(200, 200), a = g.createNode(20, 20), b = g.createNode(20, 20), c = g.createNode(20, 20);
         g.setCenter(group, 0, 0);
         g.setCenter(a, -30, 0);

@@ -6,7 +6,7 @@ import java.util.HashMap;
 
 /** A layer of a graph view: its graph, the realizer of each node, and the layers registered with it. */
 public class LayerBase {
-    public final o.t.W graph = new o.t.W();
+    public final o.t.DefaultLayoutGraph graph = new o.t.DefaultLayoutGraph();
     final ArrayList layers = new ArrayList();
     private final HashMap realizers = new HashMap();
 

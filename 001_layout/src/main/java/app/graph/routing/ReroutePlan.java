@@ -12,7 +12,7 @@ final class ReroutePlan {
 
     /** True when no rerouted edge crosses another node; blocked edges go to the context's pending. */
     boolean apply() {
-        o.t.W g = context.graph;
+        o.t.DefaultLayoutGraph g = context.graph;
         boolean clear = true;
         for (o.y.GraphEdgeCursor it = ((o.y.GraphNode) node).inEdges(); it.ok(); it.next()) {
             o.y.GraphEdge e = it.edge();

@@ -8,11 +8,11 @@ import java.util.List;
 
 /** The state of a routing run: the graph, the edges waiting for a route (pending) and the steps still open. */
 final class RoutingContext {
-    final o.t.W graph;
+    final o.t.DefaultLayoutGraph graph;
     final Collection pending = new ArrayList();
     final List steps = new ArrayList();
 
-    RoutingContext(o.t.W graph) {
+    RoutingContext(o.t.DefaultLayoutGraph graph) {
         this.graph = graph;
     }
 

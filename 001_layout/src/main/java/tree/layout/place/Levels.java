@@ -5,15 +5,15 @@ import java.util.HashMap;
 
 /** The levels of a graph, made as they are asked for, and the level of each node. */
 class Levels {
-    private final o.t.W graph;
+    private final o.t.DefaultLayoutGraph graph;
     private final ArrayList levels = new ArrayList();
     private final HashMap levelOfNode = new HashMap();
 
-    Levels(o.t.W graph) {
+    Levels(o.t.DefaultLayoutGraph graph) {
         this.graph = graph;
     }
 
-    o.t.W getGraph() {
+    o.t.DefaultLayoutGraph getGraph() {
         return graph;
     }
 

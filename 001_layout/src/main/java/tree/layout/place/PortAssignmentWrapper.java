@@ -22,7 +22,7 @@ class PortAssignmentWrapper implements PortAssignment
         this.delegate = delegate;
     }
 
-    public void assign(o.t.W graph, o.y.GraphNode node)
+    public void assign(o.t.DefaultLayoutGraph graph, o.y.GraphNode node)
     {
         // The delegate runs first, so the anchors set below override its choices for the edges
         // touched here.

@@ -5,9 +5,9 @@ class PortConstraints {
     /** The key of the constraints' data provider. */
     static final Object KEY = "tree.layout.place.PortConstraints.KEY";
 
-    private final o.t.W graph;
+    private final o.t.DefaultLayoutGraph graph;
 
-    PortConstraints(o.t.W graph) {
+    PortConstraints(o.t.DefaultLayoutGraph graph) {
         this.graph = graph;
     }
 

@@ -3,7 +3,7 @@ package tree.layout.place;
 /** The library's example: builds a small tree, lays it out with TreeLayouter and prints the node centres. */
 public class TreeLayoutExample {
     public static void main(String[] args) {
-        o.t.W graph = new o.t.W();
+        o.t.DefaultLayoutGraph graph = new o.t.DefaultLayoutGraph();
         o.y.GraphNode root = graph.createNode(30, 30);
         for (int i = 0; i < 3; i++) {
             o.y.GraphNode child = graph.createNode(30, 30);

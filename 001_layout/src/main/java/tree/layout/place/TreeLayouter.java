@@ -17,7 +17,7 @@ import o.t.Ca;
 class TreeLayouter extends Ca {
 
     private SpanningTree spanningTree;
-    o.t.W graph;
+    o.t.DefaultLayoutGraph graph;
 
     private double levelSeparation = 20.0;
     // default level separation is 20.0
@@ -185,7 +185,7 @@ class TreeLayouter extends Ca {
     /**
      * Returns whether the specified graph is a tree.
      */
-    public boolean canLayout(o.t.W graph) {
+    public boolean canLayout(o.t.DefaultLayoutGraph graph) {
         return o.d.d7.isTree(graph);
     }
 
@@ -198,7 +198,7 @@ class TreeLayouter extends Ca {
      * @param graph
      *            graph to be drawn
      */
-    public void doLayout(o.t.W graph) {
+    public void doLayout(o.t.DefaultLayoutGraph graph) {
         // The tree check runs before any state is touched, so a rejected graph leaves the graph,
         // nodeInfos and spanningTree fields as they were.
         if (!this.canLayout(graph)) {

@@ -10,7 +10,7 @@ import org.junit.jupiter.api.Test;
 class EdgeCandidateBuilderTest {
     @Test
     void stopsAtABlockedRouteAndResumesWithTheNextNode() {
-        o.t.W g = new o.t.W();
+        o.t.DefaultLayoutGraph g = new o.t.DefaultLayoutGraph();
         o.y.GraphNode a = g.createNode(10, 10), b = g.createNode(10, 10), c = g.createNode(10, 10);
         g.setCenter(b, 100, 100);
         g.setCenter(c, 50, 50);

@@ -5,7 +5,7 @@ import static org.junit.jupiter.api.Assertions.*;
 import org.junit.jupiter.api.Test;
 
 class CompactionTest {
-    private final o.t.W g = new o.t.W();
+    private final o.t.DefaultLayoutGraph g = new o.t.DefaultLayoutGraph();
     private final o.y.GraphNode a = g.createNode(20, 20), b = g.createNode(20, 20);
     private final o.y.GraphNode c = g.createNode(20, 20), d = g.createNode(20, 20), e = g.createNode(20, 20);
 

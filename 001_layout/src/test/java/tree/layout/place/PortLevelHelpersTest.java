@@ -7,7 +7,7 @@ import org.junit.jupiter.api.Test;
 class PortLevelHelpersTest {
     @Test
     void levelsGrowTheirExtentsAndMapNodesToLevels() {
-        o.t.W g = new o.t.W();
+        o.t.DefaultLayoutGraph g = new o.t.DefaultLayoutGraph();
         o.y.GraphNode a = g.createNode(10, 20), b = g.createNode(10, 40);
         g.setCenter(a, 0, 10);
         g.setCenter(b, 30, 20);
@@ -27,7 +27,7 @@ class PortLevelHelpersTest {
 
     @Test
     void edgesToOnePortGroupShareTheFirstEdgesAnchor() {
-        o.t.W g = new o.t.W();
+        o.t.DefaultLayoutGraph g = new o.t.DefaultLayoutGraph();
         o.y.GraphNode p = g.createNode(10, 10), q1 = g.createNode(1, 1), q2 = g.createNode(1, 1);
         g.createEdge(p, q1);
         g.createEdge(p, q2);

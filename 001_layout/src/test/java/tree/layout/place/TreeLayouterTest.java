@@ -7,7 +7,7 @@ import org.junit.jupiter.api.Test;
 class TreeLayouterTest {
     @Test
     void centresParentsStacksLevelsAndKeepsSubtreesApart() {
-        o.t.W g = new o.t.W();
+        o.t.DefaultLayoutGraph g = new o.t.DefaultLayoutGraph();
         o.y.GraphNode r = g.createNode(30, 30), a = g.createNode(30, 30), b = g.createNode(30, 30);
         o.y.GraphNode a1 = g.createNode(30, 30), a2 = g.createNode(30, 30), b1 = g.createNode(30, 30);
         g.createEdge(r, a);
@@ -31,7 +31,7 @@ class TreeLayouterTest {
 
     @Test
     void refusesAGraphThatIsNotATree() {
-        o.t.W g = new o.t.W();
+        o.t.DefaultLayoutGraph g = new o.t.DefaultLayoutGraph();
         o.y.GraphNode x = g.createNode(10, 10), y = g.createNode(10, 10), z = g.createNode(10, 10);
         g.createEdge(x, y);
         g.createEdge(y, z);

@@ -8,7 +8,7 @@ import o.y.GraphNode;
 import o.y.GraphEdge;
 
 /** A graph with its layout: node centres and sizes, edge ports and bends. */
-public class W extends graph.LayoutGraph implements app.layout.LayoutGraph, layout.LayoutGraph {
+public class DefaultLayoutGraph extends graph.LayoutGraph implements app.layout.LayoutGraph, layout.LayoutGraph {
     public final ArrayList nodes = new ArrayList(), edges = new ArrayList();
     final HashMap nodeLayouts = new HashMap(), edgeLayouts = new HashMap(), dataProviders = new HashMap();
     /** The labels of each node, as app.layout.NodeLabel[]. */
