@@ -4,7 +4,7 @@ package graph;
 public abstract class LayoutGraph {
     public abstract NodeLayout getNodeLayout(base.Node n);
 
-    public abstract o.t.dd getEdgeLayout(base.Edge e);
+    public abstract o.t.DefaultEdgeLayout getEdgeLayout(base.Edge e);
 
     public abstract geom.Point getCenter(base.Node n);
 

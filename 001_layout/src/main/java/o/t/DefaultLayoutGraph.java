@@ -20,7 +20,7 @@ public class DefaultLayoutGraph extends graph.LayoutGraph implements app.layout.
         n.index = nodes.size();
         n.graph = this;
         nodes.add(n);
-        CB l = new CB();
+        DefaultNodeLayout l = new DefaultNodeLayout();
         l.width = width;
         l.height = height;
         nodeLayouts.put(n, l);
@@ -30,7 +30,7 @@ public class DefaultLayoutGraph extends graph.LayoutGraph implements app.layout.
     public GraphEdge createEdge(GraphNode source, GraphNode target) {
         GraphEdge e = source.connect(target, this, edgeCount++);
         edges.add(e);
-        edgeLayouts.put(e, new dd(this, e));
+        edgeLayouts.put(e, new DefaultEdgeLayout(this, e));
         return e;
     }
 
@@ -59,7 +59,7 @@ public class DefaultLayoutGraph extends graph.LayoutGraph implements app.layout.
 
     public java.util.Iterator nodeObjects() { return nodes.iterator(); }
 
-    public CB getNodeLayout(Object n) { return nodeLayout((GraphNode) n); }
+    public DefaultNodeLayout getNodeLayout(Object n) { return nodeLayout((GraphNode) n); }
 
     /** The node of this graph the object stands for: the object itself if it is one, else null. */
     public GraphNode findNode(Object node) { return nodes.contains(node) ? (GraphNode) node : null; }
@@ -91,9 +91,9 @@ public class DefaultLayoutGraph extends graph.LayoutGraph implements app.layout.
 
     public boolean isEmpty() { return nodes.isEmpty(); }
 
-    public CB nodeLayout(GraphNode n) { return (CB) nodeLayouts.get(n); }
+    public DefaultNodeLayout nodeLayout(GraphNode n) { return (DefaultNodeLayout) nodeLayouts.get(n); }
 
-    public dd edgeLayout(GraphEdge e) { return (dd) edgeLayouts.get(e); }
+    public DefaultEdgeLayout edgeLayout(GraphEdge e) { return (DefaultEdgeLayout) edgeLayouts.get(e); }
 
     public double height(GraphNode n) { return nodeLayout(n).height; }
 
@@ -128,7 +128,7 @@ public class DefaultLayoutGraph extends graph.LayoutGraph implements app.layout.
 
     public graph.NodeLayout getNodeLayout(base.Node n) { return nodeLayout((GraphNode) n); }
 
-    public dd getEdgeLayout(base.Edge e) { return edgeLayout((GraphEdge) e); }
+    public DefaultEdgeLayout getEdgeLayout(base.Edge e) { return edgeLayout((GraphEdge) e); }
 
     public geom.Point getCenter(base.Node n) { return new K(centerX((GraphNode) n), centerY((GraphNode) n)); }
 
@@ -164,7 +164,7 @@ public class DefaultLayoutGraph extends graph.LayoutGraph implements app.layout.
 
     public void setCenter(app.graph.Node n, app.geometry.Point p) { setCenter((GraphNode) n, p.x, p.y); }
 
-    public dd getEdgeLayout(app.graph.Edge e) { return edgeLayout((GraphEdge) e); }
+    public DefaultEdgeLayout getEdgeLayout(app.graph.Edge e) { return edgeLayout((GraphEdge) e); }
 
     public K getSourcePoint(app.graph.Edge e) { return sourceOffset((GraphEdge) e); }
 

@@ -22,7 +22,7 @@ public class LayerBase {
     public NodeRealizerRef getNodeData(Object node) {
         NodeRealizerRef r = (NodeRealizerRef) realizers.get(node);
         if (r == null) {
-            o.t.CB l = graph.nodeLayout((o.y.GraphNode) node);
+            o.t.DefaultNodeLayout l = graph.nodeLayout((o.y.GraphNode) node);
             realizers.put(node, r = new NodeRealizerRef());
             r.setCenter(l.x, l.y);
             r.width = l.width;

@@ -5,7 +5,7 @@ class DirectedOffset {
     private final double position;
     private final int sign;
 
-    DirectedOffset(Direction d, o.t.CB node) {
+    DirectedOffset(Direction d, o.t.DefaultNodeLayout node) {
         double centre = d.vertical ? node.y : node.x, size = d.vertical ? node.height : node.width;
         this.position = centre - d.sign * size / 2;
         this.sign = d.sign;

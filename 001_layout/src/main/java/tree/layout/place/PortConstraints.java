@@ -12,7 +12,7 @@ class PortConstraints {
     }
 
     PortInfo getPortInfo(o.y.GraphNode node) {
-        o.t.CB l = graph.nodeLayout(node);
+        o.t.DefaultNodeLayout l = graph.nodeLayout(node);
         double x0 = l.x - l.width / 2, y0 = l.y - l.height / 2, x1 = l.x + l.width / 2, y1 = l.y + l.height / 2;
         for (int k = 0; k < 2; k++) {
             for (o.y.GraphEdgeCursor e = k == 0 ? node.outEdges() : node.inEdges(); e.ok(); e.next()) {

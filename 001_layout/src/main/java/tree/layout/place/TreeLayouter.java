@@ -2,7 +2,7 @@ package tree.layout.place;
 
 import java.util.Comparator;
 
-import o.t.CB;
+import o.t.DefaultNodeLayout;
 import o.t.Ca;
 
 /**
@@ -226,7 +226,7 @@ class TreeLayouter extends Ca {
                 .directFromRoot(graph, root);
         this.graph = graph;
         this.spanningTree = new SpanningTree(graph, root);
-        o.t.dd.clearAllBends(graph);
+        o.t.DefaultEdgeLayout.clearAllBends(graph);
         // nodeInfos holds one ContourInfo per node. placeSubtreeContours writes it, placeSubtrees
         // reads it, and it is handed to the graph at the end.
         this.nodeInfos = this.graph.createNodeMap();
@@ -245,7 +245,7 @@ class TreeLayouter extends Ca {
         // placement steps were skipped.
         while (!nonTreeEdges.isEmpty()) {
             o.y.GraphEdge edge = nonTreeEdges.takeFirst();
-            o.t.dd.clearBends(graph.edgeLayout(edge));
+            o.t.DefaultEdgeLayout.clearBends(graph.edgeLayout(edge));
             graph.unhideEdge(edge);
         }
         graph.disposeMap(this.nodeInfos);
@@ -334,13 +334,13 @@ class TreeLayouter extends Ca {
             }
         }
 
-        // Both ends are moved only along one axis, by plus and minus half of CB.getHeight(), so the two
+        // Both ends are moved only along one axis, by plus and minus half of DefaultNodeLayout.getHeight(), so the two
         // ends of an edge sit on opposite sides.
         if (this.nodePlacement == 1) {
             for (o.y.GraphEdgeCursor eIt = this.graph.edges(); eIt.ok();) {
                 o.y.GraphEdge edge = eIt.edge();
 
-                CB diagramm = this.graph
+                DefaultNodeLayout diagramm = this.graph
                 .nodeLayout(edge.source());
                 this.graph.setSourceOffset(edge,
                         new o.C.K(0.0, diagramm.getHeight() / 2.0));

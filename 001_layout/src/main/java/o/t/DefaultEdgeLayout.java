@@ -3,13 +3,13 @@ package o.t;
 import java.util.ArrayList;
 
 /** The layout of an edge: port offsets from the node centres and the bend points. */
-public class dd implements app.layout.EdgeLayout {
+public class DefaultEdgeLayout implements app.layout.EdgeLayout {
     public o.C.K source = new o.C.K(0, 0), target = new o.C.K(0, 0);
     public ArrayList bends = new ArrayList();
     private final DefaultLayoutGraph graph;
     private final o.y.GraphEdge edge;
 
-    dd(DefaultLayoutGraph graph, o.y.GraphEdge edge) {
+    DefaultEdgeLayout(DefaultLayoutGraph graph, o.y.GraphEdge edge) {
         this.graph = graph;
         this.edge = edge;
     }
@@ -32,5 +32,5 @@ public class dd implements app.layout.EdgeLayout {
     }
 
     /** Clears the bends. */
-    public static void clearBends(dd layout) { layout.bends.clear(); }
+    public static void clearBends(DefaultEdgeLayout layout) { layout.bends.clear(); }
 }

@@ -1,5 +1,5 @@
 package o.t;
 
 /** The layout of a node: centre and size. */
-public class CB extends graph.NodeLayout {
+public class DefaultNodeLayout extends graph.NodeLayout {
 }
