@@ -4,6 +4,6 @@ package app.algo;
 public class TreeFactory {
     /** The root: the first node without in-edges. */
     public static app.base.Node findRoot(o.t.DefaultLayoutGraph graph) {
-        return o.d.d7.findRoot(graph);
+        return o.d.TreeAlgorithms.findRoot(graph);
     }
 }

@@ -3,7 +3,7 @@ package tree.layout.place;
 import java.util.Comparator;
 
 import o.t.DefaultNodeLayout;
-import o.t.Ca;
+import o.t.LayoutAlgorithm;
 
 /**
  * This class places the nodes of a tree in levels. All nodes with the same
@@ -14,7 +14,7 @@ import o.t.Ca;
  * If the graph is not a tree, an {@link o.y.InvalidGraphException} is thrown.
  * </p>
  */
-class TreeLayouter extends Ca {
+class TreeLayouter extends LayoutAlgorithm {
 
     private SpanningTree spanningTree;
     o.t.DefaultLayoutGraph graph;
@@ -186,7 +186,7 @@ class TreeLayouter extends Ca {
      * Returns whether the specified graph is a tree.
      */
     public boolean canLayout(o.t.DefaultLayoutGraph graph) {
-        return o.d.d7.isTree(graph);
+        return o.d.TreeAlgorithms.isTree(graph);
     }
 
     /**
@@ -209,10 +209,10 @@ class TreeLayouter extends Ca {
         o.y.GraphNode root = null;
         root = RootFinder.findRoot(graph,
                 PORT_KEY);
-        // When the lookup keyed by PORT_KEY yields no node, the root is taken from o.d.d7.findRoot
+        // When the lookup keyed by PORT_KEY yields no node, the root is taken from o.d.TreeAlgorithms.findRoot
         // instead.
         if (root == null) {
-            root = o.d.d7.findRoot(graph);
+            root = o.d.TreeAlgorithms.findRoot(graph);
         }
 
         // The root must reach the comparator here, before sortChildren uses that comparator.
@@ -222,7 +222,7 @@ class TreeLayouter extends Ca {
 
         // The non-tree edges are collected before the spanning tree is built and are handed back
         // to the graph one by one at the end.
-        o.y.GraphEdgeList nonTreeEdges = o.d.d7
+        o.y.GraphEdgeList nonTreeEdges = o.d.TreeAlgorithms
                 .directFromRoot(graph, root);
         this.graph = graph;
         this.spanningTree = new SpanningTree(graph, root);

@@ -1,7 +1,7 @@
 package o.t;
 
 /** A layout algorithm: canLayout says whether it can lay out the graph, doLayout lays it out. */
-public abstract class Ca {
+public abstract class LayoutAlgorithm {
     public abstract boolean canLayout(DefaultLayoutGraph graph);
 
     public abstract void doLayout(DefaultLayoutGraph graph);

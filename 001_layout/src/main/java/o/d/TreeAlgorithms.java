@@ -7,7 +7,7 @@ import o.y.GraphNode;
 import o.y.GraphEdge;
 
 /** Tree algorithms. */
-public class d7 {
+public class TreeAlgorithms {
     /** Whether the graph, edge directions ignored, is a tree (or empty). */
     public static boolean isTree(DefaultLayoutGraph graph) {
         if (graph.isEmpty()) return true;
