@@ -25,8 +25,8 @@ public class EdgeUpdater extends LayoutStage {
     void moveEdge(o.graph.Edge e, o.graph.Edge original) {
         GraphEdge edge = (GraphEdge) e;
         graph.setBends(edge, new o.y.ItemDeque());
-        graph.setSourceOffset(edge, new o.C.K(0, 0));
-        graph.setTargetOffset(edge, new o.C.K(0, 0));
+        graph.setSourceOffset(edge, new o.C.LayoutPoint(0, 0));
+        graph.setTargetOffset(edge, new o.C.LayoutPoint(0, 0));
     }
 
     static DefaultLayoutGraph graphOf(EdgeUpdater updater) {

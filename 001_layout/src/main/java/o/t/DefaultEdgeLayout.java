@@ -4,7 +4,7 @@ import java.util.ArrayList;
 
 /** The layout of an edge: port offsets from the node centres and the bend points. */
 public class DefaultEdgeLayout implements app.layout.EdgeLayout {
-    public o.C.K source = new o.C.K(0, 0), target = new o.C.K(0, 0);
+    public o.C.LayoutPoint source = new o.C.LayoutPoint(0, 0), target = new o.C.LayoutPoint(0, 0);
     public ArrayList bends = new ArrayList();
     private final DefaultLayoutGraph graph;
     private final o.y.GraphEdge edge;
@@ -22,9 +22,9 @@ public class DefaultEdgeLayout implements app.layout.EdgeLayout {
         return path;
     }
 
-    public o.C.K getSourcePoint() { return source; }
+    public o.C.LayoutPoint getSourcePoint() { return source; }
 
-    public o.C.K getTargetPoint() { return target; }
+    public o.C.LayoutPoint getTargetPoint() { return target; }
 
     /** Clears the bends of all edges of the graph. */
     public static void clearAllBends(DefaultLayoutGraph graph) {

@@ -3,7 +3,7 @@ package o.t;
 import java.util.ArrayList;
 import java.util.HashMap;
 
-import o.C.K;
+import o.C.LayoutPoint;
 import o.y.GraphNode;
 import o.y.GraphEdge;
 
@@ -106,20 +106,20 @@ public class DefaultLayoutGraph extends graph.LayoutGraph implements app.layout.
     public void setCenter(GraphNode n, double x, double y) { nodeLayout(n).x = x; nodeLayout(n).y = y; }
 
     /** Sets the source port offset. */
-    public void setSourceOffset(GraphEdge e, K p) { edgeLayout(e).source = p; }
+    public void setSourceOffset(GraphEdge e, LayoutPoint p) { edgeLayout(e).source = p; }
 
     /** Sets the target port offset. */
-    public void setTargetOffset(GraphEdge e, K p) { edgeLayout(e).target = p; }
+    public void setTargetOffset(GraphEdge e, LayoutPoint p) { edgeLayout(e).target = p; }
 
-    public K sourceOffset(GraphEdge e) { return edgeLayout(e).source; }
+    public LayoutPoint sourceOffset(GraphEdge e) { return edgeLayout(e).source; }
 
-    public K targetOffset(GraphEdge e) { return edgeLayout(e).target; }
+    public LayoutPoint targetOffset(GraphEdge e) { return edgeLayout(e).target; }
 
     /** The absolute source point. */
-    public K getAbsoluteSourcePoint(GraphEdge e) { K p = sourceOffset(e); return new K(centerX(e.source()) + p.x, centerY(e.source()) + p.y); }
+    public LayoutPoint getAbsoluteSourcePoint(GraphEdge e) { LayoutPoint p = sourceOffset(e); return new LayoutPoint(centerX(e.source()) + p.x, centerY(e.source()) + p.y); }
 
     /** The absolute target point. */
-    public K getAbsoluteTargetPoint(GraphEdge e) { K p = targetOffset(e); return new K(centerX(e.target()) + p.x, centerY(e.target()) + p.y); }
+    public LayoutPoint getAbsoluteTargetPoint(GraphEdge e) { LayoutPoint p = targetOffset(e); return new LayoutPoint(centerX(e.target()) + p.x, centerY(e.target()) + p.y); }
 
     /** A copy of the bend points. */
     public o.y.ItemDeque getBends(GraphEdge e) { o.y.ItemDeque c = new o.y.ItemDeque(); c.addAll(edgeLayout(e).bends); return c; }
@@ -130,7 +130,7 @@ public class DefaultLayoutGraph extends graph.LayoutGraph implements app.layout.
 
     public DefaultEdgeLayout getEdgeLayout(base.Edge e) { return edgeLayout((GraphEdge) e); }
 
-    public geom.Point getCenter(base.Node n) { return new K(centerX((GraphNode) n), centerY((GraphNode) n)); }
+    public geom.Point getCenter(base.Node n) { return new LayoutPoint(centerX((GraphNode) n), centerY((GraphNode) n)); }
 
     public void setCenter(base.Node n, geom.Point p) { setCenter((GraphNode) n, p.x, p.y); }
 
@@ -160,17 +160,17 @@ public class DefaultLayoutGraph extends graph.LayoutGraph implements app.layout.
 
     public double getWidth(app.graph.Node n) { return width((GraphNode) n); }
 
-    public K getCenter(app.graph.Node n) { return new K(centerX((GraphNode) n), centerY((GraphNode) n)); }
+    public LayoutPoint getCenter(app.graph.Node n) { return new LayoutPoint(centerX((GraphNode) n), centerY((GraphNode) n)); }
 
     public void setCenter(app.graph.Node n, app.geometry.Point p) { setCenter((GraphNode) n, p.x, p.y); }
 
     public DefaultEdgeLayout getEdgeLayout(app.graph.Edge e) { return edgeLayout((GraphEdge) e); }
 
-    public K getSourcePoint(app.graph.Edge e) { return sourceOffset((GraphEdge) e); }
+    public LayoutPoint getSourcePoint(app.graph.Edge e) { return sourceOffset((GraphEdge) e); }
 
-    public K getTargetPoint(app.graph.Edge e) { return targetOffset((GraphEdge) e); }
+    public LayoutPoint getTargetPoint(app.graph.Edge e) { return targetOffset((GraphEdge) e); }
 
-    public void setSourcePoint(app.graph.Edge e, app.geometry.Point p) { setSourceOffset((GraphEdge) e, new K(p.x, p.y)); }
+    public void setSourcePoint(app.graph.Edge e, app.geometry.Point p) { setSourceOffset((GraphEdge) e, new LayoutPoint(p.x, p.y)); }
 
-    public void setTargetPoint(app.graph.Edge e, app.geometry.Point p) { setTargetOffset((GraphEdge) e, new K(p.x, p.y)); }
+    public void setTargetPoint(app.graph.Edge e, app.geometry.Point p) { setTargetOffset((GraphEdge) e, new LayoutPoint(p.x, p.y)); }
 }

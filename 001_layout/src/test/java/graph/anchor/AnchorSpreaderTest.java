@@ -12,7 +12,7 @@ class AnchorSpreaderTest {
         g.setCenter(right, 60, 0);
         g.setCenter(down, 0, 60);
         g.setCenter(leaf, 0, 90);
-        g.setSourceOffset(g.createEdge(hub, right), new o.C.K(20, 0));
+        g.setSourceOffset(g.createEdge(hub, right), new o.C.LayoutPoint(20, 0));
         g.createEdge(hub, down);
         g.createEdge(down, leaf);
         base.NodeList nodes = new base.NodeList();

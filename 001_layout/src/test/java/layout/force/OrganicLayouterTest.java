@@ -208,7 +208,7 @@ class OrganicLayouterTest {
         GraphNode a = g.createNode(10, 10), b = g.createNode(10, 10);
         o.y.GraphEdge e = g.createEdge(a, b);
         o.y.ItemDeque bends = new o.y.ItemDeque();
-        bends.add(new o.C.K(50, 50));
+        bends.add(new o.C.LayoutPoint(50, 50));
         g.setBends(e, bends);
         ForceLayouter engine = new ForceLayouter();
         new EdgeUpdater().install(engine);

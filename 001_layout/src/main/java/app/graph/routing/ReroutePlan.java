@@ -17,7 +17,7 @@ final class ReroutePlan {
         for (o.y.GraphEdgeCursor it = ((o.y.GraphNode) node).inEdges(); it.ok(); it.next()) {
             o.y.GraphEdge e = it.edge();
             o.y.ItemDeque bends = new o.y.ItemDeque();
-            bends.add(new o.C.K(g.getCenterX(e.source()), g.getCenterY(e.target())));
+            bends.add(new o.C.LayoutPoint(g.getCenterX(e.source()), g.getCenterY(e.target())));
             if (!context.route(e, bends)) clear = false;
         }
         return clear;

@@ -23,9 +23,9 @@ final class RoutingContext {
     boolean route(o.y.GraphEdge e, o.y.ItemDeque bends) {
         graph.setBends(e, bends);
         List points = new ArrayList();
-        points.add(new o.C.K(graph.getCenterX(e.source()), graph.getCenterY(e.source())));
+        points.add(new o.C.LayoutPoint(graph.getCenterX(e.source()), graph.getCenterY(e.source())));
         points.addAll(bends);
-        points.add(new o.C.K(graph.getCenterX(e.target()), graph.getCenterY(e.target())));
+        points.add(new o.C.LayoutPoint(graph.getCenterX(e.target()), graph.getCenterY(e.target())));
         for (o.y.GraphNodeCursor it = graph.nodes(); it.ok(); it.next()) {
             o.y.GraphNode n = (o.y.GraphNode) it.node();
             if (n == e.source() || n == e.target()) continue;

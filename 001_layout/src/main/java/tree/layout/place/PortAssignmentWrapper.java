@@ -52,7 +52,7 @@ class PortAssignmentWrapper implements PortAssignment
                                     this.outer))).d(ports, true);
 
                 // all incoming edges end where the first incoming edge ends
-                o.C.K anchor = graph.getTargetPoint(node.firstInEdge());
+                o.C.LayoutPoint anchor = graph.getTargetPoint(node.firstInEdge());
                 for (o.y.GraphEdgeCursor inIt = node.inEdges(); inIt.ok(); inIt.next())
                 {
                     graph.setTargetOffset(inIt.edge(), anchor);
@@ -103,7 +103,7 @@ class PortAssignmentWrapper implements PortAssignment
                                     this.outer))).d(ports, true);
 
                 // the other port nodes' edges start where the starting edge starts
-                o.C.K anchor = graph.getSourcePoint(init);
+                o.C.LayoutPoint anchor = graph.getSourcePoint(init);
                 for (o.y.GraphNodeCursor portIt = ports.nodes(); portIt.ok(); portIt.next())
                 {
                     o.y.GraphNode portNode = portIt.node();

@@ -16,7 +16,7 @@ class PortConstraints {
         double x0 = l.x - l.width / 2, y0 = l.y - l.height / 2, x1 = l.x + l.width / 2, y1 = l.y + l.height / 2;
         for (int k = 0; k < 2; k++) {
             for (o.y.GraphEdgeCursor e = k == 0 ? node.outEdges() : node.inEdges(); e.ok(); e.next()) {
-                o.C.K p = k == 0 ? graph.getAbsoluteSourcePoint(e.edge()) : graph.getAbsoluteTargetPoint(e.edge());
+                o.C.LayoutPoint p = k == 0 ? graph.getAbsoluteSourcePoint(e.edge()) : graph.getAbsoluteTargetPoint(e.edge());
                 x0 = Math.min(x0, p.x);
                 y0 = Math.min(y0, p.y);
                 x1 = Math.max(x1, p.x);

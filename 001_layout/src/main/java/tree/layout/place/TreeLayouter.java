@@ -343,12 +343,12 @@ class TreeLayouter extends LayoutAlgorithm {
                 DefaultNodeLayout diagramm = this.graph
                 .nodeLayout(edge.source());
                 this.graph.setSourceOffset(edge,
-                        new o.C.K(0.0, diagramm.getHeight() / 2.0));
+                        new o.C.LayoutPoint(0.0, diagramm.getHeight() / 2.0));
 
                 diagramm = this.graph
                 .nodeLayout(edge.target());
                 this.graph.setTargetOffset(edge,
-                        new o.C.K(0.0, -diagramm.getHeight() / 2.0));
+                        new o.C.LayoutPoint(0.0, -diagramm.getHeight() / 2.0));
                 eIt.next();
             }
         } else if (this.nodePlacement == 2) {
@@ -366,9 +366,9 @@ class TreeLayouter extends LayoutAlgorithm {
                     for (o.y.GraphEdge edge = node.firstOutEdge(); edge != null; edge = edge
                             .nextOutEdge()) {
                         this.graph.setSourceOffset(edge,
-                                new o.C.K(next, this.graph.getHeight(node) / 2.0));
+                                new o.C.LayoutPoint(next, this.graph.getHeight(node) / 2.0));
                         this.graph.setTargetOffset(edge,
-                                new o.C.K(
+                                new o.C.LayoutPoint(
                                         0.0,
                                         -this.graph
                                                 .getHeight(edge.target()) / 2.0f));
@@ -400,11 +400,11 @@ class TreeLayouter extends LayoutAlgorithm {
                             .getBends(it2.edge());
                             // Both bends share the coordinate 0.6 of a gap past the border of
                             // level i. With nodeSeparation 40 that is 24.
-                            bends.add(new o.C.K(
+                            bends.add(new o.C.LayoutPoint(
                                     this.graph.getAbsoluteSourcePoint(
                                             it2.edge()).getX(),
                                     next + this.nodeSeparation - this.nodeSeparation / 2.5f));
-                            bends.add(new o.C.K(
+                            bends.add(new o.C.LayoutPoint(
                                     this.graph.getAbsoluteTargetPoint(
                                             it2.edge()).getX(),
                                     next + this.nodeSeparation - this.nodeSeparation / 2.5f));

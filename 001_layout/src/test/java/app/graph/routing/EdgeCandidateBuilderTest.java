@@ -25,7 +25,7 @@ class EdgeCandidateBuilderTest {
         context.pending.clear();
         // b's in-edge is rerouted round c with a bend at (0, 100)
         assertTrue(builder.tryAddEdges());
-        assertEquals(List.of(new o.C.K(0, 100)), g.getBends(e));
+        assertEquals(List.of(new o.C.LayoutPoint(0, 100)), g.getBends(e));
         assertEquals(1, context.steps.size());
     }
 }

@@ -11,7 +11,7 @@ class PortLevelHelpersTest {
         o.y.GraphNode a = g.createNode(10, 20), b = g.createNode(10, 40);
         g.setCenter(a, 0, 10);
         g.setCenter(b, 30, 20);
-        g.setTargetOffset(g.createEdge(a, b), new o.C.K(0, -25));
+        g.setTargetOffset(g.createEdge(a, b), new o.C.LayoutPoint(0, -25));
         Levels levels = new Levels(g);
         PortConstraints pc = new PortConstraints(g);
         levels.put(a, 0, new NodeBounds(Direction.DOWN, pc.getPortInfo(a)), Direction.DOWN);
@@ -38,7 +38,7 @@ class PortLevelHelpersTest {
         builder.portGraph.portMap.put(q1, group);
         PortAssignment spread = (graph, node) -> {
             double x = -5;
-            for (o.y.GraphEdgeCursor e = node.outEdges(); e.ok(); e.next(), x += 10) graph.setSourceOffset(e.edge(), new o.C.K(x, 5));
+            for (o.y.GraphEdgeCursor e = node.outEdges(); e.ok(); e.next(), x += 10) graph.setSourceOffset(e.edge(), new o.C.LayoutPoint(x, 5));
         };
         new PortAssignmentWrapper(builder, spread).assign(g, p);
         assertEquals(g.getSourcePoint(p.firstOutEdge()), g.getSourcePoint(q2.firstInEdge()));
