@@ -6,7 +6,7 @@ import java.util.HashMap;
  * Read-only <code>o.y.GraphNodeMap</code> implementation that returns a source port's constraint,
  * if found, or the value of the global constraint map, if the node is not found in the map.
  */
-class AnySidePortMap extends o.m.dx
+class AnySidePortMap extends o.m.DataProviderAdapter
 {
     private final HashMap anySideSourcePortConstraints;
     private final PortGraphBuilder outer;

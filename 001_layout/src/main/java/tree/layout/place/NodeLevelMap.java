@@ -4,7 +4,7 @@ package tree.layout.place;
  * Read-only <code>o.y.GraphNodeMap</code> implementation that
  * returns the level associated with each node.
  */
-class NodeLevelMap extends o.m.dx
+class NodeLevelMap extends o.m.DataProviderAdapter
 {
     private final LayoutState outer;
 

@@ -435,7 +435,7 @@ class TreeLayouter extends LayoutAlgorithm {
 
         // breadth first search from the root; each child gets the level of
         // its parent plus one
-        o.y.GraphNodeMap levelMap = o.m.dS.newNodeMap();
+        o.y.GraphNodeMap levelMap = o.m.NodeMapFactory.newNodeMap();
         o.y.GraphNode root = st.root();
         int maxLevel = 0;
         levelMap.set(root, maxLevel);
@@ -514,7 +514,7 @@ class TreeLayouter extends LayoutAlgorithm {
 
         o.y.ItemDeque q = new o.y.ItemDeque();
 
-        o.y.GraphNodeMap mark = o.m.dS.newNodeMap();
+        o.y.GraphNodeMap mark = o.m.NodeMapFactory.newNodeMap();
 
         if (node != null) {
             q.add(node);

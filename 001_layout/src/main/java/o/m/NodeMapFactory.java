@@ -1,6 +1,6 @@
 package o.m;
 
 /** Factory of node maps. */
-public class dS {
+public class NodeMapFactory {
     public static o.y.GraphNodeMap newNodeMap() { return new o.y.GraphNodeMap(); }
 }

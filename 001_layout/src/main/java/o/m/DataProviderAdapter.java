@@ -1,7 +1,7 @@
 package o.m;
 
 /** A data provider with no values; subclasses answer the lookups they serve. */
-public class dx implements app.graph.DataProvider {
+public class DataProviderAdapter implements app.graph.DataProvider {
     public Object get(Object key) {
         return null;
     }
