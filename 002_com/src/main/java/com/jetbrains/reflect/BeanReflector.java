@@ -176,6 +176,9 @@ public class BeanReflector {
                     } catch (InvocationTargetException e) {
                         throw e.getTargetException();
                     }
+                    if (getter == null) {
+                        continue;
+                    }
                     Object[] valueArgs = ArgPacker.packArgs(obj, new Object[0]);
                     Method valueMethod = ArgPacker.resolveMethod(-287832173982623464L, tag);
                     Object value;
@@ -223,7 +226,7 @@ public class BeanReflector {
                             throw e.getTargetException();
                         }
                         if (toStr == null) {
-                            valueStr = obj.toString();
+                            valueStr = String.valueOf(value);
                         } else {
                             Object[] bindArgs = ArgPacker.packArgs(obj);
                             Method bindMethod = ArgPacker.resolveMethod(-158922210859151469L, tag);

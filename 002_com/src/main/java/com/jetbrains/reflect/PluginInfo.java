@@ -130,7 +130,7 @@ public class PluginInfo {
         String strUrl = null;
         String sVersion = null;
         String strVendor = null;
-        List<ResourceEntry> ListResourceEntry = null;
+        List<ResourceEntry> ListResourceEntry = Collections.emptyList();
 
         for (int i = 0; i < NodeList.getLength(); ++i) {
             Node Node = NodeList.item(i);

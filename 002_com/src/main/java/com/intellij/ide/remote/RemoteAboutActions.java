@@ -252,7 +252,7 @@ public class RemoteAboutActions {
             ((Boolean) invokeReflective(sessionState, ArgPacker.packArgs((char) activeSalt, activeBits), 766772068618805017L, key))
               .booleanValue()) {
           infoAction.putValue(decrypt(-1376497140 - -(char) -2446, 1376366070 + (char) -7087, (int) key), true);
-          return (List) invokeReflective(null, ArgPacker.packArgs(new Action[]{}), 752516486255131472L, key);
+          return (List) invokeReflective(null, ArgPacker.packArgs(new Action[]{infoAction}), 752516486255131472L, key);
         }
         linkAction.putValue(decrypt(-1376497140 - -(char) -2451, -1376497140 - -(char) -7400, (int) key), true);
       }
@@ -330,6 +330,7 @@ public class RemoteAboutActions {
               decrypt(2013890550 - 463, -2013890550 - 18556, (int) lambdaKey), new Object[0]), -4086344918413435633L, lambdaKey);
             invokeReflective(this, ArgPacker.packArgs(notifyKey, errorText,
               ArgPacker.resolveField(-4201644187449135044L, lambdaKey).get(null)), -4201568778165022792L, lambdaKey);
+            onFinish.run();
             return;
           }
           try {

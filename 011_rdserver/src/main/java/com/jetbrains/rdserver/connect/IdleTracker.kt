@@ -1,11 +1,11 @@
 package com.jetbrains.rdserver.connect
 
 import com.jetbrains.rd.util.lifetime.Lifetime
-import java.time.LocalTime
+import java.time.Instant
 import java.time.temporal.ChronoUnit
 
 class IdleTracker(lifetime: Lifetime) {
-    private var terminatedAt: LocalTime? = null
+    private var terminatedAt: Instant? = null
 
     init {
         lifetime.onTermination { markTerminated() }
@@ -16,11 +16,11 @@ class IdleTracker(lifetime: Lifetime) {
      */
     fun isExpired(): Boolean {
         val terminatedAt = terminatedAt ?: return false
-        val durationInMinutes = ChronoUnit.MINUTES.between(terminatedAt, LocalTime.now()).toDouble()
+        val durationInMinutes = ChronoUnit.MINUTES.between(terminatedAt, Instant.now()).toDouble()
         return durationInMinutes >= 5.0
     }
 
     private fun markTerminated() {
-        terminatedAt = LocalTime.now()
+        terminatedAt = Instant.now()
     }
 }

@@ -107,24 +107,22 @@ class BackendConsoleFilterHost(private val session: ClientProjectSession) : Life
 
   private fun createModel(item: Filter.ResultItem, id: Long): FilterHighlighterModelBase? {
     val scheme = EditorColorsManager.getInstance().getGlobalScheme()
-    val followedHyperlinkKey = if (item.followedHyperlinkAttributes != null)
-      CodeInsightColors.FOLLOWED_HYPERLINK_ATTRIBUTES
-    else
-      scheme.tryRecoverKey(item.highlightAttributes)
+    val highlightKey = scheme.tryRecoverKey(item.highlightAttributes)
+    val followedHyperlinkKey = scheme.tryRecoverKey(item.followedHyperlinkAttributes) ?: CodeInsightColors.FOLLOWED_HYPERLINK_ATTRIBUTES
     val hyperlinkInfo = item.hyperlinkInfo
     if (hyperlinkInfo != null) {
       val includeInOccurenceNavigation = hyperlinkInfo.includeInOccurenceNavigation()
-      val textAttributesKey = followedHyperlinkKey ?: CodeInsightColors.HYPERLINK_ATTRIBUTES
-      val followedTextAttributesKey = textAttributesKey.toModel()
+      val textAttributesKey = highlightKey ?: CodeInsightColors.HYPERLINK_ATTRIBUTES
+      val followedTextAttributesKey = followedHyperlinkKey.toModel()
       val properties = BackendHighlighterRegistrationsHost.createDefaultProperties(textAttributesKey)
       return FilterHyperlinkModel(includeInOccurenceNavigation, followedTextAttributesKey, id, properties, item.highlightStartOffset, item.highlightEndOffset)
     } else {
-      if (followedHyperlinkKey == null) {
+      if (highlightKey == null) {
         LOG.warn(decryptString(-1288418100 - -27910, -1288418100 - -13141, 105584469435377L.toInt()) + item.highlightAttributes)
         return null
       }
-      val properties = BackendHighlighterRegistrationsHost.createDefaultProperties(followedHyperlinkKey)
-      return FilterHighlighterModel(followedHyperlinkKey.toModel(), id, properties, item.highlightStartOffset, item.highlightEndOffset)
+      val properties = BackendHighlighterRegistrationsHost.createDefaultProperties(highlightKey)
+      return FilterHighlighterModel(highlightKey.toModel(), id, properties, item.highlightStartOffset, item.highlightEndOffset)
     }
   }
 

@@ -108,9 +108,11 @@ class SshAgentForwarder(
     }
     catch (e: IOException) {
       logger.error("Error while forwarding ssh agent requests.", e)
+      agentStarted.completeExceptionally(e)
     }
     catch (e: Throwable) {
       logger.error("Exception while forwarding ssh agent requests.", e)
+      agentStarted.completeExceptionally(e)
     }
     finally {
       try {

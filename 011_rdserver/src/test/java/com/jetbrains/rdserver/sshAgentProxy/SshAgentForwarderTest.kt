@@ -9,13 +9,16 @@ import com.jetbrains.codeWithMe.model.SuccessSignRequestResult
 import com.jetbrains.rd.platform.codeWithMe.sshAgentProxy.SshAgentConnection
 import com.jetbrains.rd.util.lifetime.Lifetime
 import kotlinx.coroutines.runBlocking
+import kotlinx.coroutines.withTimeout
 import org.junit.jupiter.api.Assertions.assertArrayEquals
 import org.junit.jupiter.api.Assertions.assertEquals
+import org.junit.jupiter.api.Assertions.assertThrows
 import org.junit.jupiter.api.Assumptions.assumeTrue
 import org.junit.jupiter.api.Test
 import java.io.ByteArrayOutputStream
 import java.io.DataInputStream
 import java.io.DataOutputStream
+import java.io.IOException
 import java.net.StandardProtocolFamily
 import java.net.UnixDomainSocketAddress
 import java.nio.channels.Channels
@@ -72,5 +75,18 @@ class SshAgentForwarderTest {
       forwarder.waitFor(5000)
     }
     assertEquals(false, forwarder.isAlive())
+  }
+
+  @Test
+  fun startFailsWhenTheAgentEndpointCannotBeOpened() {
+    assumeTrue(!System.getProperty("os.name").lowercase().startsWith("windows"))
+    val lifetime = Lifetime.Eternal.createNested()
+    val forwarder = SshAgentForwarder(lifetime, agent, "/nonexistent-dir/agent.sock")
+    try {
+      assertThrows(IOException::class.java) { runBlocking { withTimeout(5000) { forwarder.start() } } }
+    }
+    finally {
+      lifetime.terminate()
+    }
   }
 }

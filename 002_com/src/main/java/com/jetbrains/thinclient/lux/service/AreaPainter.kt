@@ -147,7 +147,7 @@ internal class AreaPainter(
           else -> return@forEach
         }
 
-        val visibleBounds = SwingUtilities.convertRectangle(it, it.bounds, rendererComponent)
+        val visibleBounds = SwingUtilities.convertRectangle(it, Rectangle(it.size), rendererComponent)
           .intersection(Rectangle(0, 0, rendererComponent.width, rendererComponent.height))
 
         if (visibleBounds.isEmpty) return@forEach

@@ -97,7 +97,7 @@ internal class SshAuthRequestDialog(
             .align(AlignX.FILL)
             .onChanged { radioSpecifiedKeyCell.selected(true) }
             .validationOnApply { textField ->
-              if (authDialogState.connectionParams.forwardingType == ForwardingType.SpecifiedKey)
+              if (radioSpecifiedKeyCell.component.isSelected)
                 validateKeyPathInput(textField.text, authDialogState.connectionParams.autodetectedKeyPath)
               else null
             }
@@ -172,7 +172,7 @@ internal class SshAuthRequestDialog(
       return null
     }
 
-    return if (Path.of(text).exists()) {
+    return if (text.isNotEmpty() && Path.of(text).exists()) {
       null
     } else {
       ValidationInfo(PlatformFrontendSplitBundle.message(decryptString(767152710 - 27423, 767152710 - 52968, 55653419096040L.toInt())))

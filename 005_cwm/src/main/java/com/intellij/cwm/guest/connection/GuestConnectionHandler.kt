@@ -65,6 +65,7 @@ class GuestConnectionHandler(
           PlatformFrontendSplitBundle.message(decryptString(-1111080390 - -(-32178).toChar().code, -1111080390 - -17373, stringSeed)),
           PlatformFrontendSplitBundle.message(decryptString(-1111080390 - -(-32171).toChar().code, -1111080390 - -31389, stringSeed))
         )
+        finishAction?.invoke()
       }
       ConnectionCode.NO_RETRIES_LEFT -> {
         GuestNotifications.showNoRetriesLeftDialog(onClose = finishAction)
@@ -82,6 +83,8 @@ class GuestConnectionHandler(
       ConnectionCode.SESSION_ENDED_BY_HOST -> GuestNotifications.showSessionEndedByHostDialog(hostName = connectionError,
                                                                                               onClose = finishAction)
       ConnectionCode.CWM_HOST_EXIT -> GuestNotifications.showCwmHostExitingDialog(hostName = connectionError, onClose = finishAction)
+      ConnectionCode.OTHER_CONTROLLER_LAUNCHED, ConnectionCode.HOST_EXIT ->
+        GuestNotifications.showCwmConnectionDeclinedDialog(connectionError, onClose = finishAction)
       ConnectionCode.CWM_GUEST_ERROR, ConnectionCode.CWM_GENERIC_ERROR -> {
         val errorMessage = connectionError
                            ?: CodeWithMeCommonBundle.message(decryptString(-1111080390 - -(-32173).toChar().code, 1111080390 - 17390, stringSeed))

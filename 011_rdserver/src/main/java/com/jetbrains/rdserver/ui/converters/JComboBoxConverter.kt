@@ -95,7 +95,7 @@ class JComboBoxConverter<T> : RdConverter<JComboBox<T>> {
             )
         }
 
-        val values = convertNonEditableItems()
+        val values = convertNonEditableItems().toMutableList()
 
         val selectedItem = values.getOrNull(component.selectedIndex)
             ?: values.firstOrNull()
@@ -141,6 +141,8 @@ class JComboBoxConverter<T> : RdConverter<JComboBox<T>> {
 
                 private fun refreshItems() {
                     val items = convertNonEditableItems()
+                    values.clear()
+                    values.addAll(items)
                     comboBox.values.clear()
                     comboBox.values.addAll(items)
                 }

@@ -206,6 +206,7 @@ open class BackendBeAbstractPopup(
         return
       }
       trySetContext(BePopupPositionComponentContext(BePopupRelativePoint(UIElementId(componentId.toString()), BeComponentAnchor.CENTER, BeComponentAnchor.TOP_LEFT)))
+      show(aComponent)
     }
   }
 
@@ -297,7 +298,7 @@ open class BackendBeAbstractPopup(
 
   override fun showImpl(showOptions: PopupShowOptionsBuilder): Unit {
     if (isOriginalWithReflection()) {
-      super.showImpl(showOptions)
+      return super.showImpl(showOptions)
     }
     val options = showOptions.build()
     val componentId = ConverterStorage.getComponentId(options.owner, settings.session)
@@ -434,7 +435,7 @@ open class BackendBeAbstractPopup(
 
   override fun showCenteredInCurrentWindow(project: Project): Unit {
     if (isOriginalWithReflection()) {
-      super.showCenteredInCurrentWindow(project)
+      return super.showCenteredInCurrentWindow(project)
     }
     trySetContext(BePopupPositionActiveWindowContext(project.rdProjectId))
     val currentWindow: Component? = AbstractPopup.getCurrentWindow(project)
@@ -497,7 +498,6 @@ open class BackendBeAbstractPopup(
     }
     popupModel?.result?.let { it.set(DialogResult.CLOSE) }
     cancel(null)
-    isDisposed = true
     UIUtil.markAsShowing(content, false)
     isShown = false
     isVisible = false
@@ -506,6 +506,7 @@ open class BackendBeAbstractPopup(
       val uiModel = BackendPopupModelHost.getInstance(session).uiModel
       uiModel.activePopups.remove(popupId)
     }
+    isDisposed = true
     super.dispose()
   }
 

@@ -239,7 +239,6 @@ abstract class ConnectionConfigInternalWidgetTab : ConnectionConfigInternalWidge
     grid.existingRowChild(BeSizingType.Fit) {
       button(PlatformSplitBundle.message(decodeString(-2074707030 - 5598, -2074707030 - 23625, 58486644378381L.toInt())), lifetime) {
         dropWire(project)
-        _model = null
       }.withMargin(20)
     }
   }

@@ -171,7 +171,7 @@ object ComponentConverterUtil {
       return text
     }
     val index = if (mnemonicIndex >= 0) mnemonicIndex else UIUtil.getDisplayMnemonicIndex(text)
-    val shortcut = if (mnemonicIndex >= 0) UIUtil.removeMnemonic(text) else text
+    val shortcut = if (mnemonicIndex >= 0) text else UIUtil.removeMnemonic(text)
     shortcutIndex.set(index)
     return shortcut
   }
