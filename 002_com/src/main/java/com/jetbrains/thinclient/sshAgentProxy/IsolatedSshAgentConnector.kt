@@ -60,6 +60,15 @@ class IsolatedSshAgentConnector private constructor(
     }
   }
 
+  /** Stops the agent and removes its socket and the socket's folder. */
+  @Synchronized
+  fun stop() {
+    agent?.apply { destroy(); waitFor() }
+    socket?.let { Files.deleteIfExists(it); Files.deleteIfExists(it.parent) }
+    agent = null
+    socket = null
+  }
+
   @Synchronized
   private fun ensureStarted(): Path {
     socket?.takeIf { agent?.isAlive == true }?.let { return it }

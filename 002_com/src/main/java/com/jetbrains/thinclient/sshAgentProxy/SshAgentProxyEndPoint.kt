@@ -30,6 +30,7 @@ import com.jetbrains.thinclient.sshAgentProxy.state.AuthDialogState
 import com.jetbrains.thinclient.sshAgentProxy.state.SshAgentForwardingSettings
 import com.jetbrains.thinclient.sshAgentProxy.ui.SshAuthRequestDialog
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.job
 import java.io.File
 import java.nio.file.Path
 import kotlin.io.path.notExists
@@ -166,7 +167,7 @@ class SshAgentProxyEndPoint(private val coroutineScope: CoroutineScope) : Client
   private val isolatedAgentConnector by lazy {
     IsolatedSshAgentConnector.createIdeaAskPassSupport().let {
       IsolatedSshAgentConnector.createConnector(it) { MsysSshAgentBinariesLocator.msysSshAgentDirectory.toFile() }
-    }
+    }.also { connector -> coroutineScope.coroutineContext.job.invokeOnCompletion { connector.stop() } }
   }
 
   private fun initCallbacks(sshAgentProxyModel: SshAgentProxyModel, backendCallbacksScheduler: IScheduler) = with(sshAgentProxyModel) {

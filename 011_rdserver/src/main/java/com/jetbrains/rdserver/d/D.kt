@@ -126,9 +126,10 @@ class D(private val sessionId: String) : ConnectionManager() {
   private suspend fun openSession(lifetime: LifetimeDefinition, clientId: ClientId) {
     val sessionsManager = service<ClientSessionsManager>()
     // The first client controls the unattended host; the ones that join beside it are its guests.
-    val isController = sessionsManager.getSessions(ClientKind.CONTROLLER).isEmpty()
-    val appSession = RemoteAppSessionImpl(clientId.value, Protocol(clientId.value, lifetime), isController, !isController)
-    sessionsManager.registerSession(appSession)
+    val appSession = synchronized(sessionsManager) {
+      val isController = sessionsManager.getSessions(ClientKind.CONTROLLER).isEmpty()
+      RemoteAppSessionImpl(clientId.value, Protocol(clientId.value, lifetime), isController, !isController).also(sessionsManager::registerSession)
+    }
     lifetime.onTermination { sessionsManager.unregisterSession(appSession) }
     AppSessionInitAction(listener, lifetime, appSession).run()
     for (project in ProjectManager.getInstance().openProjects) {
